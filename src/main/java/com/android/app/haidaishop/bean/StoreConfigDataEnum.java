@@ -1,0 +1,37 @@
+package com.android.app.haidaishop.bean;
+
+import java.io.Serializable;
+
+/**
+ * Constant names extend a StoreConfigTypeEnum name with an option index. Order fixes ordinal(),
+ * and NUCLEAR_3 comes before NUCLEAR_2.
+ */
+public enum StoreConfigDataEnum implements Serializable {
+  CONFIG_PRICE_1_0,
+  CONFIG_PRICE_1_1,
+  CONFIG_PRICE_2_0,
+  CONFIG_PRICE_2_1,
+
+  CONFIG_NUCLEAR_1_0,
+  CONFIG_NUCLEAR_1_1,
+  CONFIG_NUCLEAR_1_2,
+  CONFIG_NUCLEAR_1_3,
+  CONFIG_NUCLEAR_1_4,
+  CONFIG_NUCLEAR_1_5,
+
+  CONFIG_NUCLEAR_3_0,
+  CONFIG_NUCLEAR_3_1,
+  CONFIG_NUCLEAR_3_2,
+  CONFIG_NUCLEAR_3_3,
+  CONFIG_NUCLEAR_3_4,
+  CONFIG_NUCLEAR_3_5,
+
+  CONFIG_NUCLEAR_2_0,
+
+  CONFIG_PUBLISH_1_0,
+  CONFIG_PUBLISH_1_1,
+
+  CONFIG_STOCK_1_0,
+  CONFIG_STOCK_1_1,
+  CONFIG_STOCK_1_2,
+}

@@ -1,0 +1,135 @@
+package com.android.app.haidaishop.bus.delivery.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.android.app.haidaishop.bus.delivery.adapter.bean.CustomerInfoNodeBean;
+import com.android.app.haidaishop.bus.delivery.adapter.bean.GoodsInfoNodeBean;
+import com.android.app.haidaishop.bus.delivery.adapter.bean.SaleOrderInfoNodeBean;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import java.util.ArrayList;
+
+/**
+ * Diffs BaseNode lists. mType (0, 1 or 2) picks which ids identify goods and sale-order nodes.
+ * Nodes of different classes, or an unlisted type, are never the same item.
+ */
+public class DiffCallback extends DiffUtil.ItemCallback<BaseNode> {
+    private final int mType;
+
+    public DiffCallback(int type) {
+        mType = type;
+    }
+
+    @Override
+    public boolean areItemsTheSame(BaseNode oldItem, BaseNode newItem) {
+        if (oldItem instanceof GoodsInfoNodeBean && newItem instanceof GoodsInfoNodeBean) {
+            return compareGoodsInfoNodeId(oldItem, newItem);
+        } else if (oldItem instanceof SaleOrderInfoNodeBean && newItem instanceof SaleOrderInfoNodeBean) {
+            return compareSaleOrderInfoNodeId(oldItem, newItem);
+        } else if (oldItem instanceof CustomerInfoNodeBean && newItem instanceof CustomerInfoNodeBean) {
+            CustomerInfoNodeBean oldCustomerData = (CustomerInfoNodeBean) oldItem;
+            CustomerInfoNodeBean newCustomerData = (CustomerInfoNodeBean) newItem;
+            return oldCustomerData.nodeId == newCustomerData.nodeId;
+        }
+        return false;
+    }
+
+
+    /**
+     * Type 0 matches goods by goodsId and type 1 by orderSaleGoodsId. Type 2 matches by goodsId
+     * within the same customer node, so one goods under two customers stays two items.
+     */
+    private boolean compareGoodsInfoNodeId(BaseNode oldItem, BaseNode newItem) {
+        GoodsInfoNodeBean oldGoods = (GoodsInfoNodeBean) oldItem;
+        GoodsInfoNodeBean newGoods = (GoodsInfoNodeBean) newItem;
+        switch (mType) {
+            case 0:
+                return oldGoods.goodsId == newGoods.goodsId;
+            case 1:
+                return oldGoods.orderSaleGoodsId == newGoods.orderSaleGoodsId;
+            case 2:
+                return oldGoods.goodsId == newGoods.goodsId && oldGoods.customerNodeId == newGoods.customerNodeId;
+        }
+        return false;
+    }
+
+    /**
+     * Types 0 and 2 match sale orders by orderSaleGoodsId, type 1 by orderSaleId.
+     */
+    private boolean compareSaleOrderInfoNodeId(BaseNode oldItem, BaseNode newItem) {
+        SaleOrderInfoNodeBean oldSaleOrder = (SaleOrderInfoNodeBean) oldItem;
+        SaleOrderInfoNodeBean newSaleOrder = (SaleOrderInfoNodeBean) newItem;
+        switch (mType) {
+            case 0:
+            case 2:
+                return oldSaleOrder.orderSaleGoodsId == newSaleOrder.orderSaleGoodsId;
+            case 1:
+                return oldSaleOrder.orderSaleId == newSaleOrder.orderSaleId;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean areContentsTheSame(BaseNode oldItem, BaseNode newItem) {
+        if (oldItem instanceof GoodsInfoNodeBean && newItem instanceof GoodsInfoNodeBean) {
+            GoodsInfoNodeBean oldData = (GoodsInfoNodeBean) oldItem;
+            GoodsInfoNodeBean newData = (GoodsInfoNodeBean) newItem;
+            // goodsImg and goodsNameAndSerial must be non-null on the old node, or equals throws.
+            return !(!oldData.goodsImg.equals(newData.goodsImg) || !oldData.goodsNameAndSerial.equals(newData.goodsNameAndSerial)
+                    || oldData.stockNum != newData.stockNum || (oldData.children == null && newData.children != null) || (oldData.children != null && newData.children == null) || (oldData.children != null && newData.children != null && oldData.children.size() != newData.children.size())
+                    || oldData.shortageNum != newData.shortageNum
+                    || oldData.deliveryNum != newData.deliveryNum
+                    || oldData.selected != newData.selected
+                    || oldData.isExpanded() == newData.isExpanded());
+        } else if (oldItem instanceof SaleOrderInfoNodeBean && newItem instanceof SaleOrderInfoNodeBean) {
+            SaleOrderInfoNodeBean oldData = (SaleOrderInfoNodeBean) oldItem;
+            SaleOrderInfoNodeBean newData = (SaleOrderInfoNodeBean) newItem;
+            // Only a shortageNum change counts as a content change for a sale-order row.
+            return oldData.shortageNum == newData.shortageNum;
+        } else if (oldItem instanceof CustomerInfoNodeBean && newItem instanceof CustomerInfoNodeBean) {
+            CustomerInfoNodeBean oldData = (CustomerInfoNodeBean) oldItem;
+            CustomerInfoNodeBean newData = (CustomerInfoNodeBean) newItem;
+            // customerName must be non-null on the old node.
+            return oldData.customerName.equals(newData.customerName) && oldData.shortageNum == newData.shortageNum;
+        }
+        return false;
+    }
+
+    /**
+     * Lists each changed goods field as an int code so the row can rebind just those views. The
+     * receiving binder must understand these codes. Other node types return null, so they get no
+     * partial payload.
+     */
+    @Override
+    public Object getChangePayload(BaseNode oldItem, BaseNode newItem) {
+        if (oldItem instanceof GoodsInfoNodeBean && newItem instanceof GoodsInfoNodeBean) {
+            GoodsInfoNodeBean oldData = (GoodsInfoNodeBean) oldItem;
+            GoodsInfoNodeBean newData = (GoodsInfoNodeBean) newItem;
+            ArrayList<Integer> payload = new ArrayList<>();
+            if (!oldData.goodsImg.equals(newData.goodsImg)) {
+                payload.add(1001);
+            }
+            if (!oldData.goodsNameAndSerial.equals(newData.goodsNameAndSerial)) {
+                payload.add(1002);
+            }
+            // Stock and shortage share code 1003, so the binder must refresh both on it.
+            if (oldData.stockNum != newData.stockNum || oldData.shortageNum != newData.shortageNum) {
+                payload.add(1003);
+            }
+            if (oldData.deliveryNum != newData.deliveryNum) {
+                payload.add(OweGoodsAdapter.UPDATE_DELIVERY_NUM);
+            }
+            if (oldData.orderCount != newData.orderCount) {
+                payload.add(1004);
+            }
+            if (oldData.isExpanded() != newData.isExpanded()) {
+                payload.add(OweGoodsAdapter.UPDATE_EXPANSION_STATUS);
+            }
+            if (oldData.selected != newData.selected) {
+                payload.add(OweGoodsAdapter.UPDATE_SELECTED_STATUS);
+            }
+            return payload;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.app.haidaishop.bus.home.store.tool.entity;
+
+/**
+ * 优惠设置
+ */
+public class DiscountEvent {
+}

@@ -1,0 +1,39 @@
+package com.android.app.haidaishop.bus.transfer.adapter.provider;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.note.TransferActionNode;
+import com.android.app.haidaishop.databinding.LayoutTransferActionBinding;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Transfer action row with view type 7, bound to a TransferActionNode.
+ */
+public class TransferActionProvider extends BaseNodeProvider {
+
+    @Override
+    public void onViewHolderCreated(BaseViewHolder holder, int viewType) {
+        // The binding is created once per holder, so convert can fetch it with findBinding.
+        DataBindingUtil.bind(holder.itemView);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, BaseNode item) {
+        LayoutTransferActionBinding binding = DataBindingUtil.findBinding(helper.itemView);
+        binding.setAction((TransferActionNode) item);
+    }
+
+
+    @Override
+    public int getItemViewType() {
+        return 7;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_transfer_action;
+    }
+}

@@ -1,0 +1,18 @@
+package com.android.app.haidaishop.mvvm.viewmodel.factory;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.app.haidaishop.mvvm.viewmodel.SizeSelectViewModel;
+
+/**
+ * Ignores modelClass and always returns a new SizeSelectViewModel, so it fits only that class.
+ */
+public class SizeSelectViewModelFactory implements ViewModelProvider.Factory {
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        return (T) new SizeSelectViewModel();
+    }
+}

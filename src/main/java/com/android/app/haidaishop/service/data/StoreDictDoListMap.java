@@ -1,0 +1,7 @@
+package com.android.app.haidaishop.service.data;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class StoreDictDoListMap {
+}

@@ -1,0 +1,5 @@
+package com.android.app.haidaishop.service.req;
+
+public  class CustomerUserStoreToolBarEnum {
+    public String name;
+}

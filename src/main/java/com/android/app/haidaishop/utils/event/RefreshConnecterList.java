@@ -1,0 +1,4 @@
+package com.android.app.haidaishop.utils.event;
+
+public class RefreshConnecterList {
+}
