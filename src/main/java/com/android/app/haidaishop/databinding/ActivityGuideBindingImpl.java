@@ -90,6 +90,11 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and zeroed atomically. A setter that runs afterwards flags again and

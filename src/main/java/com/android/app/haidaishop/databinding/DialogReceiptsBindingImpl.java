@@ -166,6 +166,11 @@ public class DialogReceiptsBindingImpl extends DialogReceiptsBinding implements 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock. A setter racing with this pass then marks its

@@ -199,6 +199,11 @@ public class ItemDeliveryGoodsBindingImpl extends ItemDeliveryGoodsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and reset under the same lock the setters use. A setter that runs

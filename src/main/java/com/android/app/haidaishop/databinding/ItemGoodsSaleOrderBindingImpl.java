@@ -89,6 +89,11 @@ public class ItemGoodsSaleOrderBindingImpl extends ItemGoodsSaleOrderBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared together under the lock, so a setData that runs during

@@ -74,7 +74,7 @@ public class OrderDetailRepository extends BaseRepository{
                 .flatMap(Flowable::fromIterable)
                 .map(BalanceChangeLogNode::buildNodeBean)
                 .toList()
-                .map(ArrayList::new)
+                .<List<BaseNode>>map(ArrayList::new)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> ToastUtils.show(new HttpException(throwable).getErrorMsg()));
     }

@@ -12,7 +12,6 @@ import com.android.app.haidaishop.utils.retrofit.livedata.HttpLiveData;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,8 +33,8 @@ public class TransferInOutRepository extends BaseRepository {
                 .transferOrderInfo(id, UserUtils.getCurrStoreId(), false);
     }
 
-    public Collection<GoodsNode> getGoodsAllToRepository() {
-        return goodsNodeMap.values();
+    public List<GoodsNode> getGoodsAllToRepository() {
+        return new ArrayList<>(goodsNodeMap.values());
     }
 
     public void clearShopCar() {

@@ -10,7 +10,6 @@ import android.text.style.StyleSpan;
 import androidx.databinding.ObservableField;
 
 import com.android.app.haidaishop.base.SimpleViewModel;
-import com.android.app.haidaishop.mvvm.repository.DiscountRepository;
 import com.android.app.haidaishop.service.data.GoodsPriceWithCustomerBuyDo;
 import com.android.app.haidaishop.service.data.StoreGoodsWithPriceVo;
 import com.android.app.haidaishop.utils.retrofit.HttpResult;

@@ -210,10 +210,10 @@ public class PermissionHelper {
      */
     public void updateUserPermissions(StatusShowUtils utils) {
         final String[] tags = {PermissionContract.MANAGEMENT_WORKBENCH, PermissionContract.STORE_WORKBENCH, PermissionContract.WAREHOUSE_WORKBENCH};
-        List<Flowable<Set<String>>> source = new ArrayList<>();
+        List<Flowable<HttpResult<Set<String>>>> source = new ArrayList<>();
         for (String tag : tags) {
             long deptId = PermissionContract.MANAGEMENT_WORKBENCH.equals(tag) ? UserUtils.getParentDeptId() : UserUtils.getCurrStoreId();
-            Flowable<Set<String>> permissions = RetrofitUtils.createService(CustomerUserService.class)
+            Flowable<HttpResult<Set<String>>> permissions = RetrofitUtils.createService(CustomerUserService.class)
                     .selectUserPermissionsByUserId(UserUtils.getUserId(), deptId, tag);
             source.add(permissions);
         }
@@ -251,9 +251,9 @@ public class PermissionHelper {
 
     public LiveData<Map<String, Set<String>>> checkUserPermissionsByTag(String[] tag, long deptId, StatusShowUtils utils) {
         MutableLiveData<Map<String, Set<String>>> result = new MutableLiveData<>();
-        List<Flowable<Set<String>>> source = new ArrayList<>();
+        List<Flowable<HttpResult<Set<String>>>> source = new ArrayList<>();
         for (String s : tag) {
-            Flowable<Set<String>> permissions = RetrofitUtils.createService(CustomerUserService.class)
+            Flowable<HttpResult<Set<String>>> permissions = RetrofitUtils.createService(CustomerUserService.class)
                     .selectUserPermissionsByUserId(UserUtils.getUserId(), deptId, s);
             source.add(permissions);
         }

@@ -230,7 +230,7 @@ public class GoodsInfoDialog {
      * The cast to T is unchecked. Assigning to a field of the wrong view type throws
      * ClassCastException at that assignment.
      */
-    private <T> T findViewById(int id) {
+    private <T extends View> T findViewById(int id) {
         return view.findViewById(id);
     }
 

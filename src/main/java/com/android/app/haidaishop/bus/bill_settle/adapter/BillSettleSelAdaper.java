@@ -181,7 +181,7 @@ public class BillSettleSelAdaper extends LsBaseConfAdapter {
         if (tags.get(i)) {
             SaleDo sd = datas.get(i);
             canCust += sd.checkAmount;//反选后 把点击左侧的商品金额加回去
-            datas.get(i).checkAmount = 0;//把此商品的可结金额设置为0
+            datas.get(i).checkAmount = 0L;//把此商品的可结金额设置为0
             LogUtils.logDeBug("TAG787","checkEvent3") ;
         } else {
             // With nothing left, the row is not toggled and no callback is made.
@@ -281,7 +281,7 @@ public class BillSettleSelAdaper extends LsBaseConfAdapter {
             if (saleDo == null) saleDo = new SaleDo();//防空控制
 
             if (TextUtils.isEmpty(s.toString().trim())) {//删除到无任何字符
-                saleDo.checkAmount = 0;
+                saleDo.checkAmount = 0L;
             } else {
                 try {
                     String str = s.toString().trim();

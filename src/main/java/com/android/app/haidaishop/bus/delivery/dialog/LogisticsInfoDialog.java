@@ -98,9 +98,9 @@ public class LogisticsInfoDialog extends SimpleDialogFragment implements OnItemC
             // The value under the id key is cast to Long and unboxed, so it must be present and be
             // a Long.
             long logisticsCompanyId = (Long) map.get(LOGISTICS_COMPANY_ID);
-            String logisticsCompanyName = map.get(LOGISTICS_COMPANY_NAME);
-            String logisticsNo = map.get(LOGISTICS_NO);
-            String consigneeImg = map.get(CONSIGNEE_IMG);
+            String logisticsCompanyName = (String) map.get(LOGISTICS_COMPANY_NAME);
+            String logisticsNo = (String) map.get(LOGISTICS_NO);
+            String consigneeImg = (String) map.get(CONSIGNEE_IMG);
             // This is whatever the image field holds now: a local picker path, a server path, or
             // "" after deletion.
             String imgUrl = mVModel.consigneeImgObservable.get();

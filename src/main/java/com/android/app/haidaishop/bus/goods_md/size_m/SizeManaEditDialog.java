@@ -176,7 +176,7 @@ public class SizeManaEditDialog extends BaseCmFragDialog {
                     return;
                 }
                 //请求参数
-                List<SaveOrUpdateWithGroupStylesReq> que = new ArrayList<>();//正常的规格
+                ArrayList<SaveOrUpdateWithGroupStylesReq> que = new ArrayList<>();//正常的规格
                 List<SaveOrUpdateWithGroupStylesReq> ques = new ArrayList<>();//隐藏的规格
                 Map<Long, SaveOrUpdateWithGroupStylesReq> datas = new HashMap<>();
                 // Walks rows from last to first. Each request's index is the size of its bucket at

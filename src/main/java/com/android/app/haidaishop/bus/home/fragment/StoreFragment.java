@@ -930,13 +930,13 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
      * 筛选
      */
     private void toSoreFilter(StoreFilterAdapter statusAdapter, StoreFilterAdapter canceAdapter, StoreFilterAdapter docAdapter, StoreFilterAdapter saleTypeAdapter) {
-        ArrayList<FilterData.Status> statusArrayList = statusAdapter.getData();
+        ArrayList<FilterData.Status> statusArrayList = (ArrayList<FilterData.Status>) statusAdapter.getData();
         mStatus.clear();
         mStatus.addAll(statusArrayList);
-        ArrayList<FilterData.Cancel> cancelArrayList = canceAdapter.getData();
+        ArrayList<FilterData.Cancel> cancelArrayList = (ArrayList<FilterData.Cancel>) canceAdapter.getData();
         mCancel.clear();
         mCancel.addAll(cancelArrayList);
-        ArrayList<FilterData.Documentary> documentaryArrayList = docAdapter.getData();
+        ArrayList<FilterData.Documentary> documentaryArrayList = (ArrayList<FilterData.Documentary>) docAdapter.getData();
         // Merchandiser choices are kept separately for each records page. Status, cancel and
         // sale-type choices live in single lists shared by both tabs.
         if (viewPager.getCurrentItem() == 0) {
@@ -953,7 +953,7 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
                 }
             }
         }
-        ArrayList<FilterData.SaleType> saleTypeArrayList = saleTypeAdapter.getData();
+        ArrayList<FilterData.SaleType> saleTypeArrayList = (ArrayList<FilterData.SaleType>) saleTypeAdapter.getData();
         mSaleTypes.clear();
         mSaleTypes.addAll(saleTypeArrayList);
 

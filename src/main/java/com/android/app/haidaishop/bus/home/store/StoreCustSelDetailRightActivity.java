@@ -151,7 +151,7 @@ public class StoreCustSelDetailRightActivity extends BaseActivity {
         BindAdapter.setPermissionGone(editCustomer, "STORE_EDIT_CUSTOMER");
         img.setBackgroundColor(getResources().getColor(R.color.color_646582));
         //获取当前系统时间
-        String currentSysTime = DateUtils.getCurrentSysTime();
+        long currentSysTime = DateUtils.getCurrentSysTime();
         String currentDate = DateUtils.stampToDate(currentSysTime, "yyyy-MM-dd");
         String[] currDateArray = currentDate.split("-");
         // The label runs from today to the same day next month. The month loses its leading zero
@@ -314,7 +314,7 @@ public class StoreCustSelDetailRightActivity extends BaseActivity {
 
     private void resetFilterParam() {
         //获取当前系统时间
-        String currentSysTime = DateUtils.getCurrentSysTime();
+        long currentSysTime = DateUtils.getCurrentSysTime();
         String currentDate = DateUtils.stampToDate(currentSysTime, "yyyy-MM-dd");
         String[] currDateArray = currentDate.split("-");
         // The label start is 29 days back, so together with today the window holds 30 days. The

@@ -29,7 +29,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.ViewIds;
+import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.annotation.DataBind;
 import com.android.app.haidaishop.bus.print.adapter.BluetoothDeviceAdapter;
 import com.android.app.haidaishop.bus.print.other.Printer;
@@ -188,7 +188,8 @@ public class BluetoothSelectActivity extends MvvmActivity {
         BluetoothUtil.getInstance().setPrinter(printer);
         BluetoothDevice device = checkedDevice == null ? connectedCheckedDevice : checkedDevice;
         BluetoothUtil.getInstance().setBluetoothDevice(device);
-        startActivity(new Intent(this, PrintCenterActivity.class));
+        // Back to the print center that opened the printer selection, closing the two steps.
+        startActivity(new Intent(this, PrintCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     /**

@@ -70,7 +70,7 @@ public class RoleAndStoreActivity extends MvvmActivity implements OnItemChildCli
                     public void onNext(List<CustomerUserDetailDo> list) {
                         List<BaseNode> nodeList = new ArrayList<>();
                         for (CustomerUserDetailDo customerUser : list) {
-                            StaffExpandNode expandNode = StaffExpandNode.buildNode(customerUser);
+                            BaseNode expandNode = StaffExpandNode.buildNode(customerUser);
                             nodeList.add(expandNode);
                         }
                         mAdapter.setNewInstance(nodeList);

@@ -29,6 +29,8 @@ public class GoodsTotalNodeBean extends BaseExpandNode {
 
     public int canceledNum;
 
+    public boolean goodsTotalFlex;//商品明细是否展开
+
     public int progress() {
         // Percentage of shipped pieces against pieces not canceled, truncated to an int. For
         // example, 30 shipped out of 100 with 20 canceled gives 37. A zero goodsTotal gives 0.

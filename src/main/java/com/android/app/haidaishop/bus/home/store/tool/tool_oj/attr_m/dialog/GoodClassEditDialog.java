@@ -176,7 +176,7 @@ public class GoodClassEditDialog extends BaseCmFragDialog {
                     return;
                 }
                 List<BatchSaveOrUpdateStoreDictReq> oks = new ArrayList<>();
-                List<BatchSaveOrUpdateStoreDictReq> isAdd = new ArrayList<>();
+                ArrayList<BatchSaveOrUpdateStoreDictReq> isAdd = new ArrayList<>();
                 // Walks keys from last to first, which assumes contiguous keys 0..size-1. Because
                 // of the reverse walk, sort numbers run opposite to display order. For example,
                 // three rows of one status at keys 0, 1, 2 get sort 2, 1, 0.

@@ -1,0 +1,25 @@
+package com.android.app.haidaishop.bus.goods_md;
+
+/**
+ * A store's logo address and the id of that store, as the store switcher lists them.
+ */
+public class StoreLogoParam {
+    private String url;
+    private long id;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,701 @@
+/*
+ * Stand-in for the app's REST server (see StubServer): the stock part's endpoints, i.e. stock
+ * orders (in, out, adjust, defects), the stock-change reports, transfers between stores and
+ * delivery orders.
+ *
+ * What it keeps: every order that moves stock adds one STOCK_MOVEMENTS row per sku (deptId,
+ * goodsId, skuId, goodsType NORMAL/SUBSTANDARD, signed num, orderType, orderId), and stock levels
+ * and reports are sums over the rows that are not cancelled. Other parts that move stock (sales,
+ * shipping) or show it (goods lists) use move(...) and stock(...).
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class StockEndpoints {
+
+    private StockEndpoints() {
+    }
+
+    public static void register(StubServer s) {
+        Store store = s.store();
+
+        // ---- stock orders (order.StockService) ----
+
+        s.route("POST", "/order/stock/create", req -> saveStockOrder(store, req, req.json()).get("id").getAsLong());
+        s.route("POST", "/order/stock/update", req -> {
+            JsonObject body = req.json();
+            JsonObject old = stockOrder(store, body.get("id").getAsLong());
+            cancelMovements(store, old.get("id").getAsLong());
+            return saveStockOrder(store, req, body).get("id").getAsLong();
+        });
+        s.route("POST", "/order/stock/page", req -> {
+            JsonObject body = req.json();
+            JsonObject p = obj(body, "param");
+            List<JsonObject> rows = store.find(Store.RECEIPTS, o -> matchesStockPage(o, p));
+            rows.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+            return Store.page(rows, body);
+        });
+        s.route("GET", "/order/stock/detail", req -> stockOrder(store, req.queryLong("id")));
+        s.route("GET", "/order/stock/{id}", req -> stockOrder(store, Long.parseLong(req.pathParam("id"))));
+        s.route("POST", "/order/stock/cancel/{id}", req -> {
+            JsonObject order = stockOrder(store, Long.parseLong(req.pathParam("id")));
+            if ("CANCELED".equals(text(order, "canceled"))) throw new StubServer.Fail("单据已撤销");
+            cancelMovements(store, order.get("id").getAsLong());
+            order.addProperty("canceled", "CANCELED");
+            order.addProperty("canceledTime", Store.now());
+            order.addProperty("canceledUserName", text(req.user(), "name"));
+            return "";
+        });
+        s.route("POST", "/order/stock/updateInfo", req -> {
+            JsonObject body = req.json();
+            JsonObject order = stockOrder(store, body.get("id").getAsLong());
+            for (String f : new String[]{"remark", "changeReason"}) {
+                if (body.has(f) && !body.get(f).isJsonNull()) order.add(f, body.get(f));
+            }
+            for (JsonElement e : arr(body, "remarks")) {
+                JsonObject r = e.getAsJsonObject();
+                for (JsonElement g : order.getAsJsonArray("goods")) {
+                    if (g.getAsJsonObject().get("id").getAsLong() == r.get("id").getAsLong()) g.getAsJsonObject().add("remark", r.get("remark"));
+                }
+            }
+            return "";
+        });
+
+        // ---- stock-change reports (bi.StockService) ----
+
+        // per store: added and subtracted, normal and substandard, over the time range
+        s.route("POST", "/bi/stock/deptTotal", req -> {
+            JsonObject body = req.json();
+            Map<Long, JsonObject> byDept = new LinkedHashMap<>();
+            for (JsonObject m : reportMovements(store, body)) {
+                long deptId = m.get("deptId").getAsLong();
+                JsonObject row = byDept.computeIfAbsent(deptId, id -> {
+                    JsonObject r = totalsRow();
+                    r.addProperty("deptId", id);
+                    r.addProperty("deptName", deptName(store, id));
+                    return r;
+                });
+                addTo(row, m);
+            }
+            return new ArrayList<>(byDept.values());
+        });
+        // per order type
+        s.route("POST", "/bi/stock/deptTotalByType", req -> {
+            Map<String, JsonObject> byType = new LinkedHashMap<>();
+            for (JsonObject m : reportMovements(store, req.json())) {
+                JsonObject row = byType.computeIfAbsent(text(m, "orderType"), t -> {
+                    JsonObject r = totalsRow();
+                    r.addProperty("orderType", t);
+                    return r;
+                });
+                addTo(row, m);
+            }
+            return new ArrayList<>(byType.values());
+        });
+        // one order type, grouped by label, store or customer (statisticType)
+        s.route("POST", "/bi/stock/biStockStatisticTotal", req -> {
+            JsonObject body = req.json();
+            String type = text(body, "statisticType");
+            String goodsType = text(body, "orderGoodsType");
+            Map<String, JsonObject> byName = new LinkedHashMap<>();
+            for (JsonObject m : reportMovements(store, body)) {
+                if (!text(m, "orderType").equals(text(body, "orderType"))) continue;
+                if (!goodsType.isEmpty() && !goodsType.equals(text(m, "goodsType"))) continue;
+                String name = "LABEL".equals(type) ? text(m, "labelName")
+                        : "CUSTOMER".equals(type) ? text(m, "customerName")
+                        : deptName(store, m.has("otherDeptId") ? m.get("otherDeptId").getAsLong() : m.get("deptId").getAsLong());
+                JsonObject row = byName.computeIfAbsent(name.isEmpty() ? "无" : name, n -> {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("name", n);
+                    r.addProperty("addNum", 0);
+                    r.addProperty("subtractNum", 0);
+                    r.addProperty("total", 0);
+                    return r;
+                });
+                int num = m.get("num").getAsInt();
+                row.addProperty(num >= 0 ? "addNum" : "subtractNum", row.get(num >= 0 ? "addNum" : "subtractNum").getAsInt() + num);
+                row.addProperty("total", row.get("total").getAsInt() + num);
+            }
+            return new ArrayList<>(byName.values());
+        });
+
+        // ---- transfers (order.TransferService, OrderService.transferStatistic) ----
+
+        s.route("POST", "/order/transfer/createDirectStockOut", req -> {
+            JsonObject t = newTransfer(store, req, "DIRECT");
+            stockOutTransfer(store, req, t, req.json());
+            return t.get("id").getAsLong();
+        });
+        s.route("POST", "/order/transfer/createApply", req -> {
+            JsonObject t = newTransfer(store, req, "APPLY");
+            t.addProperty("status", "WAIT_STOCK_OUT");
+            t.add("goods", transferGoods(store, arr(req.json(), "goods"), "applyNum"));
+            t.addProperty("applyNum", sumOf(t.getAsJsonArray("goods"), "applyNum"));
+            t.addProperty("applyStyleNum", t.getAsJsonArray("goods").size());
+            return t.get("id").getAsLong();
+        });
+        s.route("POST", "/order/transfer/updateApply", req -> {
+            JsonObject t = transfer(store, req.json().get("id").getAsLong());
+            t.add("goods", transferGoods(store, arr(req.json(), "goods"), "applyNum"));
+            t.addProperty("applyNum", sumOf(t.getAsJsonArray("goods"), "applyNum"));
+            t.addProperty("applyStyleNum", t.getAsJsonArray("goods").size());
+            copy(req.json(), t, "remark", "customizeTime");
+            return "";
+        });
+        s.route("POST", "/order/transfer/updateDirect", req -> {
+            JsonObject t = transfer(store, req.json().get("id").getAsLong());
+            if (!"WAIT_STOCK_IN".equals(text(t, "status"))) throw new StubServer.Fail("调拨单已入库，不能编辑");
+            cancelMovements(store, t.get("orderStockOutId").getAsLong());
+            stockOutTransfer(store, req, t, req.json());
+            return "";
+        });
+        s.route("POST", "/order/transfer/stock/out", req -> {
+            JsonObject t = transfer(store, req.json().get("id").getAsLong());
+            if (!"WAIT_STOCK_OUT".equals(text(t, "status"))) throw new StubServer.Fail("调拨单不是待出库状态");
+            stockOutTransfer(store, req, t, req.json());
+            return t.get("id").getAsLong();
+        });
+        s.route("POST", "/order/transfer/stock/in", req -> {
+            JsonObject body = req.json();
+            JsonObject t = transfer(store, body.get("id").getAsLong());
+            if (!"WAIT_STOCK_IN".equals(text(t, "status"))) throw new StubServer.Fail("调拨单不是待入库状态");
+            JsonObject order = newStockOrder(store, req, t.get("stockInDeptId").getAsLong(), "TRANSFER_IN", "NORMAL", body);
+            order.addProperty("orderTransferId", t.get("id").getAsLong());
+            List<JsonObject> moves = new ArrayList<>();
+            for (JsonElement ge : arr(body, "goods")) {
+                JsonObject g = ge.getAsJsonObject();
+                for (JsonElement se : arr(g, "skus")) {
+                    JsonObject sku = se.getAsJsonObject();
+                    int n = Store.intOr(sku, "stockInNum", 0);
+                    if (n != 0) moves.add(movement(order, g.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(), "NORMAL", n));
+                    setSkuNum(t, sku.get("skuId").getAsLong(), "stockInNum", n);
+                }
+            }
+            finishStockOrder(store, order, moves, t.get("stockOutDeptId").getAsLong());
+            t.addProperty("orderStockInId", order.get("id").getAsLong());
+            t.addProperty("stockInNum", sumMoves(moves));
+            int diff = t.get("stockInNum").getAsInt() - Store.intOr(t, "stockOutNum", 0);
+            t.addProperty("differanceMore", Math.max(diff, 0));
+            t.addProperty("differanceLess", Math.max(-diff, 0));
+            t.addProperty("difference", diff == 0 ? "NO" : "YES");
+            boolean autoFinish = body.has("autoFinish") && !body.get("autoFinish").isJsonNull() && body.get("autoFinish").getAsBoolean();
+            t.addProperty("status", autoFinish || diff == 0 ? "FINISH" : "STOCK_IN");
+            return t.get("id").getAsLong();
+        });
+        s.route("GET", "/order/transfer/finish", req -> {
+            JsonObject t = transfer(store, req.queryLong("id"));
+            if (!"STOCK_IN".equals(text(t, "status"))) throw new StubServer.Fail("调拨单还未入库");
+            t.addProperty("status", "FINISH");
+            return "";
+        });
+        s.route("GET", "/order/transfer/cancel", req -> {
+            JsonObject t = transfer(store, req.queryLong("id"));
+            if ("CANCELED".equals(text(t, "canceled"))) throw new StubServer.Fail("调拨单已撤销");
+            for (String f : new String[]{"orderStockOutId", "orderStockInId"}) {
+                if (t.has(f)) {
+                    cancelMovements(store, t.get(f).getAsLong());
+                    store.get(Store.RECEIPTS, t.get(f).getAsLong()).addProperty("canceled", "CANCELED");
+                }
+            }
+            t.addProperty("canceled", "CANCELED");
+            t.addProperty("canceledTime", Store.now());
+            t.addProperty("canceledUserName", text(req.user(), "name"));
+            return "";
+        });
+        s.route("POST", "/order/transfer/page", req -> {
+            JsonObject body = req.json();
+            JsonObject p = obj(body, "param");
+            List<JsonObject> rows = store.find(Store.TRANSFERS, t -> matchesTransfer(t, p));
+            rows.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+            return Store.page(rows, body);
+        });
+        s.route("POST", "/order/transfer/selectByPageCount", req -> store.find(Store.TRANSFERS, t -> matchesTransfer(t, req.json())).size());
+        s.route("GET", "/order/transfer/detail", req -> {
+            JsonObject t = transfer(store, req.queryLong("id")).deepCopy();
+            Long cur = req.queryLong("curDeptId");
+            t.addProperty("curType", cur != null && cur == t.get("stockOutDeptId").getAsLong() ? "OUT" : "IN");
+            return t;
+        });
+        s.route("GET", "/order/transfer/action", req -> arr(transfer(store, req.queryLong("id")), "actions"));
+        s.route("GET", "/order/transfer/statistic", req -> {
+            long dept = req.queryLong("deptId");
+            JsonObject st = new JsonObject();
+            st.addProperty("selfApplyWaitStockOut", countTransfers(store, t -> isApply(t) && in(t, dept) && status(t, "WAIT_STOCK_OUT")));
+            st.addProperty("otherApplyWaitStockOut", countTransfers(store, t -> isApply(t) && out(t, dept) && status(t, "WAIT_STOCK_OUT")));
+            st.addProperty("selfApplyWaitStockIn", countTransfers(store, t -> isApply(t) && in(t, dept) && status(t, "WAIT_STOCK_IN")));
+            st.addProperty("selfApplyWaitFinish", countTransfers(store, t -> isApply(t) && in(t, dept) && status(t, "STOCK_IN")));
+            st.addProperty("selfDirectWaitStockIn", countTransfers(store, t -> !isApply(t) && out(t, dept) && status(t, "WAIT_STOCK_IN")));
+            st.addProperty("otherDirectWaitStockIn", countTransfers(store, t -> !isApply(t) && in(t, dept) && status(t, "WAIT_STOCK_IN")));
+            st.addProperty("otherDirectWaitFinish", countTransfers(store, t -> !isApply(t) && in(t, dept) && status(t, "STOCK_IN")));
+            st.addProperty("selfSubstandardApplyWaitStockOut", 0);
+            st.addProperty("otherSubstandardApplyWaitStockOut", 0);
+            return st;
+        });
+    }
+
+    // ---- stock levels, shared with the other parts ----
+
+    /** Adds a movement of num (signed) of one sku to a store's stock, as part of the order with orderId. */
+    public static JsonObject move(Store store, long deptId, long goodsId, long skuId, String goodsType, int num, String orderType, long orderId) {
+        JsonObject m = new JsonObject();
+        m.addProperty("deptId", deptId);
+        m.addProperty("goodsId", goodsId);
+        m.addProperty("skuId", skuId);
+        m.addProperty("goodsType", goodsType);
+        m.addProperty("num", num);
+        m.addProperty("orderType", orderType);
+        m.addProperty("orderId", orderId);
+        m.addProperty("time", Store.now());
+        return store.save(Store.STOCK_MOVEMENTS, m);
+    }
+
+    /** The stock a store holds of a goods (skuId null: all its skus) of one goods type (NORMAL or SUBSTANDARD). */
+    public static int stock(Store store, long deptId, long goodsId, Long skuId, String goodsType) {
+        int total = 0;
+        for (JsonObject m : store.find(Store.STOCK_MOVEMENTS, m -> !m.has("canceled")
+                && m.get("deptId").getAsLong() == deptId && m.get("goodsId").getAsLong() == goodsId
+                && (skuId == null || m.get("skuId").getAsLong() == skuId) && goodsType.equals(text(m, "goodsType")))) {
+            total += m.get("num").getAsInt();
+        }
+        return total;
+    }
+
+    /** Takes back the movements of one order (when it is cancelled or replaced). */
+    public static void cancelMovements(Store store, long orderId) {
+        for (JsonObject m : store.find(Store.STOCK_MOVEMENTS, m -> m.get("orderId").getAsLong() == orderId)) {
+            m.addProperty("canceled", true);
+        }
+    }
+
+    // ---- stock orders ----
+
+    private static JsonObject saveStockOrder(Store store, Req req, JsonObject body) {
+        String type = text(body, "stockChangeType");
+        JsonObject extra = obj(body, "extra");
+        JsonObject order = newStockOrder(store, req, body.get("deptId").getAsLong(), type, text(body, "orderGoodsType"), extra);
+        if (body.has("id") && body.get("id").getAsLong() > 0) {
+            JsonObject old = stockOrder(store, body.get("id").getAsLong());
+            store.delete(Store.RECEIPTS, order.get("id").getAsLong());
+            order.addProperty("id", old.get("id").getAsLong());
+            order.addProperty("orderSerial", text(old, "orderSerial"));
+        }
+        if (extra.has("orderLabel") && !extra.get("orderLabel").isJsonNull()) {
+            JsonObject label = store.get(Store.DICTIONARIES, extra.get("orderLabel").getAsLong());
+            order.add("orderLabel", extra.get("orderLabel"));
+            order.addProperty("orderLabelName", label == null ? "" : firstText(label, "dictValue", "name", "value"));
+        }
+        List<JsonObject> moves = new ArrayList<>();
+        for (JsonElement ge : arr(body, "goods")) {
+            JsonObject g = ge.getAsJsonObject();
+            for (JsonElement se : arr(g, "skus")) {
+                JsonObject sku = se.getAsJsonObject();
+                int n = Store.intOr(sku, "num", 0);
+                if (n == 0) continue;
+                long goodsId = g.get("goodsId").getAsLong();
+                long skuId = sku.get("skuId").getAsLong();
+                switch (type) {
+                    case "DIRECT_IN":
+                    case "ADJUST":
+                    case "EXCHANGE_ADJUST":
+                        moves.add(movement(order, goodsId, skuId, "NORMAL", n));
+                        break;
+                    case "DIRECT_OUT":
+                        moves.add(movement(order, goodsId, skuId, "NORMAL", -Math.abs(n)));
+                        break;
+                    case "SUBSTANDARD_RECORD":
+                        moves.add(movement(order, goodsId, skuId, "NORMAL", -Math.abs(n)));
+                        moves.add(movement(order, goodsId, skuId, "SUBSTANDARD", Math.abs(n)));
+                        break;
+                    case "SUBSTANDARD_RECOVER":
+                        moves.add(movement(order, goodsId, skuId, "NORMAL", Math.abs(n)));
+                        moves.add(movement(order, goodsId, skuId, "SUBSTANDARD", -Math.abs(n)));
+                        break;
+                    case "SUBSTANDARD_OUT":
+                        moves.add(movement(order, goodsId, skuId, "SUBSTANDARD", -Math.abs(n)));
+                        break;
+                    case "SUBSTANDARD_ADJUST":
+                        moves.add(movement(order, goodsId, skuId, "SUBSTANDARD", n));
+                        break;
+                    default:
+                        throw new StubServer.Fail("不支持的单据类型 " + type);
+                }
+            }
+            order.addProperty("goodsRemark" + g.get("goodsId").getAsLong(), text(g, "remark"));
+        }
+        if (moves.isEmpty()) throw new StubServer.Fail("请选择货品");
+        finishStockOrder(store, order, moves, null);
+        // an update keeps the order's id and serial: its fields go onto the kept row
+        return store.save(Store.RECEIPTS, order);
+    }
+
+    private static JsonObject newStockOrder(Store store, Req req, long deptId, String type, String goodsType, JsonObject extra) {
+        JsonObject order = new JsonObject();
+        order.addProperty("deptId", deptId);
+        order.addProperty("deptName", deptName(store, deptId));
+        order.addProperty("orderType", type);
+        order.addProperty("orderGoodsType", goodsType);
+        order.addProperty("status", "FINISH");
+        order.addProperty("canceled", "ENABLE");
+        order.addProperty("createdBy", req.userId());
+        order.addProperty("createdByName", text(req.user(), "name"));
+        order.addProperty("createdTime", Store.now());
+        String time = text(extra, "customizeTime");
+        order.addProperty("customizeTime", time.isEmpty() ? Store.now() : time);
+        order.addProperty("remark", text(extra, "remark"));
+        order.addProperty("changeReason", text(extra, "changeReason"));
+        store.save(Store.RECEIPTS, order);
+        order.addProperty("orderSerial", "KC" + order.get("id").getAsLong());
+        return order;
+    }
+
+    private static JsonObject movement(JsonObject order, long goodsId, long skuId, String goodsType, int num) {
+        JsonObject m = new JsonObject();
+        m.addProperty("goodsId", goodsId);
+        m.addProperty("skuId", skuId);
+        m.addProperty("goodsType", goodsType);
+        m.addProperty("num", num);
+        return m;
+    }
+
+    /** Records the movements and fills the order's goods lines and totals from them. */
+    private static void finishStockOrder(Store store, JsonObject order, List<JsonObject> moves, Long otherDeptId) {
+        long orderId = order.get("id").getAsLong();
+        long deptId = order.get("deptId").getAsLong();
+        String type = text(order, "orderType");
+        Map<Long, JsonObject> lines = new LinkedHashMap<>();
+        int add = 0, subtract = 0;
+        for (JsonObject mv : moves) {
+            long goodsId = mv.get("goodsId").getAsLong();
+            int num = mv.get("num").getAsInt();
+            JsonObject m = move(store, deptId, goodsId, mv.get("skuId").getAsLong(), text(mv, "goodsType"), num, type, orderId);
+            m.addProperty("labelName", text(order, "orderLabelName"));
+            if (otherDeptId != null) m.addProperty("otherDeptId", otherDeptId);
+            // a defect record/recover moves the same units twice; the order counts them once
+            boolean counted = !type.startsWith("SUBSTANDARD_RE") || "SUBSTANDARD".equals(text(mv, "goodsType"));
+            JsonObject line = lines.computeIfAbsent(goodsId, id -> goodsLine(store, order, id));
+            if (counted) {
+                String f = num >= 0 ? "addNum" : "subtractNum";
+                line.addProperty(f, line.get(f).getAsInt() + num);
+                if (num >= 0) add += num;
+                else subtract += num;
+            }
+            skuEntry(store, line, mv.get("skuId").getAsLong()).addProperty("modifySizeNum", num);
+        }
+        JsonArray goods = new JsonArray();
+        for (JsonObject line : lines.values()) goods.add(line);
+        order.add("goods", goods);
+        order.addProperty("addNum", add);
+        order.addProperty("subtractNum", subtract);
+        for (String k : new ArrayList<>(order.keySet())) if (k.startsWith("goodsRemark")) order.remove(k);
+    }
+
+    private static JsonObject goodsLine(Store store, JsonObject order, long goodsId) {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", store.newId());
+        line.addProperty("orderStockId", order.get("id").getAsLong());
+        line.addProperty("goodsId", goodsId);
+        line.addProperty("deptId", order.get("deptId").getAsLong());
+        line.addProperty("addNum", 0);
+        line.addProperty("subtractNum", 0);
+        line.addProperty("remark", text(order, "goodsRemark" + goodsId));
+        JsonObject goods = store.get(Store.GOODS, goodsId);
+        JsonObject base = new JsonObject();
+        base.addProperty("id", goodsId);
+        for (String f : new String[]{"goodsSerial", "goodsName", "imgPath", "cover"}) base.addProperty(f, goods == null ? "" : text(goods, f));
+        line.add("storeGoodsBaseDo", base);
+        line.addProperty("goodsName", text(base, "goodsName"));
+        line.addProperty("goodsSerial", text(base, "goodsSerial"));
+        line.addProperty("price", goods == null ? 0 : Store.intOr(goods, "costPrice", 0));
+        line.add("orderGoodsVoList", new JsonArray());
+        return line;
+    }
+
+    /** The size entry of a sku in a goods line, grouped by colour like StoreGoodsSkuVo. */
+    private static JsonObject skuEntry(Store store, JsonObject line, long skuId) {
+        JsonObject sku = findSku(store.get(Store.GOODS, line.get("goodsId").getAsLong()), skuId);
+        String colorName = sku == null ? "" : firstText(sku, "colorName", "goodsColorName");
+        JsonObject group = null;
+        for (JsonElement e : line.getAsJsonArray("orderGoodsVoList")) {
+            if (text(e.getAsJsonObject().getAsJsonObject("goodsColor"), "name").equals(colorName)) group = e.getAsJsonObject();
+        }
+        if (group == null) {
+            group = new JsonObject();
+            JsonObject color = new JsonObject();
+            color.addProperty("name", colorName);
+            group.add("goodsColor", color);
+            group.add("sizes", new JsonArray());
+            line.getAsJsonArray("orderGoodsVoList").add(group);
+        }
+        JsonObject size = new JsonObject();
+        size.addProperty("skuId", skuId);
+        size.addProperty("sizeName", sku == null ? "" : firstText(sku, "sizeName", "goodsSizeName"));
+        size.addProperty("colorName", colorName);
+        group.getAsJsonArray("sizes").add(size);
+        return size;
+    }
+
+    /** A sku row of a kept goods (its "skus" list), or null. */
+    private static JsonObject findSku(JsonObject goods, long skuId) {
+        if (goods == null) return null;
+        for (JsonElement e : arr(goods, "skus")) {
+            JsonObject sku = e.getAsJsonObject();
+            if ((sku.has("skuId") ? sku.get("skuId") : sku.get("id")).getAsLong() == skuId) return sku;
+        }
+        return null;
+    }
+
+    private static JsonObject stockOrder(Store store, long id) {
+        JsonObject order = store.get(Store.RECEIPTS, id);
+        if (order == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "单据不存在");
+        return order;
+    }
+
+    private static boolean matchesStockPage(JsonObject o, JsonObject p) {
+        if (p.has("deptId") && p.get("deptId").getAsLong() != 0 && p.get("deptId").getAsLong() != o.get("deptId").getAsLong()) return false;
+        JsonArray types = arr(p, "orderTypes");
+        if (types.size() > 0 && !types.contains(o.get("orderType"))) return false;
+        if (!text(p, "orderGoodsType").isEmpty() && !text(p, "orderGoodsType").equals(text(o, "orderGoodsType"))) return false;
+        if (!text(p, "canceled").isEmpty() && !text(p, "canceled").equals(text(o, "canceled"))) return false;
+        if (has(p, "createdBy") && p.get("createdBy").getAsLong() != o.get("createdBy").getAsLong()) return false;
+        if (arr(p, "createdBys").size() > 0 && !arr(p, "createdBys").contains(o.get("createdBy"))) return false;
+        if (has(p, "goodsId")) {
+            boolean found = false;
+            for (JsonElement g : arr(o, "goods")) found |= g.getAsJsonObject().get("goodsId").getAsLong() == p.get("goodsId").getAsLong();
+            if (!found) return false;
+        }
+        return inRange(text(o, "customizeTime"), p);
+    }
+
+    private static List<JsonObject> reportMovements(Store store, JsonObject body) {
+        Long dept = has(body, "deptId") ? body.get("deptId").getAsLong() : null;
+        Long top = has(body, "topDeptId") && body.get("topDeptId").getAsLong() != 0 ? body.get("topDeptId").getAsLong() : null;
+        return store.find(Store.STOCK_MOVEMENTS, m -> !m.has("canceled") && inRange(text(m, "time"), body)
+                && (dept == null || dept == m.get("deptId").getAsLong())
+                && (top == null || top.equals(parentOf(store, m.get("deptId").getAsLong())) || top == m.get("deptId").getAsLong()));
+    }
+
+    private static Long parentOf(Store store, long deptId) {
+        JsonObject dept = store.get(Store.STORES, deptId);
+        return dept != null && has(dept, "parentDeptId") ? dept.get("parentDeptId").getAsLong() : null;
+    }
+
+    private static JsonObject totalsRow() {
+        JsonObject r = new JsonObject();
+        for (String f : new String[]{"addNum", "subtractNum", "substandardAddNum", "substandardSubtractNum"}) r.addProperty(f, 0);
+        return r;
+    }
+
+    private static void addTo(JsonObject row, JsonObject m) {
+        int num = m.get("num").getAsInt();
+        String f = ("SUBSTANDARD".equals(text(m, "goodsType")) ? (num >= 0 ? "substandardAddNum" : "substandardSubtractNum") : (num >= 0 ? "addNum" : "subtractNum"));
+        row.addProperty(f, row.get(f).getAsInt() + num);
+    }
+
+    // ---- transfers ----
+
+    private static JsonObject newTransfer(Store store, Req req, String type) {
+        JsonObject body = req.json();
+        JsonObject t = new JsonObject();
+        t.addProperty("orderType", type);
+        copy(body, t, "stockOutDeptId", "stockInDeptId", "remark", "customizeTime", "orderLabel");
+        if (!has(t, "stockOutDeptId") || !has(t, "stockInDeptId")) throw new StubServer.Fail("请选择调出和调入门店");
+        if (t.get("stockOutDeptId").getAsLong() == t.get("stockInDeptId").getAsLong()) throw new StubServer.Fail("调出和调入门店不能相同");
+        t.addProperty("stockOutDeptName", deptName(store, t.get("stockOutDeptId").getAsLong()));
+        t.addProperty("stockInDeptName", deptName(store, t.get("stockInDeptId").getAsLong()));
+        long top = parentOf(store, t.get("stockOutDeptId").getAsLong()) == null ? 0 : parentOf(store, t.get("stockOutDeptId").getAsLong());
+        t.addProperty("topDeptId", top);
+        t.addProperty("canceled", "ENABLE");
+        t.addProperty("createdByName", text(req.user(), "name"));
+        t.addProperty("createdTime", Store.now());
+        if (text(t, "customizeTime").isEmpty()) t.addProperty("customizeTime", Store.now());
+        t.add("goods", new JsonArray());
+        t.add("actions", new JsonArray());
+        store.save(Store.TRANSFERS, t);
+        t.addProperty("orderSerial", "DB" + t.get("id").getAsLong());
+        return t;
+    }
+
+    /** Takes the goods out of the sending store (a TRANSFER_OUT stock order) and waits for the receiver. */
+    private static void stockOutTransfer(Store store, Req req, JsonObject t, JsonObject body) {
+        JsonObject order = newStockOrder(store, req, t.get("stockOutDeptId").getAsLong(), "TRANSFER_OUT", "NORMAL", body);
+        order.addProperty("orderTransferId", t.get("id").getAsLong());
+        order.addProperty("stockOutDeptId", t.get("stockOutDeptId").getAsLong());
+        order.addProperty("stockOutDeptName", text(t, "stockOutDeptName"));
+        order.addProperty("stockInDeptId", t.get("stockInDeptId").getAsLong());
+        order.addProperty("stockInDeptName", text(t, "stockInDeptName"));
+        JsonArray goods = transferGoods(store, arr(body, "goods"), "stockOutNum");
+        List<JsonObject> moves = new ArrayList<>();
+        for (JsonElement ge : goods) {
+            for (JsonElement se : ge.getAsJsonObject().getAsJsonArray("skus")) {
+                JsonObject sku = se.getAsJsonObject();
+                int n = Store.intOr(sku, "stockOutNum", 0);
+                if (n > 0) {
+                    int have = stock(store, t.get("stockOutDeptId").getAsLong(), sku.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(), "NORMAL");
+                    moves.add(movement(order, sku.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(), "NORMAL", -n));
+                    sku.addProperty("stockNum", have);
+                }
+            }
+        }
+        if (moves.isEmpty()) throw new StubServer.Fail("请选择调出货品");
+        finishStockOrder(store, order, moves, t.get("stockInDeptId").getAsLong());
+        // keep the applied numbers of an apply order next to the numbers sent
+        JsonArray old = arr(t, "goods");
+        for (JsonElement ge : goods) {
+            JsonObject g = ge.getAsJsonObject();
+            for (JsonElement oe : old) {
+                if (oe.getAsJsonObject().get("goodsId").getAsLong() == g.get("goodsId").getAsLong()) g.add("applyNum", oe.getAsJsonObject().get("applyNum"));
+            }
+        }
+        t.add("goods", goods);
+        t.addProperty("orderStockOutId", order.get("id").getAsLong());
+        t.addProperty("stockOutNum", -sumMoves(moves));
+        t.addProperty("stockOutStyleNum", goods.size());
+        t.addProperty("status", "WAIT_STOCK_IN");
+        copy(body, t, "remark");
+    }
+
+    /** The goods lines of a transfer from the request's goods (numField on each sku: applyNum or stockOutNum). */
+    private static JsonArray transferGoods(Store store, JsonArray reqGoods, String numField) {
+        JsonArray out = new JsonArray();
+        for (JsonElement ge : reqGoods) {
+            JsonObject g = ge.getAsJsonObject();
+            long goodsId = g.get("goodsId").getAsLong();
+            JsonObject line = new JsonObject();
+            line.addProperty("id", store.newId());
+            line.addProperty("goodsId", goodsId);
+            line.addProperty("remark", text(g, "remark"));
+            JsonObject goods = store.get(Store.GOODS, goodsId);
+            JsonObject base = new JsonObject();
+            base.addProperty("id", goodsId);
+            for (String f : new String[]{"goodsSerial", "goodsName", "imgPath", "cover"}) base.addProperty(f, goods == null ? "" : text(goods, f));
+            line.add("storeGoodsBaseDo", base);
+            JsonArray skus = new JsonArray();
+            int total = 0;
+            for (JsonElement se : arr(g, "skus")) {
+                JsonObject s = se.getAsJsonObject();
+                JsonObject sku = new JsonObject();
+                sku.addProperty("id", store.newId());
+                sku.addProperty("goodsId", goodsId);
+                sku.add("skuId", s.get("skuId"));
+                int n = Store.intOr(s, numField, 0);
+                sku.addProperty(numField, n);
+                total += n;
+                skus.add(sku);
+            }
+            line.add("skus", skus);
+            line.addProperty(numField, total);
+            out.add(line);
+        }
+        return out;
+    }
+
+    private static void setSkuNum(JsonObject t, long skuId, String field, int n) {
+        for (JsonElement ge : arr(t, "goods")) {
+            JsonObject g = ge.getAsJsonObject();
+            for (JsonElement se : arr(g, "skus")) {
+                if (se.getAsJsonObject().get("skuId").getAsLong() == skuId) {
+                    se.getAsJsonObject().addProperty(field, n);
+                    g.addProperty(field, Store.intOr(g, field, 0) + n);
+                }
+            }
+        }
+    }
+
+    private static JsonObject transfer(Store store, Long id) {
+        JsonObject t = id == null ? null : store.get(Store.TRANSFERS, id);
+        if (t == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "调拨单不存在");
+        return t;
+    }
+
+    private static boolean matchesTransfer(JsonObject t, JsonObject p) {
+        if (has(p, "orderType") && !text(p, "orderType").equals(text(t, "orderType"))) return false;
+        if (has(p, "canceled") && !text(p, "canceled").equals(text(t, "canceled"))) return false;
+        if (has(p, "status") && !text(p, "status").equals(text(t, "status"))) return false;
+        if (arr(p, "statusEnumList").size() > 0 && !arr(p, "statusEnumList").contains(t.get("status"))) return false;
+        for (String f : new String[]{"stockOutDeptId", "stockInDeptId"}) {
+            if (has(p, f) && p.get(f).getAsLong() != t.get(f).getAsLong()) return false;
+        }
+        if (has(p, "deptId") && p.get("deptId").getAsLong() != 0
+                && !out(t, p.get("deptId").getAsLong()) && !in(t, p.get("deptId").getAsLong())) return false;
+        return !has(p, "difference") || text(p, "difference").equals(text(t, "difference"));
+    }
+
+    private static int countTransfers(Store store, Predicate<JsonObject> test) {
+        return store.find(Store.TRANSFERS, t -> !"CANCELED".equals(text(t, "canceled")) && test.test(t)).size();
+    }
+
+    private static boolean isApply(JsonObject t) {
+        return "APPLY".equals(text(t, "orderType"));
+    }
+
+    private static boolean in(JsonObject t, long dept) {
+        return t.get("stockInDeptId").getAsLong() == dept;
+    }
+
+    private static boolean out(JsonObject t, long dept) {
+        return t.get("stockOutDeptId").getAsLong() == dept;
+    }
+
+    private static boolean status(JsonObject t, String status) {
+        return status.equals(text(t, "status"));
+    }
+
+    // ---- small helpers ----
+
+    private static int sumMoves(List<JsonObject> moves) {
+        int n = 0;
+        for (JsonObject m : moves) n += m.get("num").getAsInt();
+        return n;
+    }
+
+    private static int sumOf(JsonArray rows, String field) {
+        int n = 0;
+        for (JsonElement e : rows) n += Store.intOr(e.getAsJsonObject(), field, 0);
+        return n;
+    }
+
+    /** The time ("yyyy-MM-dd HH:mm:ss") lies within startTime..endTime of the request (each optional). */
+    private static boolean inRange(String time, JsonObject p) {
+        String start = text(p, "startTime"), end = text(p, "endTime");
+        return (start.isEmpty() || time.compareTo(start) >= 0) && (end.isEmpty() || time.compareTo(end) <= 0);
+    }
+
+    private static String deptName(Store store, long deptId) {
+        JsonObject dept = store.get(Store.STORES, deptId);
+        return dept == null ? "" : text(dept, "name");
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... fields) {
+        for (String f : fields) if (has(from, f)) to.add(f, from.get(f));
+    }
+
+    static boolean has(JsonObject o, String field) {
+        return o != null && o.has(field) && !o.get(field).isJsonNull();
+    }
+
+    static String text(JsonObject o, String field) {
+        return has(o, field) ? o.get(field).getAsString() : "";
+    }
+
+    private static String firstText(JsonObject o, String... fields) {
+        for (String f : fields) if (has(o, f)) return text(o, f);
+        return "";
+    }
+
+    static JsonObject obj(JsonObject o, String field) {
+        return has(o, field) && o.get(field).isJsonObject() ? o.getAsJsonObject(field) : new JsonObject();
+    }
+
+    static JsonArray arr(JsonObject o, String field) {
+        return has(o, field) && o.get(field).isJsonArray() ? o.getAsJsonArray(field) : new JsonArray();
+    }
+}
