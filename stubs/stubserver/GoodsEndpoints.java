@@ -10,7 +10,8 @@
  * what other parts keep: stock through StockEndpoints.stock (Store.STOCK_MOVEMENTS), sales from
  * Store.ORDERS, deliveries from Store.DELIVERIES. In each order or delivery row every object with a
  * "skuId" and a count ("num" or "goodsNum") is one line, in the store of the row's "deptId"; a
- * "type" ending in "_OUT" or equal to RETURN_GOODS (on the row or the line) counts it negative.
+ * "type" ending in "_OUT" or equal to RETURN_GOODS (on the row or the line) counts it negative;
+ * cancelled rows do not count, and an order with "delivery" true is delivered at once.
  */
 package stubserver;
 
@@ -358,7 +359,8 @@ public final class GoodsEndpoints {
             item.remove("size");
             item.addProperty("stockNum", f.stock(dept, g, null, "NORMAL"));
             item.addProperty("substandardNum", f.stock(dept, g, null, "SUBSTANDARD"));
-            item.addProperty("saleNum", f.owe(dept, g));
+            item.addProperty("saleNum", f.goods(f.sold, dept, g));
+            item.addProperty("oweNum", f.owe(dept, g));
             if ("BASIC_STOCK".equals(selectType) && item.get("stockNum").getAsInt() <= 0) continue;
             out.add(item);
         }
@@ -486,8 +488,18 @@ public final class GoodsEndpoints {
 
         Figures(Store store) {
             this.store = store;
-            for (JsonObject row : store.all(Store.ORDERS)) collect(row, sold, row, 1);
-            for (JsonObject row : store.all(Store.DELIVERIES)) collect(row, delivered, row, 1);
+            for (JsonObject row : store.all(Store.ORDERS)) {
+                if (canceled(row)) continue;
+                collect(row, sold, row, 1);
+                // An order delivered at once owes nothing.
+                if (isSet(row, "delivery") && row.get("delivery").getAsBoolean()) collect(row, delivered, row, 1);
+            }
+            for (JsonObject row : store.all(Store.DELIVERIES)) if (!canceled(row)) collect(row, delivered, row, 1);
+        }
+
+        private static boolean canceled(JsonObject row) {
+            String c = text(row, "canceled");
+            return "CANCELED".equals(c) || "true".equals(c);
         }
 
         private static void collect(JsonElement e, List<long[]> into, JsonObject root, int sign) {

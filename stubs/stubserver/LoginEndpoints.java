@@ -41,7 +41,7 @@ public final class LoginEndpoints {
         s.publicRoute("POST", "/base/login/sendCodeByPhone", req -> {
             String phone = text(req.json(), "phone");
             String type = text(req.json(), "type");
-            boolean known = store.userByPhone(phone) != null;
+            boolean known = registered(store.userByPhone(phone));
             if ("CUSTOMER_REGISTER".equals(type) && known) throw new StubServer.Fail("该手机号已注册");
             if (!"CUSTOMER_REGISTER".equals(type) && !known) throw new StubServer.Fail("该手机号未注册");
             store.newSmsCode(phone, type);
@@ -56,10 +56,14 @@ public final class LoginEndpoints {
         s.publicRoute("POST", "/base/login/registerCustomerUser", req -> {
             JsonObject body = req.json();
             String phone = text(body, "bindPhone");
-            if (store.userByPhone(phone) != null) throw new StubServer.Fail("该手机号已注册");
+            JsonObject added = store.userByPhone(phone);
+            if (registered(added)) throw new StubServer.Fail("该手机号已注册");
             if (!store.checkSmsCode(phone, "CUSTOMER_REGISTER", text(body, "code"))) throw new StubServer.Fail("验证码不正确");
+            // A person a company added as staff by phone keeps his row (and his stores).
             JsonObject user = new JsonObject();
+            if (added != null) user.add("id", added.get("id"));
             user.addProperty("name", text(body, "name"));
+            user.addProperty("registerType", text(body, "registerType"));
             if (body.has("avatar")) user.add("avatar", body.get("avatar"));
             if (body.has("wx")) user.add("wx", body.get("wx"));
             return String.valueOf(store.register(phone, text(body, "password"), user).get("id").getAsLong());
@@ -68,10 +72,27 @@ public final class LoginEndpoints {
         s.publicRoute("POST", "/base/login/forgetPassword", req -> {
             JsonObject body = req.json();
             String phone = text(body, "bindPhone");
-            if (store.userByPhone(phone) == null) throw new StubServer.Fail("该手机号未注册");
+            if (!registered(store.userByPhone(phone))) throw new StubServer.Fail("该手机号未注册");
             if (!store.checkSmsCode(phone, "CUSTOMER_FORGET_PASSWORD", text(body, "code"))) throw new StubServer.Fail("验证码不正确");
             store.setPassword(phone, text(body, "newPassWord"));
             return "true";
+        });
+
+        // The demo account (Flutter's /experience page asks for its token): one user the stand-in
+        // makes with a store on first use, so its trial runs from that moment.
+        s.publicRoute("GET", "/base/login/loginByExperienceAccount", req -> {
+            synchronized (store) {
+                JsonObject demo = store.first(Store.USERS, u -> u.has("experience"));
+                if (demo == null) {
+                    demo = new JsonObject();
+                    demo.addProperty("name", "体验账号");
+                    demo.addProperty("experience", true);
+                    store.save(Store.USERS, demo);
+                    demo.addProperty("createdTime", Store.now());
+                    createStore(store, demo, "体验门店", null, null);
+                }
+                return store.tokenFor(demo);
+            }
         });
 
         // ---- the logged-in user ----
@@ -340,6 +361,11 @@ public final class LoginEndpoints {
             if (workBench == null || workBench.equals(text(root.getAsJsonObject(), "workBench"))) collectPerms(root.getAsJsonObject(), held, out);
         }
         return out;
+    }
+
+    /** Whether the row is an account (registered, or made with a name), not only a phone added as staff. */
+    public static boolean registered(JsonObject user) {
+        return user != null && (!text(user, "registerType").isEmpty() || !text(user, "name").isEmpty());
     }
 
     private static void addMember(Store store, long userId, JsonObject dept, JsonObject company, JsonObject role) {

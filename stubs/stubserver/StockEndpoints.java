@@ -240,6 +240,87 @@ public final class StockEndpoints {
             st.addProperty("otherSubstandardApplyWaitStockOut", 0);
             return st;
         });
+        // ---- stock take (InventoryService): the store's stock take still open (kept under "inventories"), or none ----
+
+        s.route("GET", "/order/inventory/center", req -> store.first("inventories",
+                i -> i.get("deptId").getAsLong() == req.queryLong("deptId") && !"FINISH".equals(text(i, "status"))));
+
+        // ---- deliveries (order.DeliveryService) ----
+
+        // true when some sku would go below zero in the sending store
+        s.route("POST", "/order/delivery/batchCheckDeliveryStock", req -> {
+            Map<String, Integer> need = new LinkedHashMap<>();
+            for (JsonElement e : req.body().getAsJsonArray()) {
+                JsonObject d = e.getAsJsonObject();
+                for (JsonObject sku : deliverySkus(d)) {
+                    need.merge(fromDept(d) + "/" + sku.get("goodsId").getAsLong() + "/" + sku.get("skuId").getAsLong(), Store.intOr(sku, "goodsNum", 0), Integer::sum);
+                }
+            }
+            for (Map.Entry<String, Integer> n : need.entrySet()) {
+                String[] k = n.getKey().split("/");
+                if (stock(store, Long.parseLong(k[0]), Long.parseLong(k[1]), Long.parseLong(k[2]), "NORMAL") < n.getValue()) return true;
+            }
+            return false;
+        });
+        s.route("POST", "/order/delivery/batchCreateDelivery", req -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : req.body().getAsJsonArray()) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                d.remove("id");
+                d.addProperty("canceled", "ENABLE");
+                d.addProperty("createdTime", Store.now());
+                d.addProperty("createUserId", req.userId());
+                d.addProperty("createUserName", text(req.user(), "name"));
+                if (text(d, "customizeTime").isEmpty()) d.addProperty("customizeTime", Store.now());
+                store.save(Store.DELIVERIES, d);
+                d.addProperty("orderSerial", "FH" + d.get("id").getAsLong());
+                shipDelivery(store, req, d);
+                ids.add(d.get("id").getAsLong());
+            }
+            return ids;
+        });
+        s.route("POST", "/order/delivery/updateDelivery", req -> {
+            JsonObject body = req.json();
+            JsonObject d = delivery(store, body.get("id").getAsLong());
+            cancelDeliveryStock(store, d);
+            for (String f : body.keySet()) if (!"id".equals(f)) d.add(f, body.get(f));
+            shipDelivery(store, req, d);
+            return deliveryDetail(store, d);
+        });
+        s.route("POST", "/order/delivery/selectByPage", req -> {
+            JsonObject body = req.json();
+            JsonObject p = obj(body, "param");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject d : store.find(Store.DELIVERIES, d -> matchesDelivery(store, d, p))) rows.add(deliverySummary(store, d));
+            rows.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+            return Store.page(rows, body);
+        });
+        s.route("GET", "/order/delivery/selectDetailById", req -> deliveryDetail(store, delivery(store, req.queryLong("orderDeliveryId"))));
+        s.route("GET", "/order/delivery/canceledDelivery", req -> {
+            JsonObject d = delivery(store, req.queryLong("orderDeliveryId"));
+            if ("CANCELED".equals(text(d, "canceled"))) throw new StubServer.Fail("发货单已撤销");
+            cancelDeliveryStock(store, d);
+            d.addProperty("canceled", "CANCELED");
+            d.addProperty("canceledTime", Store.now());
+            d.addProperty("canceledUserName", text(req.user(), "name"));
+            return "";
+        });
+        s.route("POST", "/order/delivery/updateDeliveryBase", req -> {
+            JsonObject body = req.json();
+            JsonObject d = delivery(store, body.get("orderDeliveryId").getAsLong());
+            copy(body, d, "merchandiserId", "logisticsCompanyId", "logisticsCompanyName", "logisticsNo", "consigneeImg", "customerAddress");
+            if (has(body, "remark")) {
+                if (!d.has("remarkList")) d.add("remarkList", new JsonArray());
+                JsonObject r = new JsonObject();
+                r.addProperty("id", store.newId());
+                r.addProperty("orderId", d.get("id").getAsLong());
+                r.addProperty("orderType", "DELIVERY");
+                r.add("remark", body.get("remark"));
+                d.getAsJsonArray("remarkList").add(r);
+                d.add("remark", body.get("remark"));
+            }
+            return true;
+        });
     }
 
     // ---- stock levels, shared with the other parts ----
@@ -258,12 +339,13 @@ public final class StockEndpoints {
         return store.save(Store.STOCK_MOVEMENTS, m);
     }
 
-    /** The stock a store holds of a goods (skuId null: all its skus) of one goods type (NORMAL or SUBSTANDARD). */
+    /** The stock a store holds of a goods (skuId null: all its skus) of one goods type (NORMAL, the default, or SUBSTANDARD). */
     public static int stock(Store store, long deptId, long goodsId, Long skuId, String goodsType) {
+        String type = goodsType == null ? "NORMAL" : goodsType;
         int total = 0;
         for (JsonObject m : store.find(Store.STOCK_MOVEMENTS, m -> !m.has("canceled")
                 && m.get("deptId").getAsLong() == deptId && m.get("goodsId").getAsLong() == goodsId
-                && (skuId == null || m.get("skuId").getAsLong() == skuId) && goodsType.equals(text(m, "goodsType")))) {
+                && (skuId == null || m.get("skuId").getAsLong() == skuId) && type.equals(text(m, "goodsType")))) {
             total += m.get("num").getAsInt();
         }
         return total;
@@ -291,7 +373,7 @@ public final class StockEndpoints {
         if (extra.has("orderLabel") && !extra.get("orderLabel").isJsonNull()) {
             JsonObject label = store.get(Store.DICTIONARIES, extra.get("orderLabel").getAsLong());
             order.add("orderLabel", extra.get("orderLabel"));
-            order.addProperty("orderLabelName", label == null ? "" : firstText(label, "dictValue", "name", "value"));
+            order.addProperty("orderLabelName", label == null ? "" : text(label, "dictName"));
         }
         List<JsonObject> moves = new ArrayList<>();
         for (JsonElement ge : arr(body, "goods")) {
@@ -378,6 +460,7 @@ public final class StockEndpoints {
             int num = mv.get("num").getAsInt();
             JsonObject m = move(store, deptId, goodsId, mv.get("skuId").getAsLong(), text(mv, "goodsType"), num, type, orderId);
             m.addProperty("labelName", text(order, "orderLabelName"));
+            m.addProperty("time", text(order, "customizeTime"));
             if (otherDeptId != null) m.addProperty("otherDeptId", otherDeptId);
             // a defect record/recover moves the same units twice; the order counts them once
             boolean counted = !type.startsWith("SUBSTANDARD_RE") || "SUBSTANDARD".equals(text(mv, "goodsType"));
@@ -388,7 +471,9 @@ public final class StockEndpoints {
                 if (num >= 0) add += num;
                 else subtract += num;
             }
-            skuEntry(store, line, mv.get("skuId").getAsLong()).addProperty("modifySizeNum", num);
+            JsonObject data = skuEntry(store, line, mv.get("skuId").getAsLong());
+            data.addProperty("goodsNum", num);
+            data.addProperty("modifySizeNum", num);
         }
         JsonArray goods = new JsonArray();
         for (JsonObject line : lines.values()) goods.add(line);
@@ -419,28 +504,36 @@ public final class StockEndpoints {
         return line;
     }
 
-    /** The size entry of a sku in a goods line, grouped by colour like StoreGoodsSkuVo. */
+    /** The data of a sku in a line's orderGoodsVoList (StoreGoodsSkuVo: goodsColor, sizes of {goodsSize, data}). */
     private static JsonObject skuEntry(Store store, JsonObject line, long skuId) {
-        JsonObject sku = findSku(store.get(Store.GOODS, line.get("goodsId").getAsLong()), skuId);
-        String colorName = sku == null ? "" : firstText(sku, "colorName", "goodsColorName");
+        long goodsId = line.get("goodsId").getAsLong();
+        JsonObject sku = findSku(store.get(Store.GOODS, goodsId), skuId);
+        String colorName = sku == null ? "" : text(sku, "colorName");
         JsonObject group = null;
-        for (JsonElement e : line.getAsJsonArray("orderGoodsVoList")) {
+        for (JsonElement e : arr(line, "orderGoodsVoList")) {
             if (text(e.getAsJsonObject().getAsJsonObject("goodsColor"), "name").equals(colorName)) group = e.getAsJsonObject();
         }
         if (group == null) {
             group = new JsonObject();
             JsonObject color = new JsonObject();
+            if (sku != null && sku.has("colorId")) color.add("id", sku.get("colorId"));
             color.addProperty("name", colorName);
             group.add("goodsColor", color);
             group.add("sizes", new JsonArray());
+            if (!line.has("orderGoodsVoList")) line.add("orderGoodsVoList", new JsonArray());
             line.getAsJsonArray("orderGoodsVoList").add(group);
         }
         JsonObject size = new JsonObject();
-        size.addProperty("skuId", skuId);
-        size.addProperty("sizeName", sku == null ? "" : firstText(sku, "sizeName", "goodsSizeName"));
-        size.addProperty("colorName", colorName);
-        group.getAsJsonArray("sizes").add(size);
-        return size;
+        if (sku != null && sku.has("sizeId")) size.add("id", sku.get("sizeId"));
+        size.addProperty("name", sku == null ? "" : text(sku, "sizeName"));
+        JsonObject data = new JsonObject();
+        data.addProperty("skuId", skuId);
+        data.addProperty("goodsId", goodsId);
+        JsonObject entry = new JsonObject();
+        entry.add("goodsSize", size);
+        entry.add("data", data);
+        group.getAsJsonArray("sizes").add(entry);
+        return data;
     }
 
     /** A sku row of a kept goods (its "skus" list), or null. */
@@ -477,9 +570,11 @@ public final class StockEndpoints {
 
     private static List<JsonObject> reportMovements(Store store, JsonObject body) {
         Long dept = has(body, "deptId") ? body.get("deptId").getAsLong() : null;
+        JsonArray depts = arr(body, "deptIds");
         Long top = has(body, "topDeptId") && body.get("topDeptId").getAsLong() != 0 ? body.get("topDeptId").getAsLong() : null;
         return store.find(Store.STOCK_MOVEMENTS, m -> !m.has("canceled") && inRange(text(m, "time"), body)
                 && (dept == null || dept == m.get("deptId").getAsLong())
+                && (depts.size() == 0 || depts.contains(m.get("deptId")))
                 && (top == null || top.equals(parentOf(store, m.get("deptId").getAsLong())) || top == m.get("deptId").getAsLong()));
     }
 
@@ -500,6 +595,125 @@ public final class StockEndpoints {
         row.addProperty(f, row.get(f).getAsInt() + num);
     }
 
+    // ---- deliveries ----
+
+    private static long fromDept(JsonObject d) {
+        return has(d, "warehouseId") && d.get("warehouseId").getAsLong() != 0 ? d.get("warehouseId").getAsLong() : d.get("deptId").getAsLong();
+    }
+
+    /** The sku lines of a delivery request: {goodsId, skuId, goodsNum}. */
+    private static List<JsonObject> deliverySkus(JsonObject d) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement ge : arr(d, "deliveryGoodsList")) {
+            JsonObject g = ge.getAsJsonObject();
+            for (JsonElement se : arr(g, "deliveryGoodsSkuList")) {
+                JsonObject sku = se.getAsJsonObject();
+                if (!sku.has("goodsId") || sku.get("goodsId").isJsonNull()) sku.add("goodsId", g.get("goodsId"));
+                if (has(sku, "skuId") && Store.intOr(sku, "goodsNum", 0) != 0) out.add(sku);
+            }
+        }
+        return out;
+    }
+
+    /** Takes the delivered goods out of the sending store with a DELIVER_OUT stock order. */
+    private static void shipDelivery(Store store, Req req, JsonObject d) {
+        JsonObject order = newStockOrder(store, req, fromDept(d), "DELIVER_OUT", "NORMAL", d);
+        order.addProperty("orderDeliveryId", d.get("id").getAsLong());
+        order.add("customerId", d.get("customerId"));
+        List<JsonObject> moves = new ArrayList<>();
+        for (JsonObject sku : deliverySkus(d)) {
+            moves.add(movement(order, sku.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(), "NORMAL", -Store.intOr(sku, "goodsNum", 0)));
+        }
+        if (moves.isEmpty()) throw new StubServer.Fail("请选择发货货品");
+        finishStockOrder(store, order, moves, null);
+        JsonObject customer = has(d, "customerId") ? store.get(Store.CUSTOMERS, d.get("customerId").getAsLong()) : null;
+        for (JsonObject m : store.find(Store.STOCK_MOVEMENTS, m -> m.get("orderId").getAsLong() == order.get("id").getAsLong())) {
+            m.addProperty("customerName", customer == null ? "" : text(customer, "customerName"));
+        }
+        d.addProperty("orderStockId", order.get("id").getAsLong());
+        d.addProperty("goodsNum", -sumMoves(moves));
+        d.addProperty("goodsStyleNum", order.getAsJsonArray("goods").size());
+    }
+
+    private static void cancelDeliveryStock(Store store, JsonObject d) {
+        if (!has(d, "orderStockId")) return;
+        cancelMovements(store, d.get("orderStockId").getAsLong());
+        store.get(Store.RECEIPTS, d.get("orderStockId").getAsLong()).addProperty("canceled", "CANCELED");
+    }
+
+    private static JsonObject delivery(Store store, Long id) {
+        JsonObject d = id == null ? null : store.get(Store.DELIVERIES, id);
+        if (d == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "发货单不存在");
+        return d;
+    }
+
+    private static boolean matchesDelivery(Store store, JsonObject d, JsonObject p) {
+        if (has(p, "customerDeptId") && p.get("customerDeptId").getAsLong() != d.get("deptId").getAsLong()) return false;
+        if (has(p, "canceled") && !text(p, "canceled").equals(text(d, "canceled"))) return false;
+        if (has(p, "customerId") && p.get("customerId").getAsLong() != d.get("customerId").getAsLong()) return false;
+        if (arr(p, "orderDeliveryIds").size() > 0 && !arr(p, "orderDeliveryIds").contains(d.get("id"))) return false;
+        if (has(p, "createUserId") && p.get("createUserId").getAsLong() != d.get("createUserId").getAsLong()) return false;
+        if (arr(p, "createUserIds").size() > 0 && !arr(p, "createUserIds").contains(d.get("createUserId"))) return false;
+        String time = text(d, "customizeTime");
+        if (has(p, "customizeStartTime") && time.compareTo(text(p, "customizeStartTime")) < 0) return false;
+        if (has(p, "customizeEndTime") && time.compareTo(text(p, "customizeEndTime")) > 0) return false;
+        String search = text(p, "customerNamePhone");
+        if (!search.isEmpty()) {
+            JsonObject c = has(d, "customerId") ? store.get(Store.CUSTOMERS, d.get("customerId").getAsLong()) : null;
+            return c != null && (text(c, "customerName").contains(search) || text(c, "customerPhone").contains(search));
+        }
+        return true;
+    }
+
+    /** DeliveryDo: the delivery with its customer. */
+    private static JsonObject deliverySummary(Store store, JsonObject d) {
+        JsonObject o = d.deepCopy();
+        o.remove("deliveryGoodsList");
+        JsonObject c = has(d, "customerId") ? store.get(Store.CUSTOMERS, d.get("customerId").getAsLong()) : null;
+        if (c != null) o.add("customer", c);
+        JsonObject w = store.get(Store.STORES, fromDept(d));
+        o.addProperty("warehouseName", w == null ? "" : text(w, "name"));
+        return o;
+    }
+
+    /** DeliveryDetailDo: the summary plus the delivered goods grouped by goods. */
+    private static JsonObject deliveryDetail(Store store, JsonObject d) {
+        JsonObject o = deliverySummary(store, d);
+        Map<Long, JsonObject> byGoods = new LinkedHashMap<>();
+        int amount = 0;
+        for (JsonElement ge : arr(d, "deliveryGoodsList")) {
+            JsonObject g = ge.getAsJsonObject();
+            long goodsId = g.get("goodsId").getAsLong();
+            JsonObject line = byGoods.computeIfAbsent(goodsId, id -> {
+                JsonObject goods = store.get(Store.GOODS, id);
+                JsonObject l = new JsonObject();
+                l.addProperty("id", id);
+                for (String f : new String[]{"goodsName", "goodsSerial", "cover", "imgPath"}) l.addProperty(f, goods == null ? "" : text(goods, f));
+                l.addProperty("goodsNameSerial", text(l, "goodsSerial") + text(l, "goodsName"));
+                l.addProperty("goodsNum", 0);
+                l.add("deliveryGoodsList", new JsonArray());
+                return l;
+            });
+            int n = 0;
+            for (JsonElement se : arr(g, "deliveryGoodsSkuList")) n += Store.intOr(se.getAsJsonObject(), "goodsNum", 0);
+            g.addProperty("goodsNum", n);
+            line.addProperty("goodsNum", line.get("goodsNum").getAsInt() + n);
+            line.getAsJsonArray("deliveryGoodsList").add(g);
+            amount += n * Store.intOr(g, "taxPrice", Store.intOr(g, "price", 0));
+        }
+        o.add("storeGoodsList", toArray(new ArrayList<>(byGoods.values())));
+        o.addProperty("taxReceivableAmount", amount);
+        o.addProperty("receivableAmount", amount);
+        if (!o.has("remarkList")) o.add("remarkList", new JsonArray());
+        return o;
+    }
+
+    private static JsonArray toArray(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rows) a.add(r);
+        return a;
+    }
+
     // ---- transfers ----
 
     private static JsonObject newTransfer(Store store, Req req, String type) {
@@ -518,6 +732,7 @@ public final class StockEndpoints {
         t.addProperty("createdTime", Store.now());
         if (text(t, "customizeTime").isEmpty()) t.addProperty("customizeTime", Store.now());
         t.add("goods", new JsonArray());
+        t.add("remarks", new JsonArray());
         t.add("actions", new JsonArray());
         store.save(Store.TRANSFERS, t);
         t.addProperty("orderSerial", "DB" + t.get("id").getAsLong());
@@ -590,8 +805,10 @@ public final class StockEndpoints {
                 sku.addProperty(numField, n);
                 total += n;
                 skus.add(sku);
+                skuEntry(store, line, s.get("skuId").getAsLong()).addProperty(numField, n);
             }
             line.add("skus", skus);
+            line.add("remarks", new JsonArray());
             line.addProperty(numField, total);
             out.add(line);
         }
@@ -605,6 +822,12 @@ public final class StockEndpoints {
                 if (se.getAsJsonObject().get("skuId").getAsLong() == skuId) {
                     se.getAsJsonObject().addProperty(field, n);
                     g.addProperty(field, Store.intOr(g, field, 0) + n);
+                }
+            }
+            for (JsonElement ce : arr(g, "orderGoodsVoList")) {
+                for (JsonElement ze : arr(ce.getAsJsonObject(), "sizes")) {
+                    JsonObject data = ze.getAsJsonObject().getAsJsonObject("data");
+                    if (data.get("skuId").getAsLong() == skuId) data.addProperty(field, n);
                 }
             }
         }

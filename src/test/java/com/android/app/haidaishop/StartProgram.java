@@ -9,7 +9,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
  * App starts as the manifest names it, then the launcher activity the manifest names; every screen
  * the code goes on to is started in turn. Each screen is saved as target/screens/N-Name.png and its
  * visible texts are printed. Run: mvn -q test -Dtest=StartProgram
+ *
+ * A person is played where the code waits for one: a user with a store is registered in the
+ * stand-in first (TestSession, then the app's saved session is cleared, so the program starts as
+ * on a new phone); the guide's enter button is tapped, his phone and password are typed on the
+ * login screen with the agreement ticked, and the first store of the store list is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -44,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartProgram {
 
     private static StubServer server;
+    private static TestSession user;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -58,6 +69,8 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        user = TestSession.newUserWithStore(server, "演示门店");
+        app.getSharedPreferences("haidai_shop", android.content.Context.MODE_PRIVATE).edit().clear().commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -66,6 +79,9 @@ public class StartProgram {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, next).setup().get();
             next = settle(app);
+            if (next == null && act(activity)) {
+                next = settle(app);
+            }
             View root = activity.getWindow().getDecorView().getRootView();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
@@ -81,7 +97,7 @@ public class StartProgram {
     /** Runs the main looper while background work finishes; returns the next activity started. */
     private static Intent settle(Application app) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 return started;
@@ -89,6 +105,26 @@ public class StartProgram {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** What the person does on a screen that waits for him; false when there is nothing to do. */
+    private static boolean act(Activity activity) {
+        String name = activity.getClass().getSimpleName();
+        if (name.equals("GuideActivity")) {
+            return activity.findViewById(R.ViewIds.btn_enter).performClick();
+        }
+        if (name.equals("LoginRegistActivity")) {
+            ((EditText) activity.findViewById(R.ViewIds.phone_num)).setText(user.phone);
+            ((EditText) activity.findViewById(R.ViewIds.phone_pw)).setText(user.password);
+            ((CheckBox) activity.findViewById(R.ViewIds.cb_customer_privacy)).setChecked(true);
+            return activity.findViewById(R.ViewIds.login).performClick();
+        }
+        if (name.equals("ExtistStoreActivity")) {
+            RecyclerView stores = activity.findViewById(R.ViewIds.stoter_ls);
+            RecyclerView.ViewHolder first = stores.findViewHolderForAdapterPosition(0);
+            return first != null && first.itemView.performClick();
+        }
+        return false;
     }
 
     private static void save(View root, File file) throws Exception {

@@ -3,6 +3,9 @@ package com.android.app.haidaishop.base;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.android.app.haidaishop.utils.retrofit.HttpException;
+import com.hjq.toast.ToastUtils;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -16,6 +19,11 @@ public class SimpleViewModel extends ViewModel {
 
     protected void addDisposable(Disposable disposable) {
         compositeDisposable.add(disposable);
+    }
+
+    /** Shows a failed request's message as a toast, as HttpSubscriber does. */
+    protected void toastError(Throwable throwable) {
+        ToastUtils.show(new HttpException(throwable).getErrorMsg());
     }
 
     @Override

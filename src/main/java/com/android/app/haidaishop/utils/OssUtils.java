@@ -241,7 +241,7 @@ public class OssUtils {
     public static void putImageTask(Context context, LifecycleOwner lifecycleOwner, List<String> filePath, String fileLeftPath, OnBatchUpdateListener onBatchUpdateListener) {
         // Creates one source per path. An empty list completes at once, and onSuccess gets an
         // empty list.
-        Flowable[] imageArray = new Flowable[filePath.size()];
+        Flowable<String>[] imageArray = new Flowable[filePath.size()];
         for (int i = 0; i < filePath.size(); i++) {
             imageArray[i] = Flowable.just(filePath.get(i));
         }

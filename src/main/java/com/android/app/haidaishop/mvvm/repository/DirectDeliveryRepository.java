@@ -162,7 +162,7 @@ public class DirectDeliveryRepository extends BaseRepository {
                 .map(orderGoodsSize -> new DeliveryGoodsSkuNodeBean(orderGoodsSize, selected))
                 .doOnNext(orderGoodsSize -> setSkuSelectedCount(nodes, orderGoodsSize, selected))
                 .toList()
-                .map(ArrayList<BaseNode>::new)
+                .<List<BaseNode>>map(ArrayList::new)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -7,6 +7,7 @@ import com.android.app.haidaishop.service.req.DeptConfigReq;
 import com.android.app.haidaishop.service.req.SaveStoreConfigReq;
 import com.android.app.haidaishop.utils.retrofit.HttpResult;
 import com.android.app.haidaishop.utils.retrofit.annotation.Obj2StringReq;
+import com.android.app.haidaishop.utils.retrofit.annotation.Obj2StringRes;
 
 import io.reactivex.Flowable;
 
@@ -27,6 +28,7 @@ public interface StoreDictService {
     @GET("base/storeDict/selectByCustomerDeptId")
     Flowable<HttpResult<Map<String, List<StoreDictDo>>>> selectByCustomerDeptId(@Query("customerDeptId") long customerDeptId, @Query("returnDisable") boolean returnDisable);
 
+    @Obj2StringRes
     @POST("/base/customerDept/selectCustomerDeptConfigByDeptId")
     Flowable<HttpResult<List<DeptDefaultConfigDo>>> selectCustomerDeptConfigByDeptId(@Body DeptConfigReq customerDeptConfigByDeptIdReq);
 

@@ -11,6 +11,7 @@ import com.android.app.haidaishop.service.data.SysPermissionDetailDo;
 import com.android.app.haidaishop.utils.SPUtil;
 import com.android.app.haidaishop.utils.StatusShowUtils;
 import com.android.app.haidaishop.utils.UserUtils;
+import com.android.app.haidaishop.utils.retrofit.HttpResult;
 import com.android.app.haidaishop.utils.retrofit.HttpSubscriber;
 import com.android.app.haidaishop.utils.retrofit.HttpTransformer;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;

@@ -140,7 +140,7 @@ public class PermissionDialog extends BindDialogFragment<DialogPermissionBinding
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             }
         });
-        binding.setDialogData(mData);
+        rebind();
     }
 
     /**
@@ -151,12 +151,22 @@ public class PermissionDialog extends BindDialogFragment<DialogPermissionBinding
         for (int i = 0; i < mFragments.size(); i++) {
             if (!mFragments.get(i).getPermissionIds().isEmpty()) mData.held.add(WORKBENCH_IDS[i]);
         }
-        binding.setDialogData(mData);
+        rebind();
     }
 
     private void selectWorkbench(int position) {
         mData.current = position;
         if (binding.pager.getCurrentItem() != position) binding.pager.setCurrentItem(position);
+        rebind();
+    }
+
+    /**
+     * Binding the data again writes its role name into the input, so the name typed so far goes
+     * into the data first.
+     */
+    private void rebind() {
+        binding.executePendingBindings();
+        mData.typedName = binding.roleName.getText() == null ? null : binding.roleName.getText().toString();
         binding.setDialogData(mData);
     }
 
@@ -267,6 +277,10 @@ public class PermissionDialog extends BindDialogFragment<DialogPermissionBinding
          * 有勾选权限的工作台 id
          */
         private final Set<Long> held = new LinkedHashSet<>();
+        /**
+         * 已输入的职位名称
+         */
+        private String typedName;
 
         /**
          * @param type 1 编辑，2 新增，3 查看
@@ -295,11 +309,11 @@ public class PermissionDialog extends BindDialogFragment<DialogPermissionBinding
         }
 
         public String getRoleName() {
-            return role == null ? "" : role.roleName;
+            return typedName != null ? typedName : role == null ? "" : role.roleName;
         }
 
         public String getSysRoleName() {
-            return sysRole == null ? "" : sysRole.roleName;
+            return typedName != null ? typedName : sysRole == null ? "" : sysRole.roleName;
         }
 
         public boolean hasPermission() {

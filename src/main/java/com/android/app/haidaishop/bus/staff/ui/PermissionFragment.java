@@ -140,7 +140,8 @@ public class PermissionFragment extends MvvmFragment implements OnItemChildClick
                 setValue(permission, ids);
             }
             labelAdapter.setNewInstance(permission.sysPermissionDetailDoList);
-            labelAdapter.select(0);
+            // A workbench without permissions has no label to select.
+            if (!permission.sysPermissionDetailDoList.isEmpty()) labelAdapter.select(0);
             permissionAdapter.setNewInstance(initPermissionList(permission.sysPermissionDetailDoList));
         });
     }

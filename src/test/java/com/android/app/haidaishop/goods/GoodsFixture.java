@@ -1,0 +1,140 @@
+package com.android.app.haidaishop.goods;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bean.ExtraInfo;
+import com.android.app.haidaishop.bean.StockGoodsItem;
+import com.android.app.haidaishop.bean.StockSkuItem;
+import com.android.app.haidaishop.service.base.UpAwayService;
+import com.android.app.haidaishop.service.data.StoreGoodsStyleDo;
+import com.android.app.haidaishop.service.order.StockService;
+import com.android.app.haidaishop.service.req.BatchStockRep;
+import com.android.app.haidaishop.service.req.GoodsGoodsCreateReq;
+import com.android.app.haidaishop.service.req.SaveOrUpdateWithGroupReq;
+import com.android.app.haidaishop.service.req.SaveOrUpdateWithGroupStylesReq;
+import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hjq.toast.ToastUtils;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static com.android.app.haidaishop.TestSession.call;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the goods tests share: attributes and goods made through the app's services, and waiting. */
+final class GoodsFixture {
+
+    private GoodsFixture() {
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; fails after about 10 s. */
+    static void until(BooleanSupplier done) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Taps the view as a user does, after the app's fast-click window (SystemUtility.isFastClick). */
+    static void tap(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void toast(String text) {
+        until(() -> ToastUtils.getView() != null && text.contentEquals(ToastUtils.getView().getText()));
+    }
+
+    /** The rows of a list of the app's BaseQuickAdapter (its footer left out). */
+    static int rows(RecyclerView list) {
+        return list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() : -1;
+    }
+
+    /** Lays the list out so its rows exist, then returns row i. */
+    static View row(RecyclerView list, int i) {
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(1, list.getMeasuredHeight()));
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Colours of the company, saved as ColorManaAddDialog saves them; returns their ids. */
+    static List<Long> colors(TestSession s, String... names) {
+        ArrayList<SaveOrUpdateWithGroupStylesReq> styles = new ArrayList<>();
+        for (String name : names) styles.add(new SaveOrUpdateWithGroupStylesReq(null, name, 0, styles.size(), null, "ENABLE"));
+        UpAwayService service = RetrofitUtils.createGoodsService(UpAwayService.class);
+        call(service.saveOrUpdateWithGroup(new SaveOrUpdateWithGroupReq(s.companyId, null, null, styles)));
+        return idsOf(call(service.goodsStyleList(s.companyId, "COLOUR", "ENABLE")), names);
+    }
+
+    /** A size group with its sizes, saved as SizeGroupManaAddDialog saves them; returns the size ids. */
+    static List<Long> sizes(TestSession s, String group, String... names) {
+        ArrayList<SaveOrUpdateWithGroupStylesReq> styles = new ArrayList<>();
+        for (String name : names) styles.add(new SaveOrUpdateWithGroupStylesReq(null, name, 1, styles.size(), null, "ENABLE"));
+        UpAwayService service = RetrofitUtils.createGoodsService(UpAwayService.class);
+        call(service.saveOrUpdateWithGroup(new SaveOrUpdateWithGroupReq(s.companyId, null, group, styles)));
+        return idsOf(call(service.goodsStyleList(s.companyId, "SIZE", null)), names);
+    }
+
+    private static List<Long> idsOf(List<StoreGoodsStyleDo> styles, String... names) {
+        List<Long> ids = new ArrayList<>();
+        for (String name : names) {
+            for (StoreGoodsStyleDo st : styles) if (st.name.equals(name)) ids.add(st.id);
+        }
+        return ids;
+    }
+
+    /** A goods put on the shelf of the session's store as PutAwayActivity sends it; returns its id. */
+    static long goods(TestSession s, String serial, String name, int price, List<Long> colors, List<Long> sizes) {
+        GoodsGoodsCreateReq req = new GoodsGoodsCreateReq();
+        req.deptId = s.storeId;
+        req.goodsSerial = serial;
+        req.goodsName = name;
+        req.sailingPrice = price;
+        req.colors = new ArrayList<>(colors);
+        req.size = new ArrayList<>(sizes);
+        req.storeList = new ArrayList<>(Collections.singletonList(s.storeId));
+        return Long.parseLong(call(RetrofitUtils.createGoodsService(UpAwayService.class).goodsGoodsCreate(req)));
+    }
+
+    /** The kept goods row. */
+    static JsonObject kept(StubServer server, long goodsId) {
+        return server.store().get(Store.GOODS, goodsId);
+    }
+
+    /** Puts num of the goods' first sku into the store, with a finished stock-in order of the app. */
+    static long stockIn(StubServer server, TestSession s, long goodsId, int num) {
+        JsonElement sku = kept(server, goodsId).getAsJsonArray("skus").get(0);
+        long skuId = sku.getAsJsonObject().get("id").getAsLong();
+        List<StockGoodsItem> items = Collections.singletonList(new StockGoodsItem(goodsId, null,
+                Collections.singletonList(new StockSkuItem(skuId, num))));
+        call(RetrofitUtils.createOrderService(StockService.class).createStockOrder(new BatchStockRep(s.storeId,
+                BatchStockRep.DIRECT_IN, BatchStockRep.GOODS_NORMAL, items, BatchStockRep.STATUS_FINISH, new ExtraInfo(null, null, null))));
+        return skuId;
+    }
+}

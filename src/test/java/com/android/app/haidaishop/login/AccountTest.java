@@ -1,0 +1,121 @@
+package com.android.app.haidaishop.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.login.ChangePwdActivity;
+import com.android.app.haidaishop.bus.login.CustomerPrivacyActivity;
+import com.android.app.haidaishop.bus.login.LoginRegistActivity;
+import com.android.app.haidaishop.bus.login.SettingActivity;
+import com.android.app.haidaishop.bus.login.SettingEditActivity;
+import com.android.app.haidaishop.utils.UserUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J07 the user agreement and privacy policy; J16 account settings: name, password, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void turnClicksOn() {
+        TestSession.enableClicks();
+    }
+
+    @Test
+    public void agreementLinkShowsTheAgreementPage() {
+        LoginRegistActivity login = Robolectric.setupActivity(LoginRegistActivity.class);
+        login.findViewById(R.ViewIds.tv_customer_protocol).performClick();
+        Intent open = shadowOf(login).getNextStartedActivity();
+        assertEquals(CustomerPrivacyActivity.class.getName(), open.getComponent().getClassName());
+
+        CustomerPrivacyActivity page = Robolectric.buildActivity(CustomerPrivacyActivity.class, open).setup().get();
+        assertEquals(login.getString(R.string.customer_protocol),
+                ((TextView) page.findViewById(R.ViewIds.title)).getText().toString());
+        LinearLayout container = page.findViewById(R.ViewIds.ll_container);
+        WebView web = (WebView) container.getChildAt(container.getChildCount() - 1);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("10000003/index.html"));
+    }
+
+    @Test
+    public void editedNameIsSavedAndShown() {
+        TestSession user = TestSession.newUserWithStore(server);
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        TextView shownName = settings.get().findViewById(R.ViewIds.user_name);
+        Ui.until(() -> user.userName.contentEquals(shownName.getText()));
+        shownName.performClick();
+        Intent edit = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+
+        SettingEditActivity editor = Robolectric.buildActivity(SettingEditActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.ViewIds.edit_content)).setText("李四");
+        editor.findViewById(R.ViewIds.edit_submit).performClick();
+        Ui.until(editor::isFinishing);
+        shadowOf(settings.get()).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+
+        assertEquals("李四", server.store().get(Store.USERS, user.userId).get("name").getAsString());
+        assertEquals("李四", shownName.getText().toString());
+        assertEquals("李四", UserUtils.getUserName());
+    }
+
+    @Test
+    public void changedPasswordIsTheOneThatLogsIn() {
+        TestSession user = TestSession.newUserWithStore(server);
+        ChangePwdActivity screen = Robolectric.setupActivity(ChangePwdActivity.class);
+        assertEquals(user.phone, ((TextView) screen.findViewById(R.ViewIds.phone)).getText().toString());
+        screen.findViewById(R.ViewIds.get_code).performClick();
+        Ui.until(() -> server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD") != null);
+        ((EditText) screen.findViewById(R.ViewIds.code)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
+        ((EditText) screen.findViewById(R.ViewIds.psw)).setText("changed123");
+        ((EditText) screen.findViewById(R.ViewIds.affirm_psw)).setText("changed123");
+        screen.findViewById(R.ViewIds.submit).performClick();
+
+        Ui.toast("修改密码成功");
+        assertNotNull(server.store().login(user.phone, "changed123"));
+    }
+
+    @Test
+    public void logOutEndsTheSessionOnBothSides() {
+        TestSession user = TestSession.newUserWithStore(server);
+        String token = UserUtils.getUserToken();
+        SettingActivity settings = Robolectric.setupActivity(SettingActivity.class);
+        settings.findViewById(R.ViewIds.logout).performClick();
+
+        assertEquals(LoginRegistActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        assertEquals("", UserUtils.getUserToken());
+        assertEquals("", UserUtils.getUserPhone());
+        assertEquals(null, server.store().userByToken(token));
+        assertEquals(user.phone, server.store().get(Store.USERS, user.userId).get("bindPhone").getAsString());
+    }
+}

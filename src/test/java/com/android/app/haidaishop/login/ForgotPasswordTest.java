@@ -1,0 +1,81 @@
+package com.android.app.haidaishop.login;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.login.ForgetInfoActivity;
+import com.android.app.haidaishop.bus.login.ForgotActicity;
+import com.android.app.haidaishop.bus.login.LoginRegistActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** J06 reset a forgotten password with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void turnClicksOn() {
+        TestSession.enableClicks();
+    }
+
+    private static ForgotActicity askCode(String phone) {
+        ForgotActicity screen = Robolectric.setupActivity(ForgotActicity.class);
+        ((EditText) screen.findViewById(R.ViewIds.forgot_et_phone)).setText(phone);
+        screen.findViewById(R.ViewIds.phone_get_ver).performClick();
+        return screen;
+    }
+
+    @Test
+    public void newPasswordSetWithTheSmsCodeLogsIn() {
+        TestSession user = TestSession.newUser(server);
+        ForgotActicity screen = askCode(user.phone);
+        Ui.until(() -> server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD") != null);
+        ((EditText) screen.findViewById(R.ViewIds.forgot_et_ver)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
+        screen.findViewById(R.ViewIds.forget_commit).performClick();
+        Intent info = Ui.nextStarted();
+        assertEquals(ForgetInfoActivity.class.getName(), info.getComponent().getClassName());
+
+        ForgetInfoActivity reset = Robolectric.buildActivity(ForgetInfoActivity.class, info).setup().get();
+        ((EditText) reset.findViewById(R.ViewIds.forget_pw)).setText("newpass99");
+        ((EditText) reset.findViewById(R.ViewIds.forget_again_pw)).setText("newpass99");
+        reset.findViewById(R.ViewIds.forget_commit).performClick();
+
+        assertEquals(LoginRegistActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        assertNotNull(server.store().login(user.phone, "newpass99"));
+        assertNull(server.store().login(user.phone, user.password));
+    }
+
+    @Test
+    public void unknownPhoneGetsNoCode() {
+        String phone = "13600000001";
+        askCode(phone);
+        Ui.toast("该手机号未注册");
+        assertNull(server.store().smsCode(phone, "CUSTOMER_FORGET_PASSWORD"));
+    }
+}

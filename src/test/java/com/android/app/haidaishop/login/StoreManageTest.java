@@ -1,0 +1,177 @@
+package com.android.app.haidaishop.login;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.home.fragment.dialog.StoreExitDialog;
+import com.android.app.haidaishop.bus.login.ExtistStoreActivity;
+import com.android.app.haidaishop.bus.login.StoreConfigActivity;
+import com.android.app.haidaishop.bus.login.StoreLsCompanyActivity;
+import com.android.app.haidaishop.bus.login.dialog.LoggedOutStoreDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.LoginEndpoints;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11 cancel a store, J12 restore it, J13 leave a store as staff, J14 link a warehouse, J65 company store settings. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreManageTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void turnClicksOn() {
+        TestSession.enableClicks();
+    }
+
+    private static <T extends Fragment> T shown(ExtistStoreActivity list, Class<T> type) {
+        Ui.until(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError();
+    }
+
+    private static String status(long storeId) {
+        return server.store().get(Store.STORES, storeId).get("status").getAsString();
+    }
+
+    @Test
+    public void bossCancelsAStoreWithTheSmsCodeAndRestoresIt() {
+        TestSession boss = TestSession.newUserWithStore(server, "要注销的店");
+        long second = boss.createStore("留下的店");
+        ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
+        StoreTest.row(list.findViewById(R.ViewIds.stoter_ls), 0).findViewById(R.ViewIds.logout).performClick();
+        Fragment cancel = shown(list, com.android.app.haidaishop.bus.login.dialog.CancelStoreDialog.class);
+        TextView bossPhone = cancel.getView().findViewById(R.ViewIds.regist_phone_num);
+        Ui.until(() -> bossPhone.getText().toString().startsWith(boss.phone));
+        cancel.getView().findViewById(R.ViewIds.phone_get_ver).performClick();
+        Ui.until(() -> server.store().smsCode(boss.phone, "DISABLE_CUSTOMER_DEPT") != null);
+        ((TextView) cancel.getView().findViewById(R.ViewIds.phone_ver)).setText(server.store().smsCode(boss.phone, "DISABLE_CUSTOMER_DEPT"));
+        cancel.getView().findViewById(R.ViewIds.affirm).performClick();
+        Ui.until(() -> "DISABLE".equals(status(boss.storeId)));
+        assertEquals("ENABLE", status(second));
+
+        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
+        Ui.until(() -> stores.getAdapter().getItemCount() == 1);
+        list.findViewById(R.ViewIds.have_cancel).performClick();
+        LoggedOutStoreDialog cancelled = shown(list, LoggedOutStoreDialog.class);
+        Ui.until(() -> cancelled.getView() != null);
+        // The row's "restart" button, as the dialog's adapter reports a tap on it.
+        View restart = new View(list);
+        restart.setId(R.ViewIds.restart);
+        cancelled.onItemChildClick(firstAdapter(cancelled), restart, 0);
+        Ui.toast("启用成功");
+        assertEquals("ENABLE", status(boss.storeId));
+    }
+
+    private static com.chad.library.adapter.base.BaseQuickAdapter<?, ?> firstAdapter(Fragment dialog) {
+        RecyclerView[] found = new RecyclerView[1];
+        find(dialog.getView(), found);
+        return (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) found[0].getAdapter();
+    }
+
+    private static void find(View view, RecyclerView[] found) {
+        if (found[0] != null) return;
+        if (view instanceof RecyclerView) {
+            found[0] = (RecyclerView) view;
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) find(((android.view.ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    @Test
+    public void staffMemberLeavesAStore() {
+        TestSession boss = TestSession.newUserWithStore(server, "老板的店");
+        TestSession staff = TestSession.newUserWithStore(server, "自己的店");
+        // The boss's company took him on in his store as 店员 (what the staff part's screens save).
+        JsonObject role = new JsonObject();
+        role.addProperty("roleName", "店员");
+        role.addProperty("deptId", boss.companyId);
+        role.addProperty("status", "ENABLE");
+        role.add("sysPermissionIds", new JsonArray());
+        server.store().save(Store.ROLES, role);
+        JsonObject member = new JsonObject();
+        member.addProperty("userId", staff.userId);
+        member.addProperty("deptId", boss.storeId);
+        member.addProperty("topDeptId", boss.companyId);
+        member.add("roleId", role.get("id"));
+        member.addProperty("roleName", "店员");
+        member.addProperty("status", "ENABLE");
+        server.store().save(Store.STAFF, member);
+
+        ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
+        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
+        Ui.until(() -> stores.getAdapter().getItemCount() == 2);
+        int row = "老板的店".equals(((TextView) StoreTest.row(stores, 0).findViewById(R.ViewIds.name)).getText().toString()) ? 0 : 1;
+        StoreTest.row(stores, row).findViewById(R.ViewIds.staff_exit).performClick();
+        StoreExitDialog confirm = StoreExitDialog.getInstance();
+        Ui.until(() -> confirm.getView() != null);
+        confirm.getView().findViewById(R.ViewIds.ok).performClick();
+
+        Ui.until(() -> LoginEndpoints.memberOf(server.store(), staff.userId, boss.storeId) == null);
+        Ui.until(() -> stores.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void bossLinksAWarehouseToAStore() {
+        TestSession boss = TestSession.newUserWithStore(server, "门店甲");
+        long warehouse = boss.createStore("仓库乙");
+        ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
+        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
+        Ui.until(() -> stores.getAdapter().getItemCount() == 2);
+        StoreTest.row(stores, 0).findViewById(R.ViewIds.relevance).performClick();
+        Fragment dialog = shown(list, com.android.app.haidaishop.bus.login.relationstore.RelationStoreDialog.class);
+        RecyclerView candidates = dialog.getView().findViewById(R.ViewIds.rn_ls);
+        StoreTest.row(candidates, 0).findViewById(R.ViewIds.cb).performClick();
+        dialog.getView().findViewById(R.ViewIds.affirm).performClick();
+
+        Ui.until(() -> !server.store().find(LoginEndpoints.DEPT_RELATIONS, r -> r.get("deptId").getAsLong() == boss.storeId).isEmpty());
+        JsonObject link = server.store().first(LoginEndpoints.DEPT_RELATIONS, r -> r.get("deptId").getAsLong() == boss.storeId);
+        assertEquals(warehouse, link.get("relationDeptId").getAsLong());
+        Ui.until(() -> ((TextView) StoreTest.row(stores, 0).findViewById(R.ViewIds.brief)).getText().toString().contains("1"));
+    }
+
+    @Test
+    public void companySettingsListTheCompanysStores() {
+        TestSession boss = TestSession.newUserWithStore(server, "总店");
+        boss.createStore("分店");
+        StoreConfigActivity config = Robolectric.setupActivity(StoreConfigActivity.class);
+        config.findViewById(R.ViewIds.click_mrsz).performClick();
+        Intent open = shadowOf(config).getNextStartedActivity();
+        assertEquals(StoreLsCompanyActivity.class.getName(), open.getComponent().getClassName());
+
+        StoreLsCompanyActivity stores = Robolectric.buildActivity(StoreLsCompanyActivity.class, open).setup().get();
+        RecyclerView[] found = new RecyclerView[1];
+        find(stores.getWindow().getDecorView(), found);
+        Ui.until(() -> found[0].getAdapter() != null && found[0].getAdapter().getItemCount() == 2);
+    }
+}

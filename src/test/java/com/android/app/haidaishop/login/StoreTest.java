@@ -1,0 +1,143 @@
+package com.android.app.haidaishop.login;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.home.MainActivity;
+import com.android.app.haidaishop.bus.login.AuthenticationSelActivity;
+import com.android.app.haidaishop.bus.login.EditStoreActivity;
+import com.android.app.haidaishop.bus.login.ExtistStoreActivity;
+import com.android.app.haidaishop.utils.UserUtils;
+import com.android.app.haidaishop.utils.permission.PermissionHelper;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** J08 onboarding with no store, J09 create or edit a store, J10 choose the store to work in. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void turnClicksOn() {
+        TestSession.enableClicks();
+    }
+
+    /** Lays the list out so its rows exist, then returns row i. */
+    static View row(RecyclerView list, int i) {
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(1, list.getMeasuredHeight()));
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    @Test
+    public void newUserCreatesHisFirstStoreFromTheOnboarding() {
+        TestSession user = TestSession.newUser(server);
+        AuthenticationSelActivity onboarding = Robolectric.setupActivity(AuthenticationSelActivity.class);
+        onboarding.findViewById(R.ViewIds.create_store).performClick();
+        Intent create = Ui.nextStarted();
+        assertEquals(EditStoreActivity.class.getName(), create.getComponent().getClassName());
+
+        EditStoreActivity screen = Robolectric.buildActivity(EditStoreActivity.class, create).setup().get();
+        ((EditText) screen.findViewById(R.ViewIds.stall_name)).setText("一号店");
+        ((EditText) screen.findViewById(R.ViewIds.detailed_address)).setText("中山路1号");
+        ((EditText) screen.findViewById(R.ViewIds.stall_phone)).setText("13812345678");
+        screen.findViewById(R.ViewIds.market).performClick();
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog markets = ShadowDialog.getLatestDialog();
+        RecyclerView city = row(markets.findViewById(R.ViewIds.recycler_view), 0).findViewById(R.ViewIds.recycler_view);
+        row(city, 0).findViewById(R.ViewIds.market_name).performClick();
+        markets.findViewById(R.ViewIds.type_submit).performClick();
+        screen.findViewById(R.ViewIds.create).performClick();
+
+        Intent next = Ui.nextStarted();
+        assertEquals(ExtistStoreActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject store = server.store().first(Store.STORES, d -> "一号店".equals(d.get("name").getAsString()));
+        JsonObject detail = store.getAsJsonObject("customerDeptDetailDo");
+        assertEquals("中山路1号", detail.get("address").getAsString());
+        assertNotNull(detail.get("marketId"));
+        assertTrue(detail.get("createdTime").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertEquals(user.userId, store.get("bossId").getAsLong());
+    }
+
+    @Test
+    public void editingAStoreKeepsTheNewName() {
+        TestSession user = TestSession.newUserWithStore(server, "旧店名");
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditStoreActivity.class)
+                .putExtra(EditStoreActivity.PARAMS_DEPT_ID, user.storeId);
+        EditStoreActivity screen = Robolectric.buildActivity(EditStoreActivity.class, edit).setup().get();
+        EditText name = screen.findViewById(R.ViewIds.stall_name);
+        Ui.until(() -> "旧店名".contentEquals(name.getText()) && screen.findViewById(R.ViewIds.create).isEnabled());
+        name.setText("新店名");
+        screen.findViewById(R.ViewIds.create).performClick();
+
+        Ui.toast("编辑完成");
+        assertEquals("新店名", server.store().get(Store.STORES, user.storeId).get("name").getAsString());
+    }
+
+    @Test
+    public void tappingAStoreInTheListWorksInIt() {
+        TestSession user = TestSession.newUserWithStore(server, "我的店");
+        UserUtils.putCurrStoreId(-1);
+        PermissionHelper.getInstance().savePermissionByTag("STORE_WORKBENCH", new java.util.HashSet<>());
+        ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
+        row(list.findViewById(R.ViewIds.stoter_ls), 0).performClick();
+
+        assertEquals(MainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        assertEquals(user.storeId, UserUtils.getCurrStoreId());
+        assertEquals("我的店", UserUtils.getCurrStoreNam());
+        assertTrue(PermissionHelper.getInstance().hasPermission("STORE_WORKBENCH"));
+    }
+
+    @Test
+    public void aStoreWhoseTrialIsOverIsNotEntered() {
+        TestSession user = TestSession.newUserWithStore(server);
+        UserUtils.putCurrStoreId(-1);
+        // The store was made 20 days ago: its 10-day trial is over and no module was bought.
+        String long_ago = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 20 * 86400_000L));
+        server.store().get(Store.STORES, user.storeId).getAsJsonObject("customerDeptDetailDo").addProperty("createdTime", long_ago);
+        ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
+        row(list.findViewById(R.ViewIds.stoter_ls), 0).performClick();
+
+        Ui.until(() -> list.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("ExperienceDueDialog")));
+        assertEquals(-1, UserUtils.getCurrStoreId());
+    }
+}

@@ -1,0 +1,53 @@
+package com.android.app.haidaishop.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.hjq.toast.ToastUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Waits for the app's background calls in the login part's tests. */
+final class Ui {
+
+    private Ui() {
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; fails after about 10 s. */
+    static void until(BooleanSupplier done) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The next activity the app starts, waiting for it. */
+    static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits until the last toast shows the text. */
+    static void toast(String text) {
+        until(() -> text.contentEquals(ToastUtils.getView().getText()));
+    }
+}

@@ -1,0 +1,91 @@
+package com.android.app.haidaishop.sale;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.home.billing.data.GoodsInfoNode;
+import com.android.app.haidaishop.bus.home.billing.dialog.DiscountDialog;
+import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
+import com.android.app.haidaishop.mvvm.repository.CreateOrderRepository;
+import com.android.app.haidaishop.service.data.CreateSaleReq;
+import com.android.app.haidaishop.service.data.StoreCustomerDo;
+import com.android.app.haidaishop.service.data.StoreGoodsListItemDo;
+import com.google.gson.Gson;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J25: a discount given in the cart's discount dialog lowers what the order comes to. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscountTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void discountOf85Percent_isPricedIntoTheOrder() {
+        TestSession s = TestSession.newUserWithStore(server);
+        SaleFixture.goods(server, s.storeId, "E500", 5000);
+        StoreCustomerDo customer = new Gson().fromJson(SaleFixture.customer(server, s.storeId, "周九"), StoreCustomerDo.class);
+        CreateOrderViewModel vm = new CreateOrderViewModel(new CreateOrderRepository());
+        StoreGoodsListItemDo item = SaleFixture.addToCart(vm, customer, 2);
+        GoodsInfoNode node = GoodsInfoNode.translation(item, vm.getSku(item.id).price, null, 0);
+        vm.setDiscountInfo(node);
+        node.billingSelect = true;
+        ArrayList<GoodsInfoNode> selected = new ArrayList<>();
+        selected.add(node);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscountDialog dialog = DiscountDialog.newInstance(selected);
+        List<GoodsInfoNode> changed = new ArrayList<>();
+        dialog.setCallBack(() -> changed.addAll(selected));
+        dialog.show(host.getSupportFragmentManager(), "discount");
+        shadowOf(Looper.getMainLooper()).idle();
+        editText(dialog.getDialog().getWindow().getDecorView()).setText("0.85");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.actionConfirm();
+        assertEquals(1, changed.size());
+
+        vm.saveDiscountSetting(changed);
+        CreateSaleReq priced = SaleFixture.await(vm.calculateOrder(vm.calculateReq()));
+        assertEquals(8500, priced.taxReceivableAmount.intValue());
+        assertEquals(1500, priced.discountAmount.intValue());
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

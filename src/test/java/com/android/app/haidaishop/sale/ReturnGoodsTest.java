@@ -1,0 +1,136 @@
+package com.android.app.haidaishop.sale;
+
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
+import com.android.app.haidaishop.mvvm.repository.CreateOrderRepository;
+import com.android.app.haidaishop.mvvm.repository.EditReturnOweRepository;
+import com.android.app.haidaishop.mvvm.repository.EditReturnRepository;
+import com.android.app.haidaishop.mvvm.viewmodel.EditReturnOweViewModel;
+import com.android.app.haidaishop.mvvm.viewmodel.EditReturnViewModel;
+import com.android.app.haidaishop.bus.sale.adapter.bean.ReturnGoodsNodeBean;
+import com.android.app.haidaishop.service.data.CreateSaleReq;
+import com.android.app.haidaishop.service.data.DistributionSaleGoodsSkuResp;
+import com.android.app.haidaishop.service.data.SaleAndSaleGoodsDo;
+import com.android.app.haidaishop.service.data.SaleDo;
+import com.android.app.haidaishop.service.data.SaleGoods;
+import com.android.app.haidaishop.service.data.StoreCustomerDo;
+import com.android.app.haidaishop.service.data.StoreGoodsListItemDo;
+import com.android.app.haidaishop.service.data.StoreGoodsWithPriceVo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J26 and J27: goods returned natively (EditReturnOrderActivity's view model) and owed goods
+ * returned (EditSaleOrderActivity's), priced through the Flutter calculation the screens use.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnGoodsTest {
+
+    private static StubServer server;
+    private TestSession session;
+    private StoreCustomerDo customer;
+    private SaleDo sale;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** A sale of 3 S and 2 M at 40.00, not handed over (so all 5 are owed). */
+    @Before
+    public void sell() {
+        session = TestSession.newUserWithStore(server);
+        SaleFixture.goods(server, session.storeId, "C300", 4000);
+        customer = new Gson().fromJson(SaleFixture.customer(server, session.storeId, "钱七"), StoreCustomerDo.class);
+        CreateOrderViewModel vm = new CreateOrderViewModel(new CreateOrderRepository());
+        SaleFixture.addToCart(vm, customer, 3, 2);
+        vm.notifyTotal(SaleFixture.await(vm.calculateOrder(vm.calculateReq())));
+        sale = SaleFixture.await(vm.createSaleOrder());
+        SaleFixture.playDartCalculate();
+    }
+
+    @Test
+    public void returnGoods_isPricedAtTheCustomersPriceAndKept() {
+        EditReturnViewModel vm = new EditReturnViewModel(new EditReturnRepository());
+        vm.getCustomerInfo(customer.id);
+        List<StoreGoodsListItemDo> goods = SaleFixture.await(vm.getReturnGoodsList(false, null));
+        vm.mergeGoods(goods);
+        StoreGoodsWithPriceVo sku = SaleFixture.await(vm.getSkuList(session.storeId, goods.get(0).id));
+        assertEquals(4000, sku.price.intValue());
+        sku.storeGoodsVos.get(0).sizes.get(0).selectCount = -2;
+        vm.replaceSku(goods.get(0).id, sku, true);
+
+        CreateSaleReq priced = await(vm.calculatePriceByFlutter(RuntimeEnvironment.getApplication(), vm.calculateReq(emptyBuyCart())));
+        assertEquals(-8000, priced.taxReceivableAmount.intValue());
+        vm.saveAndUpdate(priced);
+        SaleFixture.idleUntil(() -> vm.orderReq.getValue() != null);
+        SaleDo back = SaleFixture.await(vm.createOrder());
+
+        JsonObject kept = server.store().get(Store.ORDERS, back.id);
+        assertEquals("RETURN_GOODS", kept.get("type").getAsString());
+        assertEquals(-8000, kept.get("taxReceivableAmount").getAsInt());
+    }
+
+    @Test
+    public void returnOwedGoods_lowersWhatTheSaleStillOwes() {
+        EditReturnOweViewModel vm = new EditReturnOweViewModel(new EditReturnOweRepository());
+        vm.setOrderId(null);
+        vm.getCustomerInfo(customer.id);
+        List<SaleAndSaleGoodsDo> owing = SaleFixture.await(vm.returnOrderList(null));
+        assertEquals(1, owing.size());
+        assertEquals(sale.id, owing.get(0).id);
+        vm.getReturnOrder(owing);
+        SaleGoods line = owing.get(0).saleGoodsList.get(0);
+        assertEquals(5, line.shortageNum.intValue());
+
+        List<DistributionSaleGoodsSkuResp> skus = SaleFixture.await(vm.getGoodsSkuData(session.storeId, Collections.singletonList(line.id)));
+        line.orderGoodsVoList = skus.get(0).orderGoodsVoList;
+        line.orderGoodsVoList.get(0).sizes.get(0).data.selectCount = -2;
+        vm.setDiscountInfo(line);
+        vm.replaceGoods(new ReturnGoodsNodeBean(line, sale.id));
+
+        CreateSaleReq priced = await(vm.calculatePriceByFlutter(RuntimeEnvironment.getApplication(), vm.calculateReq(emptyBuyCart())));
+        assertEquals(-8000, priced.taxReceivableAmount.intValue());
+        vm.saveAndUpdate(priced);
+        SaleFixture.idleUntil(() -> vm.orderReq.getValue() != null);
+        SaleFixture.await(vm.saveOrder());
+
+        List<SaleAndSaleGoodsDo> after = SaleFixture.await(vm.returnOrderList(null));
+        assertEquals(3, after.get(0).saleGoodsList.get(0).shortageNum.intValue());
+        assertTrue(server.store().all(Store.ORDERS).stream().anyMatch(o -> "CHANGE_BACK_ORDER".equals(o.get("type").getAsString())));
+    }
+
+    /** The request of the screens' add-purchase tab when nothing was added. */
+    private static CreateSaleReq emptyBuyCart() {
+        return new CreateOrderViewModel(new CreateOrderRepository()).calculateReq();
+    }
+
+    private static CreateSaleReq await(androidx.lifecycle.LiveData<CreateSaleReq> data) {
+        CreateSaleReq[] box = new CreateSaleReq[1];
+        data.observeForever(v -> box[0] = v);
+        SaleFixture.idleUntil(() -> box[0] != null);
+        return box[0];
+    }
+}

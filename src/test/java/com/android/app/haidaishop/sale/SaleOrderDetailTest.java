@@ -1,0 +1,166 @@
+package com.android.app.haidaishop.sale;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.bill_settle.BillSettleDetailActivity;
+import com.android.app.haidaishop.bus.bill_settle.RecordingInfoActivity;
+import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
+import com.android.app.haidaishop.bus.sale.SaleInfoActivity;
+import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
+import com.android.app.haidaishop.mvvm.repository.CreateOrderRepository;
+import com.android.app.haidaishop.mvvm.repository.OrderDetailRepository;
+import com.android.app.haidaishop.mvvm.repository.RecordingInfoRepository;
+import com.android.app.haidaishop.mvvm.viewmodel.OperationRecordVModel;
+import com.android.app.haidaishop.mvvm.viewmodel.RecordingInfoVModel;
+import com.android.app.haidaishop.mvvm.viewmodel.SaleOrderViewModel;
+import com.android.app.haidaishop.service.base.SaleListService;
+import com.android.app.haidaishop.service.data.CheckCanceledSaleDo;
+import com.android.app.haidaishop.service.data.RemitDetailDo;
+import com.android.app.haidaishop.service.data.RemitDo;
+import com.android.app.haidaishop.service.data.SaleActionDetailDo;
+import com.android.app.haidaishop.service.data.SaleDetailDo;
+import com.android.app.haidaishop.service.data.SaleDo;
+import com.android.app.haidaishop.service.data.StoreCustomerDo;
+import com.android.app.haidaishop.service.req.CreateRemitReq;
+import com.android.app.haidaishop.utils.UserUtils;
+import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.google.gson.Gson;
+
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J28–J31 on one sale of 2 pieces at 60.00: its detail (Flutter route, cancel, history), sharing
+ * it to WeChat, collecting its payment and the receipt that records it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SaleOrderDetailTest {
+
+    private static StubServer server;
+    private TestSession session;
+    private StoreCustomerDo customer;
+    private SaleDo sale;
+    private Activity host;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void sell() {
+        session = TestSession.newUserWithStore(server);
+        SaleFixture.goods(server, session.storeId, "D400", 6000);
+        customer = new Gson().fromJson(SaleFixture.customer(server, session.storeId, "孙八"), StoreCustomerDo.class);
+        CreateOrderViewModel vm = new CreateOrderViewModel(new CreateOrderRepository());
+        SaleFixture.addToCart(vm, customer, 2);
+        vm.notifyTotal(SaleFixture.await(vm.calculateOrder(vm.calculateReq())));
+        sale = SaleFixture.await(vm.createSaleOrder());
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void detail_opensRouteAndCancelIsRecorded() {
+        SaleInfoActivity.start(host, sale.id);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals("/sale/detail", next.getStringExtra("params_page"));
+        assertTrue(next.getStringExtra("params_map").contains("orderSaleId=" + sale.id));
+
+        SaleOrderViewModel vm = new SaleOrderViewModel(new OrderDetailRepository());
+        CheckCanceledSaleDo check = SaleFixture.await(vm.checkCanceledSale(sale.id));
+        assertFalse(check.hasStoreCustomerBalanceChange);
+        assertTrue(SaleFixture.await(vm.canceledSale(sale.id)));
+        assertEquals("CANCELED", SaleFixture.await(vm.getOrderDetail(sale.id)).canceled);
+
+        List<SaleActionDetailDo> history = SaleFixture.await(new OperationRecordVModel().selectSaleActionDetailById(sale.id));
+        assertEquals(2, history.size());
+        assertEquals("CANCELED", history.get(1).type);
+    }
+
+    @Test
+    public void share_buildsTheWeChatCardWithoutFailing() {
+        SaleDetailDo detail = SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).getOrderDetail(sale.id));
+        SaleInfoActivity.start(host, sale.id);
+        SaleFixture.playDartCalculate(); // Dart is running and listening, as when the app started it
+        Robolectric.buildActivity(AppFlutterActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        String[] failure = new String[1];
+        FlutterEngineCache.getInstance().get("flutter_engine_id").getDartExecutor().dispatch(
+                AppFlutterActivity.METHOD_CHANNEL, new MethodCall("shareSale", new Gson().toJson(detail)), new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        failure[0] = errorMessage;
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                    }
+                });
+        assertNull(failure[0]);
+    }
+
+    @Test
+    public void payment_settlesTheOrderAndItsReceiptCanBeCanceled() {
+        BillSettleDetailActivity.buildFromOrder(host, sale, BillSettleDetailActivity.HandleType.Type1);
+        Intent remitPage = shadowOf(host).getNextStartedActivity();
+        assertEquals("/remit", remitPage.getStringExtra("params_page"));
+        assertTrue(remitPage.getStringExtra("params_map").contains("amount=12000"));
+
+        // What the remit page sends: 120.00 received for this order.
+        CreateRemitReq req = new CreateRemitReq();
+        req.deptId = UserUtils.getCurrStoreId();
+        req.type = CreateRemitReq.TYPE[0];
+        req.customerId = customer.id;
+        req.orderSaleId = sale.id;
+        req.remitAmount = 12000L;
+        CreateRemitReq.ReqList line = new CreateRemitReq.ReqList();
+        line.orderSaleId = sale.id;
+        line.customerId = customer.id;
+        line.amount = 12000L;
+        req.reqList = Collections.singletonList(line);
+        RemitDo remit = TestSession.call(RetrofitUtils.createOrderService(SaleListService.class).remitCreateRemit(req));
+
+        SaleOrderViewModel orders = new SaleOrderViewModel(new OrderDetailRepository());
+        SaleDetailDo paid = SaleFixture.await(orders.getOrderDetail(sale.id));
+        assertEquals(12000, paid.checkAmount.intValue());
+        assertEquals(0, paid.balanceAmount.intValue());
+
+        RecordingInfoActivity.toPage(host, remit);
+        assertEquals("/gathering_detail", shadowOf(host).getNextStartedActivity().getStringExtra("params_page"));
+        RecordingInfoVModel receipts = new RecordingInfoVModel(new RecordingInfoRepository());
+        RemitDetailDo detail = SaleFixture.await(receipts.selectRemitDetailById(remit.id));
+        assertEquals(12000, detail.remitAmount);
+        assertTrue(SaleFixture.await(receipts.canceledRemit(remit.id)));
+        assertEquals(12000, SaleFixture.await(orders.getOrderDetail(sale.id)).balanceAmount.intValue());
+    }
+}

@@ -1,0 +1,127 @@
+package com.android.app.haidaishop.staff;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.staff.dialog.AddStaffDialog;
+import com.android.app.haidaishop.bus.staff.dialog.SpanStoreUpdateRoleDialog;
+import com.android.app.haidaishop.bus.staff.ui.CompanyStaffActivity;
+import com.android.app.haidaishop.bus.staff.ui.StaffManagementFragment;
+import com.android.app.haidaishop.bus.staff.ui.StoreStaffActivity;
+import com.android.app.haidaishop.service.base.CustomerDeptRoleService;
+import com.android.app.haidaishop.service.base.StaffService;
+import com.android.app.haidaishop.service.data.CustomerDeptRoleDo;
+import com.android.app.haidaishop.service.req.SaveOrUpdateStaffReq;
+import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.google.gson.JsonObject;
+import com.suke.widget.SwitchButton;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.LoginEndpoints;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/** J62 and J64: a staff member added by phone to a store of the company, with a role, then listed in the store. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyStaffTest {
+
+    private static final String STAFF_PHONE = "13812340001";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void addStaffByPhone_workerKeptInTheStoreWithTheRoleAndListed() {
+        TestSession s = TestSession.newUserWithStore(server, "海岱一店");
+        long roleId = TestSession.call(RetrofitUtils.createService(CustomerDeptRoleService.class)
+                .saveOrUpdateRole(new CustomerDeptRoleDo("导购", s.companyId, null, Collections.singletonList(2L))));
+
+        CompanyStaffActivity page = Robolectric.buildActivity(CompanyStaffActivity.class).setup().get();
+        StaffManagementFragment staff = JobRolesTest.fragment(page.getSupportFragmentManager(), StaffManagementFragment.class);
+        RecyclerView stores = staff.requireView().findViewById(R.id.rv_customer_dept);
+        StaffTestSupport.idleUntil("store list", () -> stores.getAdapter().getItemCount() > 0);
+
+        staff.requireView().findViewById(R.id.tv_add_staff).performClick();
+        AddStaffDialog add = JobRolesTest.fragment(staff.getChildFragmentManager(), AddStaffDialog.class);
+        ((EditText) add.requireView().findViewById(R.id.et_input)).setText(STAFF_PHONE);
+        add.requireView().findViewById(R.id.btn_confirm).performClick();
+
+        SpanStoreUpdateRoleDialog roles = JobRolesTest.fragment(staff.getChildFragmentManager(), SpanStoreUpdateRoleDialog.class);
+        RecyclerView rows = roles.requireView().findViewById(R.id.rv_customer_dept);
+        StaffTestSupport.tapRow(rows, 0);
+        SwitchButton storeSwitch = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_button);
+        storeSwitch.toggle(false);
+        roles.requireView().findViewById(R.id.btn_confirm).performClick();
+        StaffTestSupport.idleUntil("staff saved", () -> !roles.isAdded());
+
+        JsonObject worker = server.store().userByPhone(STAFF_PHONE);
+        assertNotNull(worker);
+        long workerId = worker.get("id").getAsLong();
+        JsonObject member = LoginEndpoints.memberOf(server.store(), workerId, s.storeId);
+        assertEquals(roleId, member.get("roleId").getAsLong());
+        assertEquals("导购", member.get("roleName").getAsString());
+        assertNotNull(LoginEndpoints.memberOf(server.store(), workerId, s.companyId));
+        TextView count = staff.requireView().findViewById(R.id.tv_staff_count);
+        StaffTestSupport.idleUntil("staff count", () -> count.getText().toString().contains("2"));
+
+        // J64: the store's staff list shows the boss and the new member.
+        StoreStaffActivity storeStaff = Robolectric.buildActivity(StoreStaffActivity.class).setup().get();
+        TextView title = storeStaff.findViewById(R.id.title);
+        StaffTestSupport.idleUntil("store staff", () -> "店铺员工(2)".equals(title.getText().toString()));
+    }
+
+    @Test
+    public void saveRules_bossUntouchableAndUnknownRoleRefused() {
+        TestSession s = TestSession.newUserWithStore(server);
+        StaffService service = RetrofitUtils.createService(StaffService.class);
+        Map<Long, Long> noSuchRole = new HashMap<>();
+        noSuchRole.put(s.storeId, 999999L);
+        expectRefused(() -> TestSession.call(service.saveOrUpdate(new SaveOrUpdateStaffReq(null, "13812340002",
+                SaveOrUpdateStaffReq.CustomerDeptUser.buildList(noSuchRole)))), "职位不存在");
+        long boss = server.store().first(Store.ROLES, r -> r.get("deptId").getAsLong() == s.companyId).get("id").getAsLong();
+        Map<Long, Long> bossRole = new HashMap<>();
+        bossRole.put(s.storeId, boss);
+        expectRefused(() -> TestSession.call(service.saveOrUpdate(new SaveOrUpdateStaffReq(s.userId, s.phone,
+                SaveOrUpdateStaffReq.CustomerDeptUser.buildList(bossRole)))), "老板");
+        // The boss role is the company's own: not offered when adding staff.
+        List<CustomerDeptRoleDo> offered = TestSession.call(service.selectRoleByCustomerDeptId(s.companyId));
+        assertTrue(offered.isEmpty());
+    }
+
+    private static void expectRefused(Runnable call, String message) {
+        try {
+            call.run();
+            fail("accepted");
+        } catch (AssertionError expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().contains(message));
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.android.app.haidaishop.staff;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.staff.dialog.PermissionDialog;
+import com.android.app.haidaishop.bus.staff.ui.CompanyStaffActivity;
+import com.android.app.haidaishop.bus.staff.ui.JobPermissionFragment;
+import com.android.app.haidaishop.service.base.CustomerDeptRoleService;
+import com.android.app.haidaishop.service.data.CustomerDeptRoleDo;
+import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/** J63: job roles of the company, made in the permission dialog with the permissions ticked there. */
+@RunWith(RobolectricTestRunner.class)
+public class JobRolesTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void addRole_keptWithTheTickedStorePermissionsAndListed() {
+        TestSession s = TestSession.newUserWithStore(server);
+        CompanyStaffActivity page = Robolectric.buildActivity(CompanyStaffActivity.class).setup().get();
+        JobPermissionFragment jobs = fragment(page.getSupportFragmentManager(), JobPermissionFragment.class);
+        TextView count = jobs.requireView().findViewById(R.id.job_count);
+        StaffTestSupport.idleUntil("role count", () -> "(0)".equals(count.getText().toString()));
+
+        jobs.requireView().findViewById(R.id.add_job).performClick();
+        PermissionDialog dialog = fragment(jobs.getChildFragmentManager(), PermissionDialog.class);
+        // The store workbench's page (the second), once its permissions are listed.
+        Fragment storePage = pageOf(dialog, 1);
+        RecyclerView permissions = storePage.requireView().findViewById(R.id.permission_list_view);
+        StaffTestSupport.idleUntil("store permissions", () -> permissions.getAdapter() != null && permissions.getAdapter().getItemCount() > 0);
+        StaffTestSupport.tapRow(permissions, 0);
+        ((EditText) dialog.requireView().findViewById(R.id.role_name)).setText("导购");
+        dialog.requireView().findViewById(R.id.save).performClick();
+        StaffTestSupport.idleUntil("role listed", () -> "(1)".equals(count.getText().toString()));
+
+        JsonObject role = server.store().first(Store.ROLES, r -> "导购".equals(r.get("roleName").getAsString()));
+        assertEquals(s.companyId, role.get("deptId").getAsLong());
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement id : role.getAsJsonArray("sysPermissionIds")) ids.add(id.getAsLong());
+        assertTrue(ids.toString(), ids.contains(2L));
+        assertTrue(ids.toString(), ids.size() > 1);
+        JsonObject storeRoot = server.store().permissionTree().get(1).getAsJsonObject();
+        long firstGroup = storeRoot.getAsJsonArray("sysPermissionDetailDoList").get(0).getAsJsonObject().get("id").getAsLong();
+        assertTrue(ids.contains(firstGroup));
+    }
+
+    @Test
+    public void roleRules_nameUniqueAndARoleInUseIsNotDeleted() {
+        TestSession s = TestSession.newUserWithStore(server);
+        CustomerDeptRoleService roles = RetrofitUtils.createService(CustomerDeptRoleService.class);
+        long id = TestSession.call(roles.saveOrUpdateRole(new CustomerDeptRoleDo("仓管", s.companyId, null, Collections.singletonList(3L))));
+        try {
+            TestSession.call(roles.saveOrUpdateRole(new CustomerDeptRoleDo("仓管", s.companyId, null, Collections.singletonList(3L))));
+            fail("a second role of the same name was kept");
+        } catch (AssertionError expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().contains("职位名称已存在"));
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("userId", s.userId + 1000);
+        member.addProperty("deptId", s.storeId);
+        member.addProperty("topDeptId", s.companyId);
+        member.addProperty("roleId", id);
+        server.store().save(Store.STAFF, member);
+        try {
+            TestSession.call(roles.deleteRoleById(Collections.singletonList(id)));
+            fail("a role with staff was deleted");
+        } catch (AssertionError expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().contains("还有员工"));
+        }
+        server.store().delete(Store.STAFF, member.get("id").getAsLong());
+        TestSession.call(roles.deleteRoleById(Collections.singletonList(id)));
+        assertEquals(null, server.store().get(Store.ROLES, id));
+    }
+
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        Object[] found = new Object[1];
+        StaffTestSupport.idleUntil(type.getSimpleName(), () -> {
+            for (Fragment f : manager.getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** The permission page of a workbench (0 management, 1 store, 2 warehouse, 3 PC) in the dialog. */
+    static Fragment pageOf(PermissionDialog dialog, int position) {
+        Fragment[] page = new Fragment[1];
+        StaffTestSupport.idleUntil("permission page " + position, () -> {
+            page[0] = dialog.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+            return page[0] != null && page[0].getView() != null;
+        });
+        return page[0];
+    }
+}
