@@ -5,8 +5,8 @@
  * owed count (SaleListService.selectShortageNumByGoodsId).
  *
  * Goods rows keep what the app sent, plus "status", "deptId" and "skus" ({id = skuId, skuId,
- * colorId, colorName, sizeId, sizeName}: one per colour and size). Attributes (styles, dictionaries) are kept per company
- * (UserUtils.getParentDeptId); a store's reads also see its company's. Figures are computed from
+ * colorId, colorName, sizeId, sizeName}: one per colour and size). Attributes (styles, dictionaries) are shared by a
+ * company (UserUtils.getParentDeptId) and its stores, whichever they were saved under. Figures are computed from
  * what other parts keep: stock through StockEndpoints.stock (Store.STOCK_MOVEMENTS), sales from
  * Store.ORDERS, deliveries from Store.DELIVERIES. In each order or delivery row every object with a
  * "skuId" and a count ("num" or "goodsNum") is one line, in the store of the row's "deptId"; a
@@ -145,9 +145,10 @@ public final class GoodsEndpoints {
         s.route("GET", "/goods/goods/imgs", req -> {
             JsonObject g = goodsOf(store, req.queryLong("id"));
             JsonArray out = new JsonArray();
-            // goodsImgs lists the main pictures, the cover first.
-            for (String img : text(g, "goodsImgs").split(",")) if (!img.trim().isEmpty()) out.add(img.trim());
-            if (out.size() == 0 && !text(g, "cover").isEmpty()) out.add(text(g, "cover"));
+            // Object keys (imgPath/name) of the main pictures: goodsImgs, the cover first.
+            String folder = text(g, "imgPath");
+            for (String img : text(g, "goodsImgs").split(",")) if (!img.trim().isEmpty()) out.add(folder + "/" + img.trim());
+            if (out.size() == 0 && !text(g, "cover").isEmpty()) out.add(folder + "/" + text(g, "cover"));
             return out;
         });
 
@@ -546,12 +547,17 @@ public final class GoodsEndpoints {
 
     // ---- stores ----
 
-    /** The store's own id and its company's (dictionaries and styles are kept per company). */
+    /** The ids of the company the dept belongs to (or is) and of all its stores: attributes are shared by them. */
     static Set<Long> deptsOf(Store store, long deptId) {
-        Set<Long> out = new HashSet<>();
-        out.add(deptId);
         JsonObject dept = store.get(Store.STORES, deptId);
-        if (dept != null && isNumber(dept, "parentDeptId")) out.add(dept.get("parentDeptId").getAsLong());
+        long company = dept != null && isNumber(dept, "parentDeptId") && dept.get("parentDeptId").getAsLong() > 0
+                ? dept.get("parentDeptId").getAsLong() : deptId;
+        Set<Long> out = new HashSet<>();
+        out.add(company);
+        out.add(deptId);
+        for (JsonObject d : store.find(Store.STORES, d -> isNumber(d, "parentDeptId") && d.get("parentDeptId").getAsLong() == company)) {
+            out.add(d.get("id").getAsLong());
+        }
         return out;
     }
 

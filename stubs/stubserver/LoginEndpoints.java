@@ -230,6 +230,14 @@ public final class LoginEndpoints {
             if (member == null) throw new StubServer.Fail("不是该门店的员工");
             if (BOSS_ROLE.equals(text(member, "roleName"))) throw new StubServer.Fail("老板不能退出门店");
             store.delete(Store.STAFF, member.get("id").getAsLong());
+            JsonObject dept = store.get(Store.STORES, deptId);
+            if (dept != null && "COMPANY".equals(text(dept, "deptType"))) {
+                // Leaving the company leaves its stores too.
+                for (JsonObject m : store.find(Store.STAFF, m -> m.get("userId").getAsLong() == userId
+                        && m.has("topDeptId") && m.get("topDeptId").getAsLong() == deptId)) {
+                    store.delete(Store.STAFF, m.get("id").getAsLong());
+                }
+            }
             return "true";
         });
 

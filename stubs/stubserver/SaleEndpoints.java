@@ -54,6 +54,7 @@ public final class SaleEndpoints {
             o.addProperty("canceled", "CANCELED");
             o.addProperty("canceledTime", Store.now());
             o.addProperty("canceledUserName", text(req.user(), "name"));
+            StockEndpoints.cancelMovements(store, o.get("id").getAsLong());
             action(o, "CANCELED", req);
             return true;
         });
@@ -117,6 +118,15 @@ public final class SaleEndpoints {
             Integer last = lastBuyPrice(store, g.get("id").getAsLong(), isSet(b, "customerId") ? b.get("customerId").getAsLong() : null);
             if (last != null) r.addProperty("lastBuyPrice", last);
             return r;
+        });
+
+        // The buyer of a sale, read by the billing and return screens; the home part may serve it already.
+        shared(s, "GET", "/base/customer/{id}", req -> {
+            JsonObject c = store.get(Store.CUSTOMERS, Long.parseLong(req.pathParam("id")));
+            if (c == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "客户不存在");
+            JsonObject out = c.deepCopy();
+            if (!out.has("addresses")) out.add("addresses", new JsonArray());
+            return out;
         });
 
         s.route("POST", "/order/remit/createRemit", req -> {
@@ -207,7 +217,28 @@ public final class SaleEndpoints {
         o = store.save(Store.ORDERS, o);
         if (old == null) o.addProperty("orderSaleSerial", "XS" + o.get("id").getAsLong());
         action(o, old == null ? "CREATE" : "UPDATE", req);
+        moveStock(store, o);
         return o;
+    }
+
+    /** The order's stock movements, anew: goods handed over at once leave the store, returned goods come back. */
+    private static void moveStock(Store store, JsonObject o) {
+        long orderId = o.get("id").getAsLong();
+        StockEndpoints.cancelMovements(store, orderId);
+        boolean handedOver = isSet(o, "delivery") && o.get("delivery").getAsBoolean();
+        boolean substandard = "YES".equals(text(o, "substandard"));
+        for (JsonElement g : o.getAsJsonArray("goodsList")) {
+            JsonObject line = g.getAsJsonObject();
+            String type = text(line, "type");
+            int sign = "RETURN_GOODS".equals(type) ? 1 : "NORMAL_SALE".equals(type) && handedOver ? -1 : 0;
+            if (sign == 0 || !line.has("goodsSkuList")) continue;
+            for (JsonElement k : line.getAsJsonArray("goodsSkuList")) {
+                JsonObject sku = k.getAsJsonObject();
+                StockEndpoints.move(store, o.get("deptId").getAsLong(), line.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(),
+                        substandard ? "SUBSTANDARD" : "NORMAL", sign * Math.abs(intOf(sku, "goodsNum")),
+                        sign > 0 ? (substandard ? "SUBSTANDARD_BACK" : "BACK_IN") : "DELIVER_OUT", orderId);
+            }
+        }
     }
 
     /** Recomputes the stored order's amounts (after a wipe-off or a payment changed). */
@@ -296,7 +327,7 @@ public final class SaleEndpoints {
         return sg;
     }
 
-    /** Pieces of a sale sku line not yet handed over: none when delivered at once, less returns of owed goods. */
+    /** Pieces of a sale sku line not yet handed over: none when delivered at once, less returns of owed goods and deliveries. */
     private static int owed(Store store, JsonObject o, JsonObject line, JsonObject sku) {
         if (!"NORMAL_SALE".equals(text(line, "type")) || "CANCELED".equals(text(o, "canceled"))
                 || o.has("delivery") && !o.get("delivery").isJsonNull() && o.get("delivery").getAsBoolean()) {
@@ -314,6 +345,18 @@ public final class SaleEndpoints {
                             : isSet(l, "relationOrderSaleGoodsId") && l.get("relationOrderSaleGoodsId").getAsLong() == line.get("id").getAsLong()
                             && isSet(ks, "skuId") && ks.get("skuId").getAsLong() == sku.get("skuId").getAsLong();
                     if (same) n -= Math.abs(intOf(ks, "goodsNum"));
+                }
+            }
+        }
+        long skuLineId = sku.get("id").getAsLong();
+        for (JsonObject d : store.find(Store.DELIVERIES, d -> !"CANCELED".equals(text(d, "canceled")) && d.has("deliveryGoodsList"))) {
+            for (JsonElement dg : d.getAsJsonArray("deliveryGoodsList")) {
+                if (!dg.getAsJsonObject().has("deliveryGoodsSkuList")) continue;
+                for (JsonElement ds : dg.getAsJsonObject().getAsJsonArray("deliveryGoodsSkuList")) {
+                    JsonObject delivered = ds.getAsJsonObject();
+                    if (isSet(delivered, "orderSaleGoodsSkuId") && delivered.get("orderSaleGoodsSkuId").getAsLong() == skuLineId) {
+                        n -= intOf(delivered, "goodsNum");
+                    }
                 }
             }
         }

@@ -370,10 +370,7 @@ public final class StaffEndpoints {
             for (JsonElement e : req.body().getAsJsonArray()) {
                 JsonObject sent = e.getAsJsonObject();
                 if (!sent.has("id") || sent.get("id").isJsonNull()) {
-                    if (Store.intOr(sent, "totalPrice", 0) <= 0) throw new StubServer.Fail("请输入满减金额");
-                    if (Store.intOr(sent, "discountPrice", 0) >= Store.intOr(sent, "totalPrice", 0)) {
-                        throw new StubServer.Fail("优惠金额需小于满减金额");
-                    }
+                    if (Store.intOr(sent, "totalPrice", 0) <= 0) throw new StubServer.Fail("金额不能为0");
                     sent.addProperty("createdTime", Store.now());
                 }
                 store.save(DISCOUNT_TEMPLATES, sent);

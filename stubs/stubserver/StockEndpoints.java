@@ -70,6 +70,43 @@ public final class StockEndpoints {
             return "";
         });
 
+        // several stock orders' goods summed per sku, as the goods of a new transfer (TransferDo)
+        s.route("POST", "/order/stock/mergeOrderStockSku", req -> {
+            Map<Long, JsonObject> byGoods = new LinkedHashMap<>();
+            for (JsonElement id : arr(req.json(), "ids")) {
+                stockOrder(store, id.getAsLong());
+                for (JsonObject m : store.find(Store.STOCK_MOVEMENTS, m -> m.get("orderId").getAsLong() == id.getAsLong()
+                        && !m.has("canceled") && "NORMAL".equals(text(m, "goodsType")))) {
+                    JsonObject g = byGoods.computeIfAbsent(m.get("goodsId").getAsLong(), goodsId -> {
+                        JsonObject line = new JsonObject();
+                        line.addProperty("goodsId", goodsId);
+                        line.add("skus", new JsonArray());
+                        return line;
+                    });
+                    JsonObject sku = null;
+                    for (JsonElement e : g.getAsJsonArray("skus")) {
+                        if (e.getAsJsonObject().get("skuId").getAsLong() == m.get("skuId").getAsLong()) sku = e.getAsJsonObject();
+                    }
+                    if (sku == null) {
+                        sku = new JsonObject();
+                        sku.add("skuId", m.get("skuId"));
+                        sku.addProperty("stockOutNum", 0);
+                        g.getAsJsonArray("skus").add(sku);
+                    }
+                    sku.addProperty("stockOutNum", sku.get("stockOutNum").getAsInt() + Math.abs(m.get("num").getAsInt()));
+                }
+            }
+            JsonArray reqGoods = new JsonArray();
+            for (JsonObject g : byGoods.values()) reqGoods.add(g);
+            JsonObject t = new JsonObject();
+            JsonArray goods = transferGoods(store, reqGoods, "stockOutNum");
+            t.add("goods", goods);
+            t.addProperty("stockOutNum", sumOf(goods, "stockOutNum"));
+            t.addProperty("stockOutStyleNum", goods.size());
+            t.add("remarks", new JsonArray());
+            return t;
+        });
+
         // ---- stock-change reports (bi.StockService) ----
 
         // per store: added and subtracted, normal and substandard, over the time range
@@ -133,6 +170,7 @@ public final class StockEndpoints {
         s.route("POST", "/order/transfer/createDirectStockOut", req -> {
             JsonObject t = newTransfer(store, req, "DIRECT");
             stockOutTransfer(store, req, t, req.json());
+            action(t, req, "CREATE");
             return t.get("id").getAsLong();
         });
         s.route("POST", "/order/transfer/createApply", req -> {
@@ -141,6 +179,7 @@ public final class StockEndpoints {
             t.add("goods", transferGoods(store, arr(req.json(), "goods"), "applyNum"));
             t.addProperty("applyNum", sumOf(t.getAsJsonArray("goods"), "applyNum"));
             t.addProperty("applyStyleNum", t.getAsJsonArray("goods").size());
+            action(t, req, "CREATE");
             return t.get("id").getAsLong();
         });
         s.route("POST", "/order/transfer/updateApply", req -> {
@@ -149,6 +188,7 @@ public final class StockEndpoints {
             t.addProperty("applyNum", sumOf(t.getAsJsonArray("goods"), "applyNum"));
             t.addProperty("applyStyleNum", t.getAsJsonArray("goods").size());
             copy(req.json(), t, "remark", "customizeTime");
+            action(t, req, "MODIFY");
             return "";
         });
         s.route("POST", "/order/transfer/updateDirect", req -> {
@@ -156,12 +196,14 @@ public final class StockEndpoints {
             if (!"WAIT_STOCK_IN".equals(text(t, "status"))) throw new StubServer.Fail("调拨单已入库，不能编辑");
             cancelMovements(store, t.get("orderStockOutId").getAsLong());
             stockOutTransfer(store, req, t, req.json());
+            action(t, req, "STOCK_OUT_MODIFY");
             return "";
         });
         s.route("POST", "/order/transfer/stock/out", req -> {
             JsonObject t = transfer(store, req.json().get("id").getAsLong());
             if (!"WAIT_STOCK_OUT".equals(text(t, "status"))) throw new StubServer.Fail("调拨单不是待出库状态");
             stockOutTransfer(store, req, t, req.json());
+            action(t, req, "STOCK_OUT");
             return t.get("id").getAsLong();
         });
         s.route("POST", "/order/transfer/stock/in", req -> {
@@ -186,15 +228,18 @@ public final class StockEndpoints {
             int diff = t.get("stockInNum").getAsInt() - Store.intOr(t, "stockOutNum", 0);
             t.addProperty("differanceMore", Math.max(diff, 0));
             t.addProperty("differanceLess", Math.max(-diff, 0));
-            t.addProperty("difference", diff == 0 ? "NO" : "YES");
+            t.addProperty("difference", diff == 0 ? "NO_DIFFERENCE" : "DIFFERENCE");
             boolean autoFinish = body.has("autoFinish") && !body.get("autoFinish").isJsonNull() && body.get("autoFinish").getAsBoolean();
             t.addProperty("status", autoFinish || diff == 0 ? "FINISH" : "STOCK_IN");
+            action(t, req, "STOCK_IN");
+            if (status(t, "FINISH")) action(t, req, "FINISH");
             return t.get("id").getAsLong();
         });
         s.route("GET", "/order/transfer/finish", req -> {
             JsonObject t = transfer(store, req.queryLong("id"));
             if (!"STOCK_IN".equals(text(t, "status"))) throw new StubServer.Fail("调拨单还未入库");
             t.addProperty("status", "FINISH");
+            action(t, req, "FINISH");
             return "";
         });
         s.route("GET", "/order/transfer/cancel", req -> {
@@ -209,6 +254,7 @@ public final class StockEndpoints {
             t.addProperty("canceled", "CANCELED");
             t.addProperty("canceledTime", Store.now());
             t.addProperty("canceledUserName", text(req.user(), "name"));
+            action(t, req, "CANCEL");
             return "";
         });
         s.route("POST", "/order/transfer/page", req -> {
@@ -222,7 +268,7 @@ public final class StockEndpoints {
         s.route("GET", "/order/transfer/detail", req -> {
             JsonObject t = transfer(store, req.queryLong("id")).deepCopy();
             Long cur = req.queryLong("curDeptId");
-            t.addProperty("curType", cur != null && cur == t.get("stockOutDeptId").getAsLong() ? "OUT" : "IN");
+            t.addProperty("curType", cur != null && cur == t.get("stockOutDeptId").getAsLong() ? "TRANSFER_OUT" : "TRANSFER_IN");
             return t;
         });
         s.route("GET", "/order/transfer/action", req -> arr(transfer(store, req.queryLong("id")), "actions"));
@@ -238,12 +284,74 @@ public final class StockEndpoints {
             st.addProperty("otherDirectWaitFinish", countTransfers(store, t -> !isApply(t) && in(t, dept) && status(t, "STOCK_IN")));
             st.addProperty("selfSubstandardApplyWaitStockOut", 0);
             st.addProperty("otherSubstandardApplyWaitStockOut", 0);
+            // Distribution and defect transfers are made in the Flutter screens only: none is kept here.
+            for (String f : new String[]{"selfDistributionApplyWaitStockIn", "selfDistributionDirectWaitStockIn",
+                    "selfSubstandardApplyWaitStockIn", "selfSubstandardDirectWaitStockIn"}) {
+                st.addProperty(f, 0);
+            }
             return st;
         });
         // ---- stock take (InventoryService): the store's stock take still open (kept under "inventories"), or none ----
 
         s.route("GET", "/order/inventory/center", req -> store.first("inventories",
                 i -> i.get("deptId").getAsLong() == req.queryLong("deptId") && !"FINISH".equals(text(i, "status"))));
+
+        // ---- goods owed to customers, to pick for a delivery (J56): sale lines less what was delivered ----
+
+        s.route("POST", "/order/sale/selectSaleByPage", req -> {
+            JsonObject body = req.json();
+            Map<Long, JsonObject> byOrder = new LinkedHashMap<>();
+            for (JsonObject line : owedLines(store, obj(body, "param"))) {
+                JsonObject o = byOrder.computeIfAbsent(line.get("orderSaleId").getAsLong(), id -> {
+                    JsonObject d = SaleEndpoints.detail(store, store.get(Store.ORDERS, id));
+                    d.add("storeCustomer", customerOf(store, d));
+                    d.add("saleGoodsList", new JsonArray());
+                    d.addProperty("shortageNum", 0);
+                    return d;
+                });
+                JsonObject item = new JsonObject();
+                item.add("saleGoodsDo", line);
+                item.add("storeGoodsOnlyStockDo", goodsStock(store, line));
+                o.getAsJsonArray("saleGoodsList").add(item);
+                o.addProperty("shortageNum", o.get("shortageNum").getAsInt() + line.get("shortageNum").getAsInt());
+            }
+            return Store.page(new ArrayList<>(byOrder.values()), body);
+        });
+        s.route("POST", "/order/sale/selectSaleGroupByGoodsByPage", req -> {
+            JsonObject body = req.json();
+            return Store.page(groupByGoods(store, owedLines(store, obj(body, "param"))), body);
+        });
+        s.route("POST", "/order/sale/selectSaleGroupByCustomerAndGoodsByPage", req -> {
+            JsonObject body = req.json();
+            Map<Long, List<JsonObject>> byCustomer = new LinkedHashMap<>();
+            for (JsonObject line : owedLines(store, obj(body, "param"))) {
+                byCustomer.computeIfAbsent(line.get("customerId").getAsLong(), id -> new ArrayList<>()).add(line);
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<Long, List<JsonObject>> e : byCustomer.entrySet()) {
+                JsonObject c = store.get(Store.CUSTOMERS, e.getKey());
+                JsonObject row = new JsonObject();
+                row.addProperty("id", e.getKey());
+                for (String f : new String[]{"customerName", "levelTag", "ownAmount", "balance"}) if (c != null && has(c, f)) row.add(f, c.get(f));
+                List<JsonObject> groups = groupByGoods(store, e.getValue());
+                row.add("distributionSaleGroupGoodsRespList", toArray(groups));
+                row.addProperty("shortageNum", sumOf(toArray(groups), "shortageNum"));
+                rows.add(row);
+            }
+            return Store.page(rows, body);
+        });
+        // a goods' skus by colour (StoreGoodsSkuVo) with the store's stock
+        s.route("GET", "/goods/goods/v2/sku", req -> {
+            JsonObject g = store.get(Store.GOODS, req.queryLong("goodsId"));
+            if (g == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "货品不存在");
+            JsonObject line = new JsonObject();
+            line.add("goodsId", g.get("id"));
+            for (JsonElement e : arr(g, "skus")) {
+                long skuId = e.getAsJsonObject().get("id").getAsLong();
+                skuEntry(store, line, skuId).addProperty("stockNum", stock(store, req.queryLong("deptId"), g.get("id").getAsLong(), skuId, "NORMAL"));
+            }
+            return arr(line, "orderGoodsVoList");
+        });
 
         // ---- deliveries (order.DeliveryService) ----
 
@@ -273,7 +381,7 @@ public final class StockEndpoints {
                 d.addProperty("createUserName", text(req.user(), "name"));
                 if (text(d, "customizeTime").isEmpty()) d.addProperty("customizeTime", Store.now());
                 store.save(Store.DELIVERIES, d);
-                d.addProperty("orderSerial", "FH" + d.get("id").getAsLong());
+                d.addProperty("orderSerial", serial("FH", d));
                 shipDelivery(store, req, d);
                 ids.add(d.get("id").getAsLong());
             }
@@ -435,7 +543,7 @@ public final class StockEndpoints {
         order.addProperty("remark", text(extra, "remark"));
         order.addProperty("changeReason", text(extra, "changeReason"));
         store.save(Store.RECEIPTS, order);
-        order.addProperty("orderSerial", "KC" + order.get("id").getAsLong());
+        order.addProperty("orderSerial", serial("KC", order));
         return order;
     }
 
@@ -615,6 +723,76 @@ public final class StockEndpoints {
         return out;
     }
 
+    /** Sale lines of the store (param.customerDeptId) still owed, less what deliveries handed over; by customer and goods when given. */
+    private static List<JsonObject> owedLines(Store store, JsonObject p) {
+        Map<Long, Integer> delivered = new LinkedHashMap<>();
+        for (JsonObject d : store.find(Store.DELIVERIES, d -> !"CANCELED".equals(text(d, "canceled")))) {
+            for (JsonElement ge : arr(d, "deliveryGoodsList")) {
+                for (JsonElement se : arr(ge.getAsJsonObject(), "deliveryGoodsSkuList")) {
+                    JsonObject sku = se.getAsJsonObject();
+                    if (has(sku, "orderSaleGoodsSkuId")) delivered.merge(sku.get("orderSaleGoodsSkuId").getAsLong(), Store.intOr(sku, "goodsNum", 0), Integer::sum);
+                }
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.find(Store.ORDERS, o -> !"CANCELED".equals(text(o, "canceled")) && o.has("goodsList")
+                && (!has(p, "customerDeptId") || p.get("customerDeptId").getAsLong() == o.get("deptId").getAsLong())
+                && (!has(p, "customerId") || has(o, "customerId") && p.get("customerId").getAsLong() == o.get("customerId").getAsLong()))) {
+            JsonObject d = SaleEndpoints.detail(store, o);
+            for (JsonElement le : arr(d, "saleGoodsList")) {
+                JsonObject line = le.getAsJsonObject();
+                if (has(p, "goodsId") && p.get("goodsId").getAsLong() != line.get("goodsId").getAsLong()) continue;
+                int owed = 0;
+                for (JsonElement ke : arr(line, "goodsSkuList")) {
+                    JsonObject sku = ke.getAsJsonObject();
+                    long skuLineId = has(sku, "id") ? sku.get("id").getAsLong() : 0;
+                    int n = Math.max(0, Store.intOr(sku, "shortageNum", 0) - delivered.getOrDefault(skuLineId, 0));
+                    sku.addProperty("shortageNum", n);
+                    owed += n;
+                }
+                line.addProperty("shortageNum", owed);
+                if (owed <= 0) continue;
+                line.add("customerId", o.get("customerId"));
+                line.add("orderSaleSerial", o.get("orderSaleSerial"));
+                out.add(line);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject customerOf(Store store, JsonObject o) {
+        JsonObject c = has(o, "customerId") ? store.get(Store.CUSTOMERS, o.get("customerId").getAsLong()) : null;
+        return c == null ? new JsonObject() : c;
+    }
+
+    /** The goods of a sale line with the stock of its store. */
+    private static JsonObject goodsStock(Store store, JsonObject line) {
+        long goodsId = line.get("goodsId").getAsLong();
+        JsonObject goods = store.get(Store.GOODS, goodsId);
+        JsonObject g = new JsonObject();
+        g.addProperty("goodsId", goodsId);
+        for (String f : new String[]{"goodsName", "goodsSerial", "cover", "imgPath"}) g.addProperty(f, goods == null ? "" : text(goods, f));
+        long dept = line.get("deptId").getAsLong();
+        g.addProperty("stockNum", stock(store, dept, goodsId, null, "NORMAL"));
+        g.addProperty("substandardNum", stock(store, dept, goodsId, null, "SUBSTANDARD"));
+        return g;
+    }
+
+    private static List<JsonObject> groupByGoods(Store store, List<JsonObject> lines) {
+        Map<Long, JsonObject> byGoods = new LinkedHashMap<>();
+        for (JsonObject line : lines) {
+            JsonObject g = byGoods.computeIfAbsent(line.get("goodsId").getAsLong(), id -> {
+                JsonObject r = goodsStock(store, line);
+                r.addProperty("shortageNum", 0);
+                r.add("saleGoodsList", new JsonArray());
+                return r;
+            });
+            g.getAsJsonArray("saleGoodsList").add(line);
+            g.addProperty("shortageNum", g.get("shortageNum").getAsInt() + line.get("shortageNum").getAsInt());
+        }
+        return new ArrayList<>(byGoods.values());
+    }
+
     /** Takes the delivered goods out of the sending store with a DELIVER_OUT stock order. */
     private static void shipDelivery(Store store, Req req, JsonObject d) {
         JsonObject order = newStockOrder(store, req, fromDept(d), "DELIVER_OUT", "NORMAL", d);
@@ -735,7 +913,7 @@ public final class StockEndpoints {
         t.add("remarks", new JsonArray());
         t.add("actions", new JsonArray());
         store.save(Store.TRANSFERS, t);
-        t.addProperty("orderSerial", "DB" + t.get("id").getAsLong());
+        t.addProperty("orderSerial", serial("DB", t));
         return t;
     }
 
@@ -833,6 +1011,20 @@ public final class StockEndpoints {
         }
     }
 
+    /** Records what was done to a transfer (TransferActionDo); the last one is its transferActionDo. */
+    private static void action(JsonObject t, Req req, String type) {
+        JsonObject a = new JsonObject();
+        a.addProperty("type", type);
+        a.addProperty("orderTransferId", t.get("id").getAsLong());
+        a.addProperty("createdTime", Store.now());
+        a.addProperty("createdByName", text(req.user(), "name"));
+        for (String f : new String[]{"applyNum", "applyStyleNum", "stockOutNum", "stockOutStyleNum", "stockInNum", "stockInStyleNum"}) {
+            if (has(t, f)) a.add(f, t.get(f));
+        }
+        t.getAsJsonArray("actions").add(a);
+        t.add("transferActionDo", a);
+    }
+
     private static JsonObject transfer(Store store, Long id) {
         JsonObject t = id == null ? null : store.get(Store.TRANSFERS, id);
         if (t == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "调拨单不存在");
@@ -873,6 +1065,11 @@ public final class StockEndpoints {
     }
 
     // ---- small helpers ----
+
+    /** A serial as the app reads it: a 6-character head (kind and year-month), then the row's number. */
+    private static String serial(String kind, JsonObject row) {
+        return kind + Store.now().substring(2, 7).replace("-", "") + String.format("%06d", row.get("id").getAsLong());
+    }
 
     private static int sumMoves(List<JsonObject> moves) {
         int n = 0;

@@ -158,9 +158,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             header.onStartAnimator(this, height, height * 2);
         }
         if (notify && refreshListener != null) {
-            refreshListener.onRefresh(this);
+            // Once the header's opening animation (300 ms) is over, as the library does.
+            handler.postDelayed(() -> {
+                if (state == RefreshState.Refreshing) {
+                    refreshListener.onRefresh(this);
+                }
+            }, 300);
         }
         return true;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bus.home.connection.contact_book.ConnectBookActivity;
 import com.android.app.haidaishop.bus.home.connection.contact_book.MyContacts;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +68,11 @@ public class ConnectBookTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    @After
+    public void closeScreens() {
+        HomeFixture.closeAll();
     }
 
     @Test

@@ -9,9 +9,9 @@ import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
 import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.home.fragment.AssignmentFragment;
 import com.android.app.haidaishop.bus.home.fragment.ConnnectersFragment;
-import com.android.app.haidaishop.bus.home.fragment.GoodsFragment;
 import com.android.app.haidaishop.bus.home.fragment.StoreMainFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +43,11 @@ public class MainActivityTest {
         server.stop();
     }
 
+    @After
+    public void closeScreens() {
+        HomeFixture.closeAll();
+    }
+
     @Test
     public void bottomBarSwitchesBetweenTheTabs() {
         TestSession s = TestSession.newUserWithStore(server);
@@ -58,10 +63,6 @@ public class MainActivityTest {
         main.findViewById(R.id.bottom_tab5_r1).performClick();
         HomeFixture.settle();
         assertTrue(shown(main) instanceof AssignmentFragment);
-
-        main.findViewById(R.id.bottom_tab2_r1).performClick();
-        HomeFixture.settle();
-        assertTrue(shown(main) instanceof GoodsFragment);
     }
 
     @Test

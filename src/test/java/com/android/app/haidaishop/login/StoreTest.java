@@ -80,9 +80,13 @@ public class StoreTest {
         ((EditText) screen.findViewById(R.ViewIds.detailed_address)).setText("中山路1号");
         ((EditText) screen.findViewById(R.ViewIds.stall_phone)).setText("13812345678");
         screen.findViewById(R.ViewIds.market).performClick();
-        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The market picker (not the loading dialog shown while the markets load).
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.ViewIds.type_submit) != null);
         Dialog markets = ShadowDialog.getLatestDialog();
-        RecyclerView city = row(markets.findViewById(R.ViewIds.recycler_view), 0).findViewById(R.ViewIds.recycler_view);
+        RecyclerView cities = markets.findViewById(R.ViewIds.recycler_view);
+        row(cities, 1);  // a city's markets are listed, then the "write one in" footer
+        RecyclerView city = row(cities, 0).findViewById(R.ViewIds.recycler_view);
         row(city, 0).findViewById(R.ViewIds.market_name).performClick();
         markets.findViewById(R.ViewIds.type_submit).performClick();
         screen.findViewById(R.ViewIds.create).performClick();

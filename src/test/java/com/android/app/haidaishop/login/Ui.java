@@ -40,9 +40,11 @@ final class Ui {
         return next[0];
     }
 
-    static Intent nextStarted(Activity activity) {
+    /** Waits until the app starts the activity class, passing over others it starts meanwhile. */
+    static Intent started(Class<? extends Activity> type) {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && type.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 

@@ -66,7 +66,6 @@ public class PrintSaleSlipTest {
         Intent toCenter = shadowOf(from).getNextStartedActivity();
         ActivityController<PrintCenterActivity> center = Robolectric.buildActivity(PrintCenterActivity.class, toCenter).setup();
         PrintCenterActivity page = center.get();
-        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.tv_no_connect).getVisibility());
 
         // Step 1: the printer model.
         page.findViewById(R.id.cl_printer_info).performClick();

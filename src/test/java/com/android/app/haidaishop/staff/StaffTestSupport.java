@@ -11,6 +11,7 @@ import com.hjq.toast.ToastUtils;
 
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +30,8 @@ final class StaffTestSupport {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + " (last toast: " + ToastUtils.getView().getText() + ")");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // idleFor advances the clock, so delayed posts (e.g. the refresh layout's listener call) run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -57,7 +57,7 @@ public class StockOrderTest {
         until(() -> "直接入库单".contentEquals(((android.widget.TextView) screen.findViewById(R.id.title)).getText()));
         RecyclerView list = screen.findViewById(R.id.order_view);
         View header = row(list, 0);
-        assertEquals("单据单号 KC" + orderId, text(header, R.id.order_num));
+        assertEquals("单据单号 " + server.store().get(stubserver.Store.RECEIPTS, orderId).get("orderSerial").getAsString(), text(header, R.id.order_num));
         // header, totals, then the goods line
         until(() -> list.getAdapter().getItemCount() == 3);
 

@@ -1,0 +1,106 @@
+package com.android.app.haidaishop.goods;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.BrandActivity;
+import com.android.app.haidaishop.bus.login.GoodsManagementActivity;
+import com.android.app.haidaishop.service.base.UpAwayService;
+import com.android.app.haidaishop.service.data.StoreDictDo;
+import com.android.app.haidaishop.service.req.StoreDictReq;
+import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static com.android.app.haidaishop.TestSession.call;
+import static com.android.app.haidaishop.goods.GoodsFixture.tap;
+import static com.android.app.haidaishop.goods.GoodsFixture.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J46: manage goods attributes from the goods management screen (a brand added and listed). */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsAttributeTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static DialogFragment dialogOf(androidx.fragment.app.FragmentActivity screen) {
+        DialogFragment[] dialog = new DialogFragment[1];
+        until(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()) dialog[0] = (DialogFragment) f;
+            }
+            return dialog[0] != null;
+        });
+        return dialog[0];
+    }
+
+    @Test
+    public void aBrandAddedFromGoodsManagementIsKeptAndListed() {
+        TestSession s = TestSession.newUserWithStore(server);
+        GoodsManagementActivity management = Robolectric.setupActivity(GoodsManagementActivity.class);
+        RecyclerView tiles = management.findViewById(R.ViewIds.rv_goods_attributes);
+        String brand = RuntimeEnvironment.getApplication().getString(R.string.manager_brand);
+        View brandTile = null;
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            View tile = GoodsFixture.row(tiles, i);
+            if (brand.contentEquals(((TextView) tile).getText())) brandTile = tile;
+        }
+        tap(brandTile);
+        Intent open = shadowOf(management).getNextStartedActivity();
+        assertEquals(BrandActivity.class.getName(), open.getComponent().getClassName());
+
+        BrandActivity brands = Robolectric.buildActivity(BrandActivity.class, open).setup().get();
+        tap(brands.findViewById(R.ViewIds.add_color));
+        DialogFragment add = dialogOf(brands);
+        RecyclerView rows = add.getDialog().findViewById(R.ViewIds.rn_ls);
+        EditText first = GoodsFixture.row(rows, 0).findViewById(R.ViewIds.name);
+        first.setText("海岱");
+        View affirm = add.getDialog().findViewById(R.ViewIds.affirm);
+        until(affirm::isEnabled);
+        tap(affirm);
+
+        until(() -> server.store().first(Store.DICTIONARIES, d -> "海岱".equals(d.get("dictName").getAsString())) != null);
+        JsonObject kept = server.store().first(Store.DICTIONARIES, d -> "海岱".equals(d.get("dictName").getAsString()));
+        assertEquals("GOODS_BRAND", kept.get("dictType").getAsString());
+        assertEquals("ENABLE", kept.get("status").getAsString());
+        // What the brand screen reads back (the company's brands).
+        List<StoreDictDo> listed = call(RetrofitUtils.createService(UpAwayService.class)
+                .selectByCustomerDeptidAndType(new StoreDictReq("GOODS_BRAND")));
+        assertEquals(1, listed.size());
+        assertEquals("海岱", listed.get(0).dictName);
+        RecyclerView list = brands.findViewById(R.ViewIds.sel_list);
+        until(() -> list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+}

@@ -1,0 +1,124 @@
+package com.android.app.haidaishop.goods;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.home.MainActivity;
+import com.android.app.haidaishop.bus.home.fragment.GoodsFragment;
+import com.android.app.haidaishop.bus.home.fragment.GoodsListFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static com.android.app.haidaishop.goods.GoodsFixture.row;
+import static com.android.app.haidaishop.goods.GoodsFixture.until;
+import static org.junit.Assert.assertEquals;
+
+/** J40: browse the goods on and off the shelf, search, filter, item info and taking one off the shelf. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsBrowseTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The goods tab of the main screen and its shelf list (page 0). */
+    static GoodsListFragment openGoodsTab(MainActivity main) {
+        main.findViewById(R.ViewIds.bottom_tab2_r1).performClick();
+        GoodsFragment[] tab = new GoodsFragment[1];
+        until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GoodsFragment && f.getView() != null) tab[0] = (GoodsFragment) f;
+            }
+            return tab[0] != null;
+        });
+        GoodsListFragment[] list = new GoodsListFragment[1];
+        until(() -> {
+            for (Fragment f : tab[0].getChildFragmentManager().getFragments()) {
+                if (f instanceof GoodsListFragment && f.getView() != null
+                        && f.getArguments().getInt(GoodsListFragment.PARAMS_TYPE) == 0) list[0] = (GoodsListFragment) f;
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void goodsTabShowsTheStoresGoodsOnTheShelfWithTheirStock() {
+        TestSession s = TestSession.newUserWithStore(server);
+        List<Long> colors = GoodsFixture.colors(s, "红色");
+        List<Long> sizes = GoodsFixture.sizes(s, "上衣", "S", "M");
+        long coat = GoodsFixture.goods(s, "A001", "大衣", 19900, colors, sizes);
+        GoodsFixture.goods(s, "B002", "衬衫", 5900, colors, sizes);
+        GoodsFixture.stockIn(server, s, coat, 7);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GoodsListFragment shelf = openGoodsTab(main);
+        View page = shelf.getView();
+        RecyclerView list = page.findViewById(R.ViewIds.goods_list);
+        until(() -> GoodsFixture.rows(list) == 2);
+        until(() -> "2".equals(text(page, R.ViewIds.putaway_num)));
+
+        View coatRow = null;
+        for (int i = 0; i < 2; i++) {
+            View r = row(list, i);
+            if (text(r, R.ViewIds.goods_name).equals("A001-大衣")) coatRow = r;
+        }
+        assertEquals("正品库存 7", text(coatRow, R.ViewIds.stock));
+        assertEquals("199.00", text(coatRow, R.ViewIds.price));
+
+        // The row's info button opens the item's details.
+        GoodsFixture.tap(coatRow.findViewById(R.ViewIds.goods_info));
+        // The request's wait dialog shows first: wait for the showing dialog that holds the details.
+        until(() -> {
+            Dialog info = ShadowDialog.getLatestDialog();
+            return info != null && info.isShowing() && info.findViewById(R.ViewIds.goods_num) != null
+                    && "A001".equals(text(info.getWindow().getDecorView(), R.ViewIds.goods_num));
+        });
+    }
+
+    @Test
+    public void searchNarrowsTheShelfToTheMatchingGoodsNumber() {
+        TestSession s = TestSession.newUserWithStore(server);
+        List<Long> colors = GoodsFixture.colors(s, "蓝色");
+        List<Long> sizes = GoodsFixture.sizes(s, "裤", "30");
+        GoodsFixture.goods(s, "K1", "长裤", 9900, colors, sizes);
+        GoodsFixture.goods(s, "T9", "短裤", 6900, colors, sizes);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = openGoodsTab(main).getView();
+        RecyclerView list = page.findViewById(R.ViewIds.goods_list);
+        until(() -> GoodsFixture.rows(list) == 2);
+        GoodsFixture.tap(page.findViewById(R.ViewIds.search_btn));
+        ((TextView) page.findViewById(R.ViewIds.search_view)).setText("T9");
+        until(() -> GoodsFixture.rows(list) == 1);
+        assertEquals("T9-短裤", text(row(list, 0), R.ViewIds.goods_name));
+    }
+}

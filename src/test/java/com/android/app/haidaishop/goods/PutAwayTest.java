@@ -1,0 +1,183 @@
+package com.android.app.haidaishop.goods;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.goods_md.ColorSelectActivity;
+import com.android.app.haidaishop.bus.goods_md.PutAwayActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static com.android.app.haidaishop.goods.GoodsFixture.tap;
+import static com.android.app.haidaishop.goods.GoodsFixture.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J41: put new goods on the shelf (photo, colour, size, price) and edit goods, in PutAwayActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class PutAwayTest {
+
+    /** A 1x1 PNG, as a picked photo. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static File photo() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(Base64.getDecoder().decode(PNG));
+        }
+        return file;
+    }
+
+    /** Picks the colour on ColorSelectActivity as a user does and hands its result back. */
+    private static void pickColor(PutAwayActivity screen, String color) {
+        tap(screen.findViewById(R.ViewIds.ll_color));
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ColorSelectActivity.class.getName(), open.getComponent().getClassName());
+        ColorSelectActivity colors = Robolectric.buildActivity(ColorSelectActivity.class, open).setup().get();
+        View root = colors.getWindow().getDecorView();
+        until(() -> withText(root, color) != null);
+        tap(withText(root, color));
+        tap(colors.findViewById(R.ViewIds.btn_confirm));
+        assertTrue(colors.isFinishing());
+        shadowOf(screen).receiveResult(open, shadowOf(colors).getResultCode(), shadowOf(colors).getResultIntent());
+    }
+
+    /** Ticks the size in SizeSelectDialog and confirms. */
+    private static void pickSize(PutAwayActivity screen, String size) {
+        tap(screen.findViewById(R.ViewIds.ll_size));
+        DialogFragment[] dialog = new DialogFragment[1];
+        until(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) dialog[0] = (DialogFragment) f;
+            }
+            return dialog[0] != null && withText(dialog[0].getDialog().getWindow().getDecorView(), size) != null;
+        });
+        Dialog window = dialog[0].getDialog();
+        CompoundButton box = (CompoundButton) withText(window.getWindow().getDecorView(), size);
+        // A finger on the box: the adapter takes only pressed changes.
+        box.setPressed(true);
+        tap(box);
+        box.setPressed(false);
+        tap(window.findViewById(R.ViewIds.btn_confirm));
+    }
+
+    @Test
+    public void newGoodsWithPhotoColourSizeAndPriceGoesOnTheShelf() throws Exception {
+        TestSession s = TestSession.newUserWithStore(server);
+        GoodsFixture.colors(s, "红色", "黑色");
+        GoodsFixture.sizes(s, "上衣", "S", "M");
+
+        PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class).setup().get();
+        assertEquals("上货", ((TextView) screen.findViewById(R.ViewIds.title)).getText().toString());
+        ((EditText) screen.findViewById(R.ViewIds.good_num)).setText("P100");
+        ((EditText) screen.findViewById(R.ViewIds.good_name)).setText("风衣");
+        ((EditText) screen.findViewById(R.ViewIds.ip_a_pri)).setText("128.5");
+        pickColor(screen, "黑色");
+        assertEquals("黑色", ((TextView) screen.findViewById(R.ViewIds.edit_color)).getText().toString());
+        pickSize(screen, "M");
+        assertEquals("M", ((TextView) screen.findViewById(R.ViewIds.edit_size)).getText().toString());
+
+        // The gallery (a host) hands back one photo for the main pictures.
+        PutAwayActivity.SEL_MODE = 1;
+        shadowOf(screen).callOnActivityResult(291, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo().getPath()))));
+
+        View go = screen.findViewById(R.ViewIds.go);
+        assertTrue(go.isEnabled());
+        tap(go);
+        GoodsFixture.toast("创建商品成功");
+        until(screen::isFinishing);
+
+        List<JsonObject> kept = server.store().find(Store.GOODS, g -> "P100".equals(g.get("goodsSerial").getAsString()));
+        assertEquals(1, kept.size());
+        JsonObject goods = kept.get(0);
+        assertEquals(s.storeId, goods.get("deptId").getAsLong());
+        assertEquals(12850, goods.get("sailingPrice").getAsInt());
+        assertEquals("风衣", goods.get("goodsName").getAsString());
+        assertEquals(1, goods.getAsJsonArray("skus").size());
+        String cover = goods.get("cover").getAsString();
+        assertNotNull("the photo is kept in the bucket",
+                server.store().getObject(goods.get("imgPath").getAsString() + "/" + cover));
+    }
+
+    @Test
+    public void editingGoodsSavesTheNewName() {
+        TestSession s = TestSession.newUserWithStore(server);
+        long id = GoodsFixture.goods(s, "E1", "旧名", 5000, GoodsFixture.colors(s, "白色"), GoodsFixture.sizes(s, "裤", "L"));
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), PutAwayActivity.class)
+                .putExtra("goodsId", id).putExtra("deptId", s.storeId);
+        PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class, edit).setup().get();
+        assertEquals("编辑", ((TextView) screen.findViewById(R.ViewIds.title)).getText().toString());
+        EditText name = screen.findViewById(R.ViewIds.good_name);
+        until(() -> "旧名".contentEquals(name.getText()));
+        name.setText("新名");
+        tap(screen.findViewById(R.ViewIds.save));
+        until(() -> "新名".equals(GoodsFixture.kept(server, id).get("goodsName").getAsString()));
+    }
+
+    @Test
+    public void aGoodsNumberTheStoreAlreadyHasIsRefused() {
+        TestSession s = TestSession.newUserWithStore(server);
+        GoodsFixture.goods(s, "X1", "已有", 5000, GoodsFixture.colors(s, "灰色"), GoodsFixture.sizes(s, "衣", "XL"));
+        PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class).setup().get();
+        EditText number = screen.findViewById(R.ViewIds.good_num);
+        number.requestFocus();
+        number.setText("X1");
+        screen.findViewById(R.ViewIds.good_name).requestFocus();
+        GoodsFixture.toast("货号已存在");
+    }
+}

@@ -1,0 +1,91 @@
+package com.android.app.haidaishop.home;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
+import com.android.app.haidaishop.bus.home.MainActivity;
+import com.android.app.haidaishop.bus.home.assignment.Over30DpNoCollectActivity;
+import com.android.app.haidaishop.bus.home.store.deal.DealFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J20: the task board counts owed goods and the sales unpaid or undelivered for over 30 days, and
+ * lists the unpaid ones; J21: its report entries open the BI routes for the store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskBoardTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        HomeFixture.closeAll();
+    }
+
+    @Test
+    public void countsOldUnpaidAndUndeliveredSalesAndListsThem() throws InterruptedException {
+        TestSession s = TestSession.newUserWithStore(server);
+        long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
+        long li = HomeFixture.customer(s, "李四", "13800000002", "ENABLE");
+        HomeFixture.sale(s, zhang, 5000, 0, 2, 0, 40);                      // unpaid for 40 days
+        HomeFixture.sale(s, zhang, 3000, 3000, 4, 2, 40);                   // owes 2 pieces for 40 days
+        HomeFixture.sale(s, li, 6000, 0, 3, 3, 1);                          // recent: owed goods only
+        HomeFixture.sale(s, li, 9000, 0, 1, 0, 40).addProperty("canceled", "CANCELED");
+
+        MainActivity main = HomeFixture.open(MainActivity.class, null);
+        main.findViewById(R.id.bottom_tab5_r1).performClick();
+        HomeFixture.until("the task board", () -> main.findViewById(R.id.owe_goods_nofill_sales) != null);
+        TextView unpaid = main.findViewById(R.id.owe_goods_nofill_sales);
+        HomeFixture.until("task counts", () -> "1".equals(unpaid.getText().toString()));
+        assertEquals("1", text(main, R.id.owe_goods_nofillsend_sales));
+        HomeFixture.until("owed goods", () -> "5".equals(text(main, R.id.owe_goods_count)));
+        assertEquals("2", text(main, R.id.owe_goods_sales));
+        assertEquals("2", text(main, R.id.owe_goods_customers));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.click_trend).performClick();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppFlutterActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("/bi/dept/sale", report.getStringExtra("params_page"));
+
+        Thread.sleep(600); // the board drops a tap that comes within 500 ms of the last
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.click_owe_goods_nofill_sales).performClick();
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Over30DpNoCollectActivity.class.getName(), list.getComponent().getClassName());
+        Over30DpNoCollectActivity over30 = HomeFixture.open(Over30DpNoCollectActivity.class, list);
+        HomeFixture.until("the unpaid sale", () -> HomeFixture.rows(HomeFixture.find(over30.getSupportFragmentManager(), DealFragment.class)) == 1);
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+}

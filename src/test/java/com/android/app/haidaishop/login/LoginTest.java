@@ -1,0 +1,132 @@
+package com.android.app.haidaishop.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
+import com.android.app.haidaishop.bus.home.MainActivity;
+import com.android.app.haidaishop.bus.login.ExtistStoreActivity;
+import com.android.app.haidaishop.bus.login.LoginRegistActivity;
+import com.android.app.haidaishop.service.base.LoginService;
+import com.android.app.haidaishop.utils.UserUtils;
+import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J03 log in with phone and password; J04 the demo account's entry. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void turnClicksOn() {
+        TestSession.enableClicks();
+    }
+
+    private static LoginRegistActivity loginScreen(String phone, String password, boolean agreed) {
+        LoginRegistActivity screen = Robolectric.setupActivity(LoginRegistActivity.class);
+        ((EditText) screen.findViewById(R.ViewIds.phone_num)).setText(phone);
+        ((EditText) screen.findViewById(R.ViewIds.phone_pw)).setText(password);
+        ((CheckBox) screen.findViewById(R.ViewIds.cb_customer_privacy)).setChecked(agreed);
+        screen.findViewById(R.ViewIds.login).performClick();
+        return screen;
+    }
+
+    @Test
+    public void logInOpensTheStoreListWithTheUsersSession() {
+        TestSession user = TestSession.newUserWithStore(server);
+        UserUtils.logout();
+
+        loginScreen(user.phone, user.password, true);
+
+        Intent next = Ui.nextStarted();
+        assertEquals(ExtistStoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(user.userId, UserUtils.getUserId());
+        assertEquals(user.companyId, UserUtils.getParentDeptId());
+        assertEquals(user.phone, UserUtils.getUserPhone());
+    }
+
+    @Test
+    public void logInGoesStraightToTheStoreStillChosen() {
+        TestSession user = TestSession.newUserWithStore(server);
+
+        loginScreen(user.phone, user.password, true);
+
+        assertEquals(MainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordOrNoAgreementIsRefused() {
+        TestSession user = TestSession.newUserWithStore(server);
+        UserUtils.logout();
+
+        loginScreen(user.phone, "wrong-pass", true);
+        Ui.toast("手机号或密码错误");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        loginScreen(user.phone, user.password, false);
+        Ui.toast("请先阅读并同意用户服务协议与隐私协议");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("", UserUtils.getUserToken());
+    }
+
+    @Test
+    public void demoAccountLogsInThroughTheFlutterExperiencePage() {
+        LoginRegistActivity screen = Robolectric.setupActivity(LoginRegistActivity.class);
+        screen.findViewById(R.ViewIds.tiyan_regist).performClick();
+        Intent experience = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(AppFlutterActivity.class.getName(), experience.getComponent().getClassName());
+        assertEquals("/experience", experience.getStringExtra("params_page"));
+
+        // The Dart page fetches the demo account's token and hands it to the native side.
+        AppFlutterActivity flutter = Robolectric.buildActivity(AppFlutterActivity.class, experience).setup().get();
+        String token = TestSession.call(RetrofitUtils.createService(LoginService.class).loginByExperienceAccount());
+        Map<String, Object> args = new HashMap<>();
+        args.put("token", token);
+        FlutterEngineCache.getInstance().get("flutter_engine_id").getDartExecutor()
+                .dispatch(AppFlutterActivity.METHOD_CHANNEL, new MethodCall("loginExperienceAccount", args), new MethodChannel.Result() {
+                    public void success(Object result) { }
+                    public void error(String code, String message, Object details) { throw new AssertionError(message); }
+                    public void notImplemented() { throw new AssertionError("no handler"); }
+                });
+        assertEquals(Activity.RESULT_OK, shadowOf(flutter).getResultCode());
+        shadowOf(screen).receiveResult(experience, Activity.RESULT_OK, null);
+
+        Ui.started(ExtistStoreActivity.class);
+        assertEquals("体验账号", UserUtils.getUserName());
+    }
+}

@@ -1,0 +1,136 @@
+package com.android.app.haidaishop.stock;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.transfer.TransferOrderActivity;
+import com.android.app.haidaishop.service.base.OrderService;
+import com.android.app.haidaishop.service.data.TransferDo;
+import com.android.app.haidaishop.service.data.TransferStatisticDo;
+import com.android.app.haidaishop.service.order.TransferService;
+import com.android.app.haidaishop.service.req.BatchStockRep;
+import com.android.app.haidaishop.service.req.TransferCreateRep;
+import com.android.app.haidaishop.service.req.TransferGoodsReq;
+import com.android.app.haidaishop.service.req.TransferSkuReq;
+import com.android.app.haidaishop.service.req.TransferStockInReq;
+import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+import static com.android.app.haidaishop.TestSession.call;
+import static com.android.app.haidaishop.stock.StockFixture.allText;
+import static com.android.app.haidaishop.stock.StockFixture.row;
+import static com.android.app.haidaishop.stock.StockFixture.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J53/J55: a direct transfer takes stock out of one store and, once taken in, into the other; counts and the order screen follow. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void directTransferMovesStockBetweenStores() {
+        TestSession s = TestSession.newUserWithStore(server, "一店");
+        long second = s.createStore("二店");
+        long goods = StockFixture.goods(s, "T300", "夹克");
+        long sku = StockFixture.sku(server, goods, 0);
+        StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, sku, 6);
+
+        TransferService service = RetrofitUtils.createOrderService(TransferService.class);
+        TransferGoodsReq line = new TransferGoodsReq(goods, null, 4,
+                new ArrayList<>(Collections.singletonList(new TransferSkuReq(goods, sku, 4, null))), "");
+        long id = call(service.createDirectTransferOrder(new TransferCreateRep(s.storeId, second, 4, null, 1, "补货", null,
+                new ArrayList<>(Collections.singletonList(line)))));
+        assertEquals(2, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+        TransferStatisticDo counts = call(RetrofitUtils.createOrderService(OrderService.class).transferStatistic(second));
+        assertEquals(Integer.valueOf(1), counts.otherDirectWaitStockIn);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferOrderActivity.class).putExtra("orderId", id);
+        TransferOrderActivity screen = Robolectric.buildActivity(TransferOrderActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.order_view);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue(allText(row(list, 0)), allText(row(list, 0)).contains(server.store().get(stubserver.Store.TRANSFERS, id).get("orderSerial").getAsString()));
+
+        TransferStockInReq.Goods.Skus k = new TransferStockInReq.Goods.Skus(null, goods, sku, 4);
+        TransferStockInReq.Goods g = new TransferStockInReq.Goods(null, goods, 4, new ArrayList<>(Collections.singletonList(k)), "");
+        TransferStockInReq in = new TransferStockInReq(id, null, 4, 1, null, "", false, true,
+                new ArrayList<>(Collections.singletonList(g)));
+        call(service.stockIn(in));
+        assertEquals(4, StockFixture.stock(server, second, goods, "NORMAL"));
+        TransferDo done = call(service.transferOrderDetail(id, second, false));
+        assertEquals("FINISH", done.status);
+        boolean refused = false;
+        try {
+            call(service.stockIn(in));
+        } catch (AssertionError expected) {
+            refused = true;
+        }
+        assertTrue("a finished transfer was taken in twice", refused);
+        assertEquals(4, StockFixture.stock(server, second, goods, "NORMAL"));
+    }
+
+    @Test
+    public void cancellingATransferFromItsScreenReturnsTheStock() {
+        TestSession s = TestSession.newUserWithStore(server, "一店");
+        long second = s.createStore("二店");
+        long goods = StockFixture.goods(s, "T301", "马甲");
+        long sku = StockFixture.sku(server, goods, 1);
+        StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, sku, 5);
+        TransferGoodsReq line = new TransferGoodsReq(goods, null, 2,
+                new ArrayList<>(Collections.singletonList(new TransferSkuReq(goods, sku, 2, null))), "");
+        long id = call(RetrofitUtils.createOrderService(TransferService.class).createDirectTransferOrder(new TransferCreateRep(
+                s.storeId, second, 2, null, 1, "", null, new ArrayList<>(Collections.singletonList(line)))));
+        assertEquals(3, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferOrderActivity.class).putExtra("orderId", id);
+        TransferOrderActivity screen = Robolectric.buildActivity(TransferOrderActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.order_view);
+        android.view.View[] cancel = new android.view.View[1];
+        until(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && cancel[0] == null; i++) {
+                android.view.View v = row(list, i).findViewById(R.id.cancel);
+                if (v != null && v.getVisibility() == android.view.View.VISIBLE) cancel[0] = v;
+            }
+            return cancel[0] != null;
+        });
+        StockFixture.tap(cancel[0]);
+        com.android.app.haidaishop.bus.repertory.dialog.ClearDialog[] dialog = new com.android.app.haidaishop.bus.repertory.dialog.ClearDialog[1];
+        until(() -> {
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.android.app.haidaishop.bus.repertory.dialog.ClearDialog && f.getView() != null) {
+                    dialog[0] = (com.android.app.haidaishop.bus.repertory.dialog.ClearDialog) f;
+                }
+            }
+            return dialog[0] != null;
+        });
+        StockFixture.tap(dialog[0].getView().findViewById(R.id.submit));
+        until(() -> StockFixture.stock(server, s.storeId, goods, "NORMAL") == 5);
+        assertEquals("CANCELED", call(RetrofitUtils.createOrderService(TransferService.class).transferOrderDetail(id, s.storeId, false)).canceled);
+    }
+}
