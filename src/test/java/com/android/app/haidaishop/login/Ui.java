@@ -3,6 +3,9 @@ package com.android.app.haidaishop.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
 
 import com.hjq.toast.ToastUtils;
 
@@ -48,8 +51,25 @@ final class Ui {
         return next[0];
     }
 
-    /** Waits until the last toast shows the text. */
+    /**
+     * Waits until a toast shows the text: the last one, or one shown while waiting (calls that
+     * earlier tests left running may toast over it).
+     */
     static void toast(String text) {
-        until(() -> text.contentEquals(ToastUtils.getView().getText()));
+        TextView view = ToastUtils.getView();
+        boolean[] shown = {text.contentEquals(view.getText())};
+        TextWatcher watcher = new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                shown[0] |= text.contentEquals(s);
+            }
+            public void afterTextChanged(Editable s) { }
+        };
+        view.addTextChangedListener(watcher);
+        try {
+            until(() -> shown[0]);
+        } finally {
+            view.removeTextChangedListener(watcher);
+        }
     }
 }

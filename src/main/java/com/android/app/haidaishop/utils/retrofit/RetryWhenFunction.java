@@ -23,7 +23,8 @@ public class RetryWhenFunction implements Function<Flowable<Throwable>, Publishe
                         return RetrofitUtils.createService(LoginService.class)
                                 .loginByPwd(new LoginByPasswordReq(phone,password))
                                 .subscribeOn(Schedulers.io())
-                                .doOnNext(stringHttpResult -> UserUtils.putUserToken(stringHttpResult.getData()));
+                                .flatMap(new HttpFunction<String>())
+                                .doOnNext(UserUtils::putUserToken);
                     }
             }
             return Flowable.error(throwable);

@@ -1,5 +1,7 @@
 package com.android.app.haidaishop.utils.retrofit;
 
+import android.os.Looper;
+
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.service.base.LoginService;
 import com.android.app.haidaishop.service.data.CustomerUserDo;
@@ -11,12 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
+import io.reactivex.subscribers.TestSubscriber;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** RetrofitUtils' TokenInterceptor: an expired token (4010000) logs in again with the saved phone and password. */
+/**
+ * RetrofitUtils' TokenInterceptor and RetryWhenFunction: an expired token (4010000) logs in again with
+ * the saved phone and password; a renewal that fails ends the request.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
 
@@ -39,5 +48,19 @@ public class TokenRefreshTest {
         CustomerUserDo user = TestSession.call(RetrofitUtils.createService(LoginService.class).getUserInfo());
         assertEquals(session.userId, (long) user.id);
         assertNotEquals("expired", UserUtils.getUserToken());
+    }
+
+    @Test
+    public void aFailedRenewalEndsTheRequestWithTheLoginsError() throws InterruptedException {
+        TestSession.newUser(server);
+        UserUtils.putUserToken("expired");
+        UserUtils.putUserPsw("changed-elsewhere");
+        TestSubscriber<CustomerUserDo> request = RetrofitUtils.createService(LoginService.class).getUserInfo()
+                .compose(HttpTransformer.<CustomerUserDo>with(false)).test();
+        for (int i = 0; i < 200 && !request.isTerminated(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        request.assertError(e -> e instanceof ResultException && "手机号或密码错误".equals(((ResultException) e).getErrorMsg()));
     }
 }
