@@ -61,6 +61,17 @@ public final class GoodsEndpoints {
             }
             return "OK";
         });
+        // true when the store has every goods: its own, or one of the same serial (an import of it)
+        s.route("POST", "/goods/goods/checkIsImported", req -> {
+            JsonObject b = req.json();
+            long deptId = b.get("deptId").getAsLong();
+            for (JsonElement id : b.getAsJsonArray("goodsIds")) {
+                JsonObject g = goodsOf(store, id.getAsLong());
+                if (g.get("deptId").getAsLong() != deptId && store.first(Store.GOODS, o -> o.get("deptId").getAsLong() == deptId
+                        && text(g, "goodsSerial").equals(text(o, "goodsSerial"))) == null) return false;
+            }
+            return true;
+        });
         s.route("POST", "/goods/goods/create", req -> {
             JsonObject b = req.json();
             String serial = text(b, "goodsSerial");

@@ -169,8 +169,8 @@ public final class StockEndpoints {
 
         s.route("POST", "/order/transfer/createDirectStockOut", req -> {
             JsonObject t = newTransfer(store, req, "DIRECT");
-            stockOutTransfer(store, req, t, req.json());
-            action(t, req, "CREATE");
+            JsonObject order = stockOutTransfer(store, req, t, req.json());
+            action(t, req, "CREATE", order);
             return t.get("id").getAsLong();
         });
         s.route("POST", "/order/transfer/createApply", req -> {
@@ -194,44 +194,36 @@ public final class StockEndpoints {
         s.route("POST", "/order/transfer/updateDirect", req -> {
             JsonObject t = transfer(store, req.json().get("id").getAsLong());
             if (!"WAIT_STOCK_IN".equals(text(t, "status"))) throw new StubServer.Fail("调拨单已入库，不能编辑");
-            cancelMovements(store, t.get("orderStockOutId").getAsLong());
-            stockOutTransfer(store, req, t, req.json());
-            action(t, req, "STOCK_OUT_MODIFY");
+            action(t, req, "STOCK_OUT_MODIFY", stockOutTransfer(store, req, t, req.json()));
             return "";
         });
+        // the sender takes the goods out; once out (and until finished) it may send other numbers
         s.route("POST", "/order/transfer/stock/out", req -> {
             JsonObject t = transfer(store, req.json().get("id").getAsLong());
-            if (!"WAIT_STOCK_OUT".equals(text(t, "status"))) throw new StubServer.Fail("调拨单不是待出库状态");
-            stockOutTransfer(store, req, t, req.json());
-            action(t, req, "STOCK_OUT");
+            boolean modify = t.has("orderStockOutId");
+            if (status(t, "FINISH") || !modify && !status(t, "WAIT_STOCK_OUT")) throw new StubServer.Fail("调拨单不是待出库状态");
+            action(t, req, modify ? "STOCK_OUT_MODIFY" : "STOCK_OUT", stockOutTransfer(store, req, t, req.json()));
             return t.get("id").getAsLong();
         });
+        // the receiver takes the goods in; until finished it may count them again
         s.route("POST", "/order/transfer/stock/in", req -> {
             JsonObject body = req.json();
             JsonObject t = transfer(store, body.get("id").getAsLong());
-            if (!"WAIT_STOCK_IN".equals(text(t, "status"))) throw new StubServer.Fail("调拨单不是待入库状态");
-            JsonObject order = newStockOrder(store, req, t.get("stockInDeptId").getAsLong(), "TRANSFER_IN", "NORMAL", body);
+            if (!status(t, "WAIT_STOCK_IN") && !status(t, "STOCK_IN")) throw new StubServer.Fail("调拨单不是待入库状态");
+            boolean modify = t.has("orderStockInId");
+            if (modify) cancelStockOrder(store, t.get("orderStockInId").getAsLong());
+            JsonObject order = newStockOrder(store, req, t.get("stockInDeptId").getAsLong(), "TRANSFER_IN", goodsType(t), body);
             order.addProperty("orderTransferId", t.get("id").getAsLong());
-            List<JsonObject> moves = new ArrayList<>();
-            for (JsonElement ge : arr(body, "goods")) {
-                JsonObject g = ge.getAsJsonObject();
-                for (JsonElement se : arr(g, "skus")) {
-                    JsonObject sku = se.getAsJsonObject();
-                    int n = Store.intOr(sku, "stockInNum", 0);
-                    if (n != 0) moves.add(movement(order, g.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(), "NORMAL", n));
-                    setSkuNum(t, sku.get("skuId").getAsLong(), "stockInNum", n);
-                }
-            }
+            putNums(store, t, arr(body, "goods"), "stockInNum");
+            List<JsonObject> moves = movesOf(t, order, "stockInNum", 1);
             finishStockOrder(store, order, moves, t.get("stockOutDeptId").getAsLong());
             t.addProperty("orderStockInId", order.get("id").getAsLong());
             t.addProperty("stockInNum", sumMoves(moves));
-            int diff = t.get("stockInNum").getAsInt() - Store.intOr(t, "stockOutNum", 0);
-            t.addProperty("differanceMore", Math.max(diff, 0));
-            t.addProperty("differanceLess", Math.max(-diff, 0));
-            t.addProperty("difference", diff == 0 ? "NO_DIFFERENCE" : "DIFFERENCE");
+            t.addProperty("stockInStyleNum", styles(t, "stockInNum"));
+            difference(t);
             boolean autoFinish = body.has("autoFinish") && !body.get("autoFinish").isJsonNull() && body.get("autoFinish").getAsBoolean();
-            t.addProperty("status", autoFinish || diff == 0 ? "FINISH" : "STOCK_IN");
-            action(t, req, "STOCK_IN");
+            t.addProperty("status", autoFinish ? "FINISH" : "STOCK_IN");
+            action(t, req, modify ? "STOCK_IN_MODIFY" : "STOCK_IN", order);
             if (status(t, "FINISH")) action(t, req, "FINISH");
             return t.get("id").getAsLong();
         });
@@ -246,10 +238,7 @@ public final class StockEndpoints {
             JsonObject t = transfer(store, req.queryLong("id"));
             if ("CANCELED".equals(text(t, "canceled"))) throw new StubServer.Fail("调拨单已撤销");
             for (String f : new String[]{"orderStockOutId", "orderStockInId"}) {
-                if (t.has(f)) {
-                    cancelMovements(store, t.get(f).getAsLong());
-                    store.get(Store.RECEIPTS, t.get(f).getAsLong()).addProperty("canceled", "CANCELED");
-                }
+                if (t.has(f)) cancelStockOrder(store, t.get(f).getAsLong());
             }
             t.addProperty("canceled", "CANCELED");
             t.addProperty("canceledTime", Store.now());
@@ -265,29 +254,39 @@ public final class StockEndpoints {
             return Store.page(rows, body);
         });
         s.route("POST", "/order/transfer/selectByPageCount", req -> store.find(Store.TRANSFERS, t -> matchesTransfer(t, req.json())).size());
+        // the transfer centre's tab counts: all the transfers the filter matches, and those of each order type
+        s.route("POST", "/order/transfer/selectInCount", req -> countByType(store, req.json(), "stockInNum", "applyStockInNum", "directStockInNum"));
+        s.route("POST", "/order/transfer/selectOutCount", req -> countByType(store, req.json(), "stockOutNum", "applyStockOutNum", "directStockOutNum"));
         s.route("GET", "/order/transfer/detail", req -> {
             JsonObject t = transfer(store, req.queryLong("id")).deepCopy();
             Long cur = req.queryLong("curDeptId");
             t.addProperty("curType", cur != null && cur == t.get("stockOutDeptId").getAsLong() ? "TRANSFER_OUT" : "TRANSFER_IN");
+            // stockNum: what the sending store holds now
+            for (JsonElement ge : arr(t, "goods")) {
+                JsonObject g = ge.getAsJsonObject();
+                g.addProperty("stockNum", stock(store, t.get("stockOutDeptId").getAsLong(), g.get("goodsId").getAsLong(), null, goodsType(t)));
+                for (JsonObject data : skuData(g)) {
+                    data.addProperty("stockNum", stock(store, t.get("stockOutDeptId").getAsLong(), g.get("goodsId").getAsLong(), data.get("skuId").getAsLong(), goodsType(t)));
+                }
+            }
             return t;
         });
         s.route("GET", "/order/transfer/action", req -> arr(transfer(store, req.queryLong("id")), "actions"));
+        // The workbench counts (TransferStatisticDo): seven for plain transfers, and the same seven
+        // for distribution (made for a customer) and for substandard transfers (defective goods).
         s.route("GET", "/order/transfer/statistic", req -> {
             long dept = req.queryLong("deptId");
             JsonObject st = new JsonObject();
-            st.addProperty("selfApplyWaitStockOut", countTransfers(store, t -> isApply(t) && in(t, dept) && status(t, "WAIT_STOCK_OUT")));
-            st.addProperty("otherApplyWaitStockOut", countTransfers(store, t -> isApply(t) && out(t, dept) && status(t, "WAIT_STOCK_OUT")));
-            st.addProperty("selfApplyWaitStockIn", countTransfers(store, t -> isApply(t) && in(t, dept) && status(t, "WAIT_STOCK_IN")));
-            st.addProperty("selfApplyWaitFinish", countTransfers(store, t -> isApply(t) && in(t, dept) && status(t, "STOCK_IN")));
-            st.addProperty("selfDirectWaitStockIn", countTransfers(store, t -> !isApply(t) && out(t, dept) && status(t, "WAIT_STOCK_IN")));
-            st.addProperty("otherDirectWaitStockIn", countTransfers(store, t -> !isApply(t) && in(t, dept) && status(t, "WAIT_STOCK_IN")));
-            st.addProperty("otherDirectWaitFinish", countTransfers(store, t -> !isApply(t) && in(t, dept) && status(t, "STOCK_IN")));
-            st.addProperty("selfSubstandardApplyWaitStockOut", 0);
-            st.addProperty("otherSubstandardApplyWaitStockOut", 0);
-            // Distribution and defect transfers are made in the Flutter screens only: none is kept here.
-            for (String f : new String[]{"selfDistributionApplyWaitStockIn", "selfDistributionDirectWaitStockIn",
-                    "selfSubstandardApplyWaitStockIn", "selfSubstandardDirectWaitStockIn"}) {
-                st.addProperty(f, 0);
+            for (String kind : new String[]{"", "Substandard", "Distribution"}) {
+                Predicate<JsonObject> apply = t -> kind.equals(kind(t)) && isApply(t);
+                Predicate<JsonObject> direct = t -> kind.equals(kind(t)) && !isApply(t);
+                st.addProperty("self" + kind + "ApplyWaitStockOut", countTransfers(store, t -> apply.test(t) && in(t, dept) && status(t, "WAIT_STOCK_OUT")));
+                st.addProperty("other" + kind + "ApplyWaitStockOut", countTransfers(store, t -> apply.test(t) && out(t, dept) && status(t, "WAIT_STOCK_OUT")));
+                st.addProperty("self" + kind + "ApplyWaitStockIn", countTransfers(store, t -> apply.test(t) && in(t, dept) && status(t, "WAIT_STOCK_IN")));
+                st.addProperty("self" + kind + "ApplyWaitFinish", countTransfers(store, t -> apply.test(t) && in(t, dept) && status(t, "STOCK_IN")));
+                st.addProperty("self" + kind + "DirectWaitStockIn", countTransfers(store, t -> direct.test(t) && out(t, dept) && status(t, "WAIT_STOCK_IN")));
+                st.addProperty("other" + kind + "DirectWaitStockIn", countTransfers(store, t -> direct.test(t) && in(t, dept) && status(t, "WAIT_STOCK_IN")));
+                st.addProperty("other" + kind + "DirectWaitFinish", countTransfers(store, t -> direct.test(t) && in(t, dept) && status(t, "STOCK_IN")));
             }
             return st;
         });
@@ -360,7 +359,7 @@ public final class StockEndpoints {
             Map<String, Integer> need = new LinkedHashMap<>();
             for (JsonElement e : req.body().getAsJsonArray()) {
                 JsonObject d = e.getAsJsonObject();
-                for (JsonObject sku : deliverySkus(d)) {
+                for (JsonObject sku : deliverySkus(store, d)) {
                     need.merge(fromDept(d) + "/" + sku.get("goodsId").getAsLong() + "/" + sku.get("skuId").getAsLong(), Store.intOr(sku, "goodsNum", 0), Integer::sum);
                 }
             }
@@ -371,9 +370,15 @@ public final class StockEndpoints {
             return false;
         });
         s.route("POST", "/order/delivery/batchCreateDelivery", req -> {
-            JsonArray ids = new JsonArray();
+            // every delivery of the batch is checked before any is kept
+            List<JsonObject> batch = new ArrayList<>();
             for (JsonElement e : req.body().getAsJsonArray()) {
                 JsonObject d = e.getAsJsonObject().deepCopy();
+                checkDelivery(store, d);
+                batch.add(d);
+            }
+            JsonArray ids = new JsonArray();
+            for (JsonObject d : batch) {
                 d.remove("id");
                 d.addProperty("canceled", "ENABLE");
                 d.addProperty("createdTime", Store.now());
@@ -390,8 +395,11 @@ public final class StockEndpoints {
         s.route("POST", "/order/delivery/updateDelivery", req -> {
             JsonObject body = req.json();
             JsonObject d = delivery(store, body.get("id").getAsLong());
+            JsonObject changed = d.deepCopy();
+            for (String f : body.keySet()) if (!"id".equals(f)) changed.add(f, body.get(f));
+            checkDelivery(store, changed);
             cancelDeliveryStock(store, d);
-            for (String f : body.keySet()) if (!"id".equals(f)) d.add(f, body.get(f));
+            for (String f : changed.keySet()) d.add(f, changed.get(f));
             shipDelivery(store, req, d);
             return deliveryDetail(store, d);
         });
@@ -709,11 +717,16 @@ public final class StockEndpoints {
         return has(d, "warehouseId") && d.get("warehouseId").getAsLong() != 0 ? d.get("warehouseId").getAsLong() : d.get("deptId").getAsLong();
     }
 
-    /** The sku lines of a delivery request: {goodsId, skuId, goodsNum}. */
-    private static List<JsonObject> deliverySkus(JsonObject d) {
+    /**
+     * The sku lines of a delivery request: {goodsId, skuId, goodsNum}. A sale line sent without
+     * sizes (the app sends none when a sale or goods is picked whole) gets its owed sizes, as the
+     * server works them out from the sale.
+     */
+    private static List<JsonObject> deliverySkus(Store store, JsonObject d) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement ge : arr(d, "deliveryGoodsList")) {
             JsonObject g = ge.getAsJsonObject();
+            if (arr(g, "deliveryGoodsSkuList").size() == 0 && has(g, "orderSaleGoodsId")) g.add("deliveryGoodsSkuList", owedSkus(store, g));
             for (JsonElement se : arr(g, "deliveryGoodsSkuList")) {
                 JsonObject sku = se.getAsJsonObject();
                 if (!sku.has("goodsId") || sku.get("goodsId").isJsonNull()) sku.add("goodsId", g.get("goodsId"));
@@ -721,6 +734,51 @@ public final class StockEndpoints {
             }
         }
         return out;
+    }
+
+    /** The owed sizes of a delivery line's sale line, in the sale's order, up to the delivery line's goodsNum. */
+    private static JsonArray owedSkus(Store store, JsonObject g) {
+        JsonObject line = saleLine(store, g.get("orderSaleGoodsId").getAsLong());
+        if (line == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "销售单货品不存在");
+        int left = Store.intOr(g, "goodsNum", 0);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : arr(line, "goodsSkuList")) {
+            JsonObject owed = e.getAsJsonObject();
+            int n = Math.min(left, Store.intOr(owed, "shortageNum", 0));
+            if (n <= 0) continue;
+            JsonObject sku = new JsonObject();
+            sku.add("orderSaleId", line.get("orderSaleId"));
+            sku.add("orderSaleGoodsId", line.get("id"));
+            sku.add("orderSaleGoodsSkuId", owed.get("id"));
+            sku.add("goodsId", line.get("goodsId"));
+            sku.add("skuId", owed.get("skuId"));
+            sku.addProperty("goodsNum", n);
+            copy(g, sku, "price", "taxPrice");
+            out.add(sku);
+            left -= n;
+        }
+        if (left > 0) throw new StubServer.Fail("发货数量超过欠货数量");
+        return out;
+    }
+
+    /** The sale line (SaleGoods, with each size's owed count) with the given id, or null. */
+    private static JsonObject saleLine(Store store, long orderSaleGoodsId) {
+        for (JsonObject o : store.find(Store.ORDERS, o -> !"CANCELED".equals(text(o, "canceled")) && o.has("goodsList"))) {
+            JsonArray lines = arr(o, "goodsList");
+            for (int i = 0; i < lines.size(); i++) {
+                JsonObject line = lines.get(i).getAsJsonObject();
+                if (has(line, "id") && line.get("id").getAsLong() == orderSaleGoodsId) {
+                    return arr(SaleEndpoints.detail(store, o), "saleGoodsList").get(i).getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Refuses a delivery request with no customer or nothing to ship; works out its sizes (see deliverySkus). */
+    private static void checkDelivery(Store store, JsonObject d) {
+        if (!has(d, "customerId") || store.get(Store.CUSTOMERS, d.get("customerId").getAsLong()) == null) throw new StubServer.Fail("请选择客户");
+        if (deliverySkus(store, d).isEmpty()) throw new StubServer.Fail("请选择发货货品");
     }
 
     /** Sale lines of the store (param.customerDeptId) still owed, less what deliveries handed over; by customer and goods when given. */
@@ -793,16 +851,15 @@ public final class StockEndpoints {
         return new ArrayList<>(byGoods.values());
     }
 
-    /** Takes the delivered goods out of the sending store with a DELIVER_OUT stock order. */
+    /** Takes the delivered goods (of a checked request, see checkDelivery) out of the sending store with a DELIVER_OUT stock order. */
     private static void shipDelivery(Store store, Req req, JsonObject d) {
         JsonObject order = newStockOrder(store, req, fromDept(d), "DELIVER_OUT", "NORMAL", d);
         order.addProperty("orderDeliveryId", d.get("id").getAsLong());
         order.add("customerId", d.get("customerId"));
         List<JsonObject> moves = new ArrayList<>();
-        for (JsonObject sku : deliverySkus(d)) {
+        for (JsonObject sku : deliverySkus(store, d)) {
             moves.add(movement(order, sku.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(), "NORMAL", -Store.intOr(sku, "goodsNum", 0)));
         }
-        if (moves.isEmpty()) throw new StubServer.Fail("请选择发货货品");
         finishStockOrder(store, order, moves, null);
         JsonObject customer = has(d, "customerId") ? store.get(Store.CUSTOMERS, d.get("customerId").getAsLong()) : null;
         for (JsonObject m : store.find(Store.STOCK_MOVEMENTS, m -> m.get("orderId").getAsLong() == order.get("id").getAsLong())) {
@@ -894,11 +951,15 @@ public final class StockEndpoints {
 
     // ---- transfers ----
 
+    /**
+     * A new transfer from the request. Besides the stores it keeps "customerId" (a distribution
+     * transfer, made for a customer) and "orderGoodsType" (SUBSTANDARD: defective goods move).
+     */
     private static JsonObject newTransfer(Store store, Req req, String type) {
         JsonObject body = req.json();
         JsonObject t = new JsonObject();
         t.addProperty("orderType", type);
-        copy(body, t, "stockOutDeptId", "stockInDeptId", "remark", "customizeTime", "orderLabel");
+        copy(body, t, "stockOutDeptId", "stockInDeptId", "remark", "customizeTime", "orderLabel", "customerId", "orderGoodsType");
         if (!has(t, "stockOutDeptId") || !has(t, "stockInDeptId")) throw new StubServer.Fail("请选择调出和调入门店");
         if (t.get("stockOutDeptId").getAsLong() == t.get("stockInDeptId").getAsLong()) throw new StubServer.Fail("调出和调入门店不能相同");
         t.addProperty("stockOutDeptName", deptName(store, t.get("stockOutDeptId").getAsLong()));
@@ -917,43 +978,33 @@ public final class StockEndpoints {
         return t;
     }
 
-    /** Takes the goods out of the sending store (a TRANSFER_OUT stock order) and waits for the receiver. */
-    private static void stockOutTransfer(Store store, Req req, JsonObject t, JsonObject body) {
-        JsonObject order = newStockOrder(store, req, t.get("stockOutDeptId").getAsLong(), "TRANSFER_OUT", "NORMAL", body);
+    /**
+     * Takes the goods out of the sending store (a TRANSFER_OUT stock order, returned) and waits for
+     * the receiver. Sent again, it takes back the earlier order first.
+     */
+    private static JsonObject stockOutTransfer(Store store, Req req, JsonObject t, JsonObject body) {
+        int sent = 0;
+        for (JsonElement ge : arr(body, "goods")) {
+            for (JsonElement se : arr(ge.getAsJsonObject(), "skus")) sent += Math.max(Store.intOr(se.getAsJsonObject(), "stockOutNum", 0), 0);
+        }
+        if (sent == 0) throw new StubServer.Fail("请选择调出货品");
+        if (t.has("orderStockOutId")) cancelStockOrder(store, t.get("orderStockOutId").getAsLong());
+        JsonObject order = newStockOrder(store, req, t.get("stockOutDeptId").getAsLong(), "TRANSFER_OUT", goodsType(t), body);
         order.addProperty("orderTransferId", t.get("id").getAsLong());
         order.addProperty("stockOutDeptId", t.get("stockOutDeptId").getAsLong());
         order.addProperty("stockOutDeptName", text(t, "stockOutDeptName"));
         order.addProperty("stockInDeptId", t.get("stockInDeptId").getAsLong());
         order.addProperty("stockInDeptName", text(t, "stockInDeptName"));
-        JsonArray goods = transferGoods(store, arr(body, "goods"), "stockOutNum");
-        List<JsonObject> moves = new ArrayList<>();
-        for (JsonElement ge : goods) {
-            for (JsonElement se : ge.getAsJsonObject().getAsJsonArray("skus")) {
-                JsonObject sku = se.getAsJsonObject();
-                int n = Store.intOr(sku, "stockOutNum", 0);
-                if (n > 0) {
-                    int have = stock(store, t.get("stockOutDeptId").getAsLong(), sku.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(), "NORMAL");
-                    moves.add(movement(order, sku.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(), "NORMAL", -n));
-                    sku.addProperty("stockNum", have);
-                }
-            }
-        }
-        if (moves.isEmpty()) throw new StubServer.Fail("请选择调出货品");
+        putNums(store, t, arr(body, "goods"), "stockOutNum");
+        List<JsonObject> moves = movesOf(t, order, "stockOutNum", -1);
         finishStockOrder(store, order, moves, t.get("stockInDeptId").getAsLong());
-        // keep the applied numbers of an apply order next to the numbers sent
-        JsonArray old = arr(t, "goods");
-        for (JsonElement ge : goods) {
-            JsonObject g = ge.getAsJsonObject();
-            for (JsonElement oe : old) {
-                if (oe.getAsJsonObject().get("goodsId").getAsLong() == g.get("goodsId").getAsLong()) g.add("applyNum", oe.getAsJsonObject().get("applyNum"));
-            }
-        }
-        t.add("goods", goods);
         t.addProperty("orderStockOutId", order.get("id").getAsLong());
         t.addProperty("stockOutNum", -sumMoves(moves));
-        t.addProperty("stockOutStyleNum", goods.size());
-        t.addProperty("status", "WAIT_STOCK_IN");
+        t.addProperty("stockOutStyleNum", styles(t, "stockOutNum"));
+        if (!has(t, "status") || status(t, "WAIT_STOCK_OUT")) t.addProperty("status", "WAIT_STOCK_IN");
+        if (t.has("orderStockInId")) difference(t);
         copy(body, t, "remark");
+        return order;
     }
 
     /** The goods lines of a transfer from the request's goods (numField on each sku: applyNum or stockOutNum). */
@@ -962,16 +1013,7 @@ public final class StockEndpoints {
         for (JsonElement ge : reqGoods) {
             JsonObject g = ge.getAsJsonObject();
             long goodsId = g.get("goodsId").getAsLong();
-            JsonObject line = new JsonObject();
-            line.addProperty("id", store.newId());
-            line.addProperty("goodsId", goodsId);
-            line.addProperty("remark", text(g, "remark"));
-            JsonObject goods = store.get(Store.GOODS, goodsId);
-            JsonObject base = new JsonObject();
-            base.addProperty("id", goodsId);
-            for (String f : new String[]{"goodsSerial", "goodsName", "imgPath", "cover"}) base.addProperty(f, goods == null ? "" : text(goods, f));
-            line.add("storeGoodsBaseDo", base);
-            JsonArray skus = new JsonArray();
+            JsonObject line = transferLine(store, goodsId, text(g, "remark"));
             int total = 0;
             for (JsonElement se : arr(g, "skus")) {
                 JsonObject s = se.getAsJsonObject();
@@ -982,37 +1024,158 @@ public final class StockEndpoints {
                 int n = Store.intOr(s, numField, 0);
                 sku.addProperty(numField, n);
                 total += n;
-                skus.add(sku);
+                line.getAsJsonArray("skus").add(sku);
                 skuEntry(store, line, s.get("skuId").getAsLong()).addProperty(numField, n);
             }
-            line.add("skus", skus);
-            line.add("remarks", new JsonArray());
             line.addProperty(numField, total);
             out.add(line);
         }
         return out;
     }
 
-    private static void setSkuNum(JsonObject t, long skuId, String field, int n) {
-        for (JsonElement ge : arr(t, "goods")) {
+    private static JsonObject transferLine(Store store, long goodsId, String remark) {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", store.newId());
+        line.addProperty("goodsId", goodsId);
+        line.addProperty("remark", remark);
+        JsonObject goods = store.get(Store.GOODS, goodsId);
+        JsonObject base = new JsonObject();
+        base.addProperty("id", goodsId);
+        for (String f : new String[]{"goodsSerial", "goodsName", "imgPath", "cover"}) base.addProperty(f, goods == null ? "" : text(goods, f));
+        line.add("storeGoodsBaseDo", base);
+        line.add("skus", new JsonArray());
+        line.add("remarks", new JsonArray());
+        return line;
+    }
+
+    /**
+     * Sets one count (stockOutNum or stockInNum) of the transfer's skus, in "skus" and in the
+     * orderGoodsVoList data, from the request's goods: 0 where the request has none. Lines and skus
+     * the request adds are kept with their other counts 0; each line gets the sum of its skus.
+     */
+    private static void putNums(Store store, JsonObject t, JsonArray reqGoods, String field) {
+        JsonArray goods = t.getAsJsonArray("goods");
+        for (JsonElement ge : goods) {
+            for (JsonElement se : arr(ge.getAsJsonObject(), "skus")) se.getAsJsonObject().addProperty(field, 0);
+            for (JsonObject data : skuData(ge.getAsJsonObject())) data.addProperty(field, 0);
+        }
+        for (JsonElement ge : reqGoods) {
             JsonObject g = ge.getAsJsonObject();
+            long goodsId = g.get("goodsId").getAsLong();
+            JsonObject line = null;
+            for (JsonElement le : goods) if (le.getAsJsonObject().get("goodsId").getAsLong() == goodsId) line = le.getAsJsonObject();
+            if (line == null) {
+                line = transferLine(store, goodsId, text(g, "remark"));
+                goods.add(line);
+            } else if (has(g, "remark")) {
+                line.add("remark", g.get("remark"));
+            }
             for (JsonElement se : arr(g, "skus")) {
-                if (se.getAsJsonObject().get("skuId").getAsLong() == skuId) {
-                    se.getAsJsonObject().addProperty(field, n);
-                    g.addProperty(field, Store.intOr(g, field, 0) + n);
+                long skuId = se.getAsJsonObject().get("skuId").getAsLong();
+                int n = Store.intOr(se.getAsJsonObject(), field, 0);
+                JsonObject sku = null;
+                for (JsonElement ke : arr(line, "skus")) if (ke.getAsJsonObject().get("skuId").getAsLong() == skuId) sku = ke.getAsJsonObject();
+                JsonObject data = null;
+                for (JsonObject d : skuData(line)) if (d.get("skuId").getAsLong() == skuId) data = d;
+                if (sku == null) {
+                    sku = new JsonObject();
+                    sku.addProperty("id", store.newId());
+                    sku.addProperty("goodsId", goodsId);
+                    sku.addProperty("skuId", skuId);
+                    line.getAsJsonArray("skus").add(sku);
+                    data = skuEntry(store, line, skuId);
+                    for (String f : new String[]{"applyNum", "stockOutNum", "stockInNum"}) {
+                        sku.addProperty(f, 0);
+                        data.addProperty(f, 0);
+                    }
                 }
+                sku.addProperty(field, n);
+                data.addProperty(field, n);
             }
-            for (JsonElement ce : arr(g, "orderGoodsVoList")) {
-                for (JsonElement ze : arr(ce.getAsJsonObject(), "sizes")) {
-                    JsonObject data = ze.getAsJsonObject().getAsJsonObject("data");
-                    if (data.get("skuId").getAsLong() == skuId) data.addProperty(field, n);
-                }
-            }
+        }
+        for (JsonElement ge : goods) {
+            JsonObject line = ge.getAsJsonObject();
+            line.addProperty(field, sumOf(arr(line, "skus"), field));
+            for (String f : new String[]{"applyNum", "stockOutNum", "stockInNum"}) if (!line.has(f)) line.addProperty(f, 0);
         }
     }
 
-    /** Records what was done to a transfer (TransferActionDo); the last one is its transferActionDo. */
+    /** The data objects of a transfer line's orderGoodsVoList, one per sku. */
+    private static List<JsonObject> skuData(JsonObject line) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement ce : arr(line, "orderGoodsVoList")) {
+            for (JsonElement ze : arr(ce.getAsJsonObject(), "sizes")) out.add(ze.getAsJsonObject().getAsJsonObject("data"));
+        }
+        return out;
+    }
+
+    /** A movement (sign +1 in, -1 out) for each sku of the transfer with a count in field. */
+    private static List<JsonObject> movesOf(JsonObject t, JsonObject order, String field, int sign) {
+        List<JsonObject> moves = new ArrayList<>();
+        for (JsonElement ge : arr(t, "goods")) {
+            for (JsonElement se : arr(ge.getAsJsonObject(), "skus")) {
+                JsonObject sku = se.getAsJsonObject();
+                int n = Store.intOr(sku, field, 0);
+                if (n > 0) moves.add(movement(order, sku.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(), goodsType(t), sign * n));
+            }
+        }
+        return moves;
+    }
+
+    /** How many goods lines have a count in field. */
+    private static int styles(JsonObject t, String field) {
+        int n = 0;
+        for (JsonElement ge : arr(t, "goods")) if (Store.intOr(ge.getAsJsonObject(), field, 0) > 0) n++;
+        return n;
+    }
+
+    /** What came in against what went out, for the transfer and each goods line. */
+    private static void difference(JsonObject t) {
+        for (JsonElement ge : arr(t, "goods")) {
+            JsonObject g = ge.getAsJsonObject();
+            int diff = Store.intOr(g, "stockInNum", 0) - Store.intOr(g, "stockOutNum", 0);
+            g.addProperty("differanceMore", Math.max(diff, 0));
+            g.addProperty("differanceLess", Math.max(-diff, 0));
+        }
+        int diff = Store.intOr(t, "stockInNum", 0) - Store.intOr(t, "stockOutNum", 0);
+        t.addProperty("differanceMore", Math.max(diff, 0));
+        t.addProperty("differanceLess", Math.max(-diff, 0));
+        t.addProperty("difference", diff == 0 ? "NO_DIFFERENCE" : "DIFFERENCE");
+    }
+
+    /** Takes back a transfer's stock order (cancelled transfer, or numbers sent again). */
+    private static void cancelStockOrder(Store store, long orderId) {
+        cancelMovements(store, orderId);
+        JsonObject order = store.get(Store.RECEIPTS, orderId);
+        if (order != null) order.addProperty("canceled", "CANCELED");
+    }
+
+    /** "Distribution" (made for a customer), "Substandard" (defective goods) or "" (a plain transfer). */
+    private static String kind(JsonObject t) {
+        if (has(t, "customerId") && t.get("customerId").getAsLong() != 0) return "Distribution";
+        return "SUBSTANDARD".equals(goodsType(t)) ? "Substandard" : "";
+    }
+
+    private static String goodsType(JsonObject t) {
+        return "SUBSTANDARD".equals(text(t, "orderGoodsType")) ? "SUBSTANDARD" : "NORMAL";
+    }
+
+    /** TransferInStatisticDo / TransferOutStatisticDo: the matching transfers, then the apply and the direct ones. */
+    private static JsonObject countByType(Store store, JsonObject p, String all, String apply, String direct) {
+        List<JsonObject> rows = store.find(Store.TRANSFERS, t -> matchesTransfer(t, p));
+        JsonObject counts = new JsonObject();
+        counts.addProperty(all, rows.size());
+        counts.addProperty(apply, (int) rows.stream().filter(StockEndpoints::isApply).count());
+        counts.addProperty(direct, (int) rows.stream().filter(t -> !isApply(t)).count());
+        return counts;
+    }
+
     private static void action(JsonObject t, Req req, String type) {
+        action(t, req, type, null);
+    }
+
+    /** Records what was done to a transfer (TransferActionDo) with the stock order it made, if any; the last one is its transferActionDo. */
+    private static void action(JsonObject t, Req req, String type, JsonObject stockOrder) {
         JsonObject a = new JsonObject();
         a.addProperty("type", type);
         a.addProperty("orderTransferId", t.get("id").getAsLong());
@@ -1020,6 +1183,11 @@ public final class StockEndpoints {
         a.addProperty("createdByName", text(req.user(), "name"));
         for (String f : new String[]{"applyNum", "applyStyleNum", "stockOutNum", "stockOutStyleNum", "stockInNum", "stockInStyleNum"}) {
             if (has(t, f)) a.add(f, t.get(f));
+        }
+        if (stockOrder != null) {
+            a.add("orderStockId", stockOrder.get("id"));
+            a.add("orderStockDeptId", stockOrder.get("deptId"));
+            a.add("orderStockSerial", stockOrder.get("orderSerial"));
         }
         t.getAsJsonArray("actions").add(a);
         t.add("transferActionDo", a);
@@ -1031,6 +1199,7 @@ public final class StockEndpoints {
         return t;
     }
 
+    /** The page / count filter (TransferPageReq.Param, Transfer*CountReq); customerId 0 is no filter. */
     private static boolean matchesTransfer(JsonObject t, JsonObject p) {
         if (has(p, "orderType") && !text(p, "orderType").equals(text(t, "orderType"))) return false;
         if (has(p, "canceled") && !text(p, "canceled").equals(text(t, "canceled"))) return false;
@@ -1041,6 +1210,19 @@ public final class StockEndpoints {
         }
         if (has(p, "deptId") && p.get("deptId").getAsLong() != 0
                 && !out(t, p.get("deptId").getAsLong()) && !in(t, p.get("deptId").getAsLong())) return false;
+        if (has(p, "customerId") && p.get("customerId").getAsLong() != 0
+                && (!has(t, "customerId") || p.get("customerId").getAsLong() != t.get("customerId").getAsLong())) return false;
+        String select = text(p, "selectType");
+        if ("DISTRIBUTION".equals(select) || "SUBSTANDARD".equals(select)) {
+            if (!select.equalsIgnoreCase(kind(t))) return false;
+        } else if (!select.isEmpty() && !select.equals(text(t, "orderType"))) {
+            return false;
+        }
+        if (has(p, "goodsId")) {
+            boolean found = false;
+            for (JsonElement ge : arr(t, "goods")) found |= ge.getAsJsonObject().get("goodsId").getAsLong() == p.get("goodsId").getAsLong();
+            if (!found) return false;
+        }
         return !has(p, "difference") || text(p, "difference").equals(text(t, "difference"));
     }
 

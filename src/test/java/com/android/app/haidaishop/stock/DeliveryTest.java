@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.home.store.tool.tool_oj.despatching.CancelDialog;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.despatching.DespatchingCentreActivity;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.despatching.DespatchingCentreFragment;
+import com.android.app.haidaishop.bus.home.store.tool.tool_oj.despatching.DespatchingDetailActivity;
 import com.android.app.haidaishop.service.base.CustomerConnService;
 import com.android.app.haidaishop.service.data.DeliveryDetailDo;
 import com.android.app.haidaishop.service.data.DeliveryGoods;
@@ -19,33 +21,40 @@ import com.android.app.haidaishop.service.req.DeliveryPageReq;
 import com.android.app.haidaishop.service.req.StoreCustomerCreateReq;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static com.android.app.haidaishop.TestSession.call;
 import static com.android.app.haidaishop.stock.StockFixture.allText;
 import static com.android.app.haidaishop.stock.StockFixture.row;
+import static com.android.app.haidaishop.stock.StockFixture.tap;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J56-J58: shipping goods to a customer takes them out of stock, the delivery list shows the order, cancelling puts them back. */
+/** J56-J58: shipping goods to a customer takes them out of stock, the delivery list shows the order, cancelling puts them back; the detail screen revokes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTest {
 
     private static StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -57,28 +66,27 @@ public class DeliveryTest {
         server.stop();
     }
 
+    @Before
+    public void clicks() {
+        TestSession.enableClicks();
+    }
+
+    @After
+    public void close() throws ReflectiveOperationException {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        // the revoke dialog is one shared instance: the next screen gets a fresh one
+        Field shared = CancelDialog.class.getDeclaredField("mCancelDialog");
+        shared.setAccessible(true);
+        shared.set(null, null);
+    }
+
     @Test
     public void deliveryShipsStockAndIsListedUntilCancelled() {
         TestSession s = TestSession.newUserWithStore(server);
         long goods = StockFixture.goods(s, "D400", "卫衣");
         long sku = StockFixture.sku(server, goods, 0);
         StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, sku, 3);
-        StoreCustomerCreateReq customer = new StoreCustomerCreateReq();
-        customer.customerName = "王小姐";
-        customer.customerPhone = "13700001111";
-        customer.deptId = s.storeId;
-        long customerId = call(RetrofitUtils.createService(CustomerConnService.class).customerCreate(customer));
-
-        CreateDeliveryReq req = new CreateDeliveryReq(customerId, s.storeId, 0, "上海", "顺丰", null, "SF001", null, "");
-        DeliveryGoods line = new DeliveryGoods();
-        line.goodsId = goods;
-        line.goodsNum = 5;
-        DeliveryGoodsSkuDoList skuLine = new DeliveryGoodsSkuDoList();
-        skuLine.goodsId = goods;
-        skuLine.skuId = sku;
-        skuLine.goodsNum = 5;
-        line.deliveryGoodsSkuList = new ArrayList<>(Collections.singletonList(skuLine));
-        req.deliveryGoodsList.add(line);
+        CreateDeliveryReq req = request(s, "王小姐", goods, sku, 5);
         List<CreateDeliveryReq> reqs = Collections.singletonList(req);
         DeliveryService service = RetrofitUtils.createOrderService(DeliveryService.class);
         // more than the store holds: the app asks before shipping
@@ -86,10 +94,13 @@ public class DeliveryTest {
         long id = call(service.batchCreateDelivery(reqs)).get(0);
         assertEquals(-2, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DespatchingCentreActivity.launch(host, DeliveryPageReq.Param.TYPE[0]);
-        DespatchingCentreActivity screen = Robolectric.buildActivity(DespatchingCentreActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(host);
+        DespatchingCentreActivity.launch(host.get(), DeliveryPageReq.Param.TYPE[0]);
+        ActivityController<DespatchingCentreActivity> c = Robolectric.buildActivity(DespatchingCentreActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        DespatchingCentreActivity screen = c.get();
         DespatchingCentreFragment[] page = new DespatchingCentreFragment[1];
         until(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -107,6 +118,51 @@ public class DeliveryTest {
         call(service.deliveryCanceledDelivery(id));
         assertEquals(3, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
         assertFalse(call(service.batchCreateDeliveryStock(Collections.singletonList(lessThanStock(req, 3)))));
+    }
+
+    @Test
+    public void detailScreenRevokesTheDelivery() {
+        TestSession s = TestSession.newUserWithStore(server);
+        long goods = StockFixture.goods(s, "D401", "外套");
+        long sku = StockFixture.sku(server, goods, 1);
+        DeliveryService service = RetrofitUtils.createOrderService(DeliveryService.class);
+        long id = call(service.batchCreateDelivery(Collections.singletonList(request(s, "李先生", goods, sku, 2)))).get(0);
+
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(host);
+        DespatchingDetailActivity.launch(host.get(), id);
+        ActivityController<DespatchingDetailActivity> c = Robolectric.buildActivity(DespatchingDetailActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        DespatchingDetailActivity screen = c.get();
+        until(() -> StockFixture.text(screen.getWindow().getDecorView(), R.id.count).contains("数量2"));
+        assertEquals("李先生", StockFixture.text(screen.getWindow().getDecorView(), R.id.user_name));
+
+        tap(screen.findViewById(R.id.tv_revoke));
+        until(() -> CancelDialog.getInstance().getView() != null);
+        tap(CancelDialog.getInstance().getView().findViewById(R.id.ok));
+        until(screen::isFinishing);
+        assertEquals("CANCELED", server.store().get(Store.DELIVERIES, id).get("canceled").getAsString());
+    }
+
+    /** A delivery of num of one sku to a new customer of the store, as the delivery screen sends it. */
+    private static CreateDeliveryReq request(TestSession s, String customerName, long goods, long sku, int num) {
+        StoreCustomerCreateReq customer = new StoreCustomerCreateReq();
+        customer.customerName = customerName;
+        customer.customerPhone = "13700001111";
+        customer.deptId = s.storeId;
+        long customerId = call(RetrofitUtils.createService(CustomerConnService.class).customerCreate(customer));
+        CreateDeliveryReq req = new CreateDeliveryReq(customerId, s.storeId, 0, "上海", "顺丰", null, "SF001", null, "");
+        DeliveryGoods line = new DeliveryGoods();
+        line.goodsId = goods;
+        line.goodsNum = num;
+        DeliveryGoodsSkuDoList skuLine = new DeliveryGoodsSkuDoList();
+        skuLine.goodsId = goods;
+        skuLine.skuId = sku;
+        skuLine.goodsNum = num;
+        line.deliveryGoodsSkuList = new ArrayList<>(Collections.singletonList(skuLine));
+        req.deliveryGoodsList.add(line);
+        return req;
     }
 
     private static CreateDeliveryReq lessThanStock(CreateDeliveryReq req, int num) {

@@ -1,11 +1,17 @@
 package com.android.app.haidaishop.stock;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.home.MainActivity;
+import com.android.app.haidaishop.bus.home.fragment.WarehouseFragment;
 import com.android.app.haidaishop.bus.transfer.TransferOrderActivity;
 import com.android.app.haidaishop.service.base.OrderService;
 import com.android.app.haidaishop.service.data.TransferDo;
@@ -17,18 +23,27 @@ import com.android.app.haidaishop.service.req.TransferGoodsReq;
 import com.android.app.haidaishop.service.req.TransferSkuReq;
 import com.android.app.haidaishop.service.req.TransferStockInReq;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.android.app.haidaishop.widget.TransferItemView;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static com.android.app.haidaishop.TestSession.call;
@@ -38,11 +53,15 @@ import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J53/J55: a direct transfer takes stock out of one store and, once taken in, into the other; counts and the order screen follow. */
+/**
+ * J53/J55: a direct transfer takes stock out of one store and, once taken in, into the other;
+ * counts and the order screen follow. J19: the warehouse workbench counts each kind of transfer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
     private static StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -52,6 +71,17 @@ public class TransferTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void clicks() {
+        TestSession.enableClicks();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        opened.clear();
     }
 
     @Test
@@ -72,7 +102,7 @@ public class TransferTest {
         assertEquals(Integer.valueOf(1), counts.otherDirectWaitStockIn);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferOrderActivity.class).putExtra("orderId", id);
-        TransferOrderActivity screen = Robolectric.buildActivity(TransferOrderActivity.class, intent).setup().get();
+        TransferOrderActivity screen = open(TransferOrderActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.order_view);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(allText(row(list, 0)), allText(row(list, 0)).contains(server.store().get(stubserver.Store.TRANSFERS, id).get("orderSerial").getAsString()));
@@ -109,7 +139,7 @@ public class TransferTest {
         assertEquals(3, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferOrderActivity.class).putExtra("orderId", id);
-        TransferOrderActivity screen = Robolectric.buildActivity(TransferOrderActivity.class, intent).setup().get();
+        TransferOrderActivity screen = open(TransferOrderActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.order_view);
         android.view.View[] cancel = new android.view.View[1];
         until(() -> {
@@ -132,5 +162,73 @@ public class TransferTest {
         StockFixture.tap(dialog[0].getView().findViewById(R.id.submit));
         until(() -> StockFixture.stock(server, s.storeId, goods, "NORMAL") == 5);
         assertEquals("CANCELED", call(RetrofitUtils.createOrderService(TransferService.class).transferOrderDetail(id, s.storeId, false)).canceled);
+    }
+
+    @Test
+    public void workbenchCountsDistributionAndSubstandardTransfersApart() {
+        TestSession s = TestSession.newUserWithStore(server, "仓库");
+        long shop = s.createStore("门店");
+        // kept as the Flutter transfer screens leave them: a distribution transfer is made for a
+        // customer, a substandard one moves defective goods
+        JsonObject distribution = transferRow("APPLY", shop, s.storeId);
+        distribution.addProperty("customerId", 7);
+        JsonObject substandard = transferRow("DIRECT", s.storeId, shop);
+        substandard.addProperty("orderGoodsType", "SUBSTANDARD");
+        transferRow("DIRECT", s.storeId, shop);
+        transferRow("DIRECT", s.storeId, shop);
+        transferRow("APPLY", shop, s.storeId).addProperty("canceled", "CANCELED");
+
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.tab2).performClick();
+        until(() -> warehouse(main) != null && counts(warehouse(main)).containsKey("直接调出"));
+        Map<String, String> counts = counts(warehouse(main));
+        assertEquals("待收 1", counts.get("配货调入"));
+        assertEquals("对方待收 0", counts.get("配货调出"));
+        assertEquals("对方待收 1", counts.get("次品调出"));
+        assertEquals("待收 0", counts.get("次品调入"));
+        assertEquals("对方待收 2", counts.get("直接调出"));
+        assertEquals("待收 0", counts.get("申请调入"));
+    }
+
+    /** A transfer waiting to be taken in, saved in the stand-in. */
+    private static JsonObject transferRow(String type, long from, long to) {
+        JsonObject t = new JsonObject();
+        t.addProperty("orderType", type);
+        t.addProperty("status", "WAIT_STOCK_IN");
+        t.addProperty("canceled", "ENABLE");
+        t.addProperty("stockOutDeptId", from);
+        t.addProperty("stockInDeptId", to);
+        return server.store().save(Store.TRANSFERS, t);
+    }
+
+    private static View warehouse(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof WarehouseFragment && c.getView() != null) return c.getView().findViewById(R.id.transfer_layout);
+            }
+            if (f instanceof WarehouseFragment && f.getView() != null) return f.getView().findViewById(R.id.transfer_layout);
+        }
+        return null;
+    }
+
+    /** The workbench's transfer counts: each item's kind (type_name) and its count text. */
+    private static Map<String, String> counts(View transfers) {
+        Map<String, String> counts = new HashMap<>();
+        collect(transfers, counts);
+        return counts;
+    }
+
+    private static void collect(View v, Map<String, String> counts) {
+        if (v instanceof TransferItemView) {
+            counts.put(StockFixture.text(v, R.id.type_name), StockFixture.text(v, R.id.text));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), counts);
+        }
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        return controller.setup().get();
     }
 }

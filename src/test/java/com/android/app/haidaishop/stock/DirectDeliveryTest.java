@@ -1,0 +1,174 @@
+package com.android.app.haidaishop.stock;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.delivery.activity.DeliveryDoneActivity;
+import com.android.app.haidaishop.bus.delivery.activity.DirectDeliveryActivity;
+import com.android.app.haidaishop.bus.delivery.fragment.GroupPageFragment;
+import com.android.app.haidaishop.service.base.CustomerConnService;
+import com.android.app.haidaishop.service.data.CreateSaleReq;
+import com.android.app.haidaishop.service.data.SaleDetailDo;
+import com.android.app.haidaishop.service.data.SaleGoodsSkuReq;
+import com.android.app.haidaishop.service.order.SaleService;
+import com.android.app.haidaishop.service.req.BatchStockRep;
+import com.android.app.haidaishop.service.req.StoreCustomerCreateReq;
+import com.android.app.haidaishop.utils.retrofit.HttpResult;
+import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static com.android.app.haidaishop.TestSession.call;
+import static com.android.app.haidaishop.stock.StockFixture.allText;
+import static com.android.app.haidaishop.stock.StockFixture.row;
+import static com.android.app.haidaishop.stock.StockFixture.tap;
+import static com.android.app.haidaishop.stock.StockFixture.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J56: a sale owing goods, picked whole (sizes not opened) on the delivery screen the sale detail opens, and shipped. */
+@RunWith(RobolectricTestRunner.class)
+public class DirectDeliveryTest {
+
+    private static StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.startAndPointAppAtIt();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void clicks() {
+        TestSession.enableClicks();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    @Test
+    public void wholeSaleOrderIsShippedSizeBySize() {
+        TestSession s = TestSession.newUserWithStore(server);
+        long goods = StockFixture.goods(s, "D560", "风衣");
+        long small = StockFixture.sku(server, goods, 0);
+        long medium = StockFixture.sku(server, goods, 1);
+        StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, small, 5);
+        StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, medium, 5);
+        StoreCustomerCreateReq customer = new StoreCustomerCreateReq();
+        customer.customerName = "赵女士";
+        customer.customerPhone = "13700002222";
+        customer.deptId = s.storeId;
+        long customerId = call(RetrofitUtils.createService(CustomerConnService.class).customerCreate(customer));
+        long saleId = owingSale(s.storeId, customerId, goods, small, medium);
+
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        opened.add(host);
+        SaleDetailDo detail = new SaleDetailDo();
+        detail.id = saleId;
+        detail.customerId = customerId;
+        DirectDeliveryActivity.launchActivity(host.get(), detail);
+        ActivityController<DirectDeliveryActivity> c = Robolectric.buildActivity(DirectDeliveryActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        DirectDeliveryActivity screen = c.get();
+        GroupPageFragment[] page = new GroupPageFragment[1];
+        until(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GroupPageFragment && f.getView() != null) page[0] = (GroupPageFragment) f;
+            }
+            return page[0] != null;
+        });
+        RecyclerView list = page[0].getView().findViewById(R.id.rv_owe_goods);
+        until(() -> allText(row(list, 0)).contains("赵女士") && allText(row(list, 0)).contains("3"));
+
+        tap(row(list, 0).findViewById(R.id.iv_sale_order_selected));
+        View bottom = screen.findViewById(R.id.cl_bottom);
+        until(() -> allText(bottom).contains("1个客户"));
+        tap(button(bottom));
+        Intent[] done = new Intent[1];
+        until(() -> (done[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(DeliveryDoneActivity.class.getName(), done[0].getComponent().getClassName());
+
+        List<JsonObject> deliveries = server.store().find(Store.DELIVERIES, d -> d.get("customerId").getAsLong() == customerId);
+        assertEquals(1, deliveries.size());
+        assertEquals(3, deliveries.get(0).get("goodsNum").getAsInt());
+        int shipped = 0;
+        for (JsonElement g : deliveries.get(0).getAsJsonArray("deliveryGoodsList")) {
+            shipped += g.getAsJsonObject().getAsJsonArray("deliveryGoodsSkuList").size();
+        }
+        assertEquals(2, shipped);
+        assertEquals(7, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+        SaleDetailDo sale = await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(saleId));
+        assertEquals(Integer.valueOf(0), sale.shortageNum);
+        for (SaleGoodsSkuReq sku : sale.saleGoodsList.get(0).goodsSkuList) assertEquals(Integer.valueOf(0), sku.shortageNum);
+    }
+
+    /** A sale of 2 S and 1 M, not handed over, made through the app's sale service. */
+    private static long owingSale(long storeId, long customerId, long goods, long small, long medium) {
+        String zeros = "originalAmount:0,taxOriginalAmount:0,receivableAmount:0,taxAmount:0,discountAmount:0,taxReceivableAmount:0,";
+        String json = "{deptId:" + storeId + ",customerId:" + customerId + ",type:'NORMAL_SALE',delivery:false,tax:0,"
+                + zeros + "balanceAmount:0,wipeOffAmount:0,incrementNum:0,decrementNum:0,incrementAmount:0,decrementAmount:0,"
+                + "incrementTaxAmount:0,decrementTaxAmount:0,substandard:'NO',amountTamper:'NO',"
+                + "configNormalSalePrice:'CONFIG_PRICE_1_0',configReturnGoodsPrice:'CONFIG_PRICE_1_0',"
+                + "goodsList:[{type:'NORMAL_SALE',goodsId:" + goods + "," + zeros + "price:9900,salePrice:9900,goodsNum:3,"
+                + "discountType:'NONE',discount:100,goodsSkuList:["
+                + "{goodsId:" + goods + ",skuId:" + small + "," + zeros + "salePrice:9900,goodsNum:2},"
+                + "{goodsId:" + goods + ",skuId:" + medium + "," + zeros + "salePrice:9900,goodsNum:1}]}]}";
+        SaleService sales = RetrofitUtils.createOrderService(SaleService.class);
+        return await(sales.createSaleOrder(new Gson().fromJson(json, CreateSaleReq.class))).id;
+    }
+
+    private static Button button(View root) {
+        if (root instanceof Button) return (Button) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                Button b = button(((ViewGroup) root).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T await(LiveData<? extends HttpResult<T>> data) {
+        Object[] box = new Object[1];
+        data.observeForever(v -> box[0] = v);
+        until(() -> box[0] != null);
+        HttpResult<T> result = (HttpResult<T>) box[0];
+        assertTrue(result.getErrorMsg(), result.isSuccessful());
+        return result.getData();
+    }
+}
