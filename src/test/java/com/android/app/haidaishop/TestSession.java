@@ -15,6 +15,7 @@ import com.android.app.haidaishop.service.req.LoginByPasswordReq;
 import com.android.app.haidaishop.service.req.SendCodeReq;
 import com.android.app.haidaishop.service.req.SysMarketPageReq;
 import com.android.app.haidaishop.service.req.UpdateCustomerDeptReq;
+import com.android.app.haidaishop.utils.SystemUtility;
 import com.android.app.haidaishop.utils.UserUtils;
 import com.android.app.haidaishop.utils.experience.DueType;
 import com.android.app.haidaishop.utils.experience.ExperienceHelper;
@@ -152,12 +153,17 @@ public final class TestSession {
     /**
      * ButterKnife's @OnClick listeners ignore clicks until a runnable they post to the main looper
      * has run; Robolectric drops that runnable when a test ends, so a new test turns clicks on again.
+     * SystemUtility.isFastClick drops a tap within 500 ms of the last one, of any earlier test too:
+     * a new test starts with no last tap.
      */
     public static void enableClicks() {
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field lastClick = SystemUtility.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -63,7 +63,7 @@ public class CustomerDetailTest {
         assertEquals("总欠款 ¥100", owed.getText().toString());
         assertEquals("¥10", ((TextView) detail.findViewById(R.id.balance)).getText().toString());
 
-        detail.findViewById(R.id.history_balance).performClick();
+        HomeFixture.tap(detail.findViewById(R.id.history_balance));
         HomeFixture.until("the balance dialog", () -> dialog(detail) != null);
         Fragment dialog = dialog(detail);
         ((EditText) dialog.getView().findViewById(R.id.balance)).setText("50");
@@ -75,7 +75,7 @@ public class CustomerDetailTest {
         HomeFixture.until("the owed amount with the balance", () -> "总欠款 ¥150".equals(((TextView) again.findViewById(R.id.amount)).getText().toString()));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        detail.findViewById(R.id.click_balance).performClick();
+        HomeFixture.tap(detail.findViewById(R.id.click_balance));
         Intent log = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BalanceVariationStatusActivity changes = HomeFixture.open(BalanceVariationStatusActivity.class, log);
         ListView rows = changes.findViewById(R.id.content);

@@ -1,17 +1,24 @@
 package com.android.app.haidaishop.home;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
 import com.android.app.haidaishop.bus.home.MainActivity;
+import com.android.app.haidaishop.bus.home.billing.dialog.LogisticsAddressDialog;
 import com.android.app.haidaishop.bus.home.connection.ConnecterProhibitActivity;
 import com.android.app.haidaishop.bus.home.connection.CustomerListFragment;
 import com.android.app.haidaishop.bus.home.connection.adapter.CustomerSortAdapter;
+import com.android.app.haidaishop.bus.home.connection.dialog.NewAddressDialog;
+import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
 import com.android.app.haidaishop.service.base.CustomerConnService;
 import com.android.app.haidaishop.service.data.ConnectAddressDo;
 import com.android.app.haidaishop.service.data.StoreCustomerListItemDo;
@@ -20,6 +27,9 @@ import com.android.app.haidaishop.service.req.StoreCustomerPageReq;
 import com.android.app.haidaishop.utils.retrofit.HttpResult;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -40,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J32, J33, J37, J39: the customer tab lists the store's customers, the disabled ones have their
- * own screen, "add" opens the add page; a customer's logistics addresses are kept and deleted.
+ * own screen, "add" opens the add page; the logistics-address dialog edits, deletes and picks a
+ * customer's addresses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomersTest {
@@ -135,10 +147,9 @@ public class CustomersTest {
     }
 
     @Test
-    public void addressesAreKeptWithIdsAndDeleted() {
+    public void logisticsAddressesAreEditedDeletedAndPicked() {
         TestSession s = TestSession.newUserWithStore(server);
         long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
-        CustomerConnService service = RetrofitUtils.createService(CustomerConnService.class);
         StoreCustomerCreateReq update = new StoreCustomerCreateReq();
         update.id = zhang;
         update.addresses = new ArrayList<>();
@@ -151,15 +162,41 @@ public class CustomersTest {
             address.isDefault = "NORMAL";
             update.addresses.add(address);
         }
-        TestSession.call(service.customerUpdate(update));
+        TestSession.call(RetrofitUtils.createService(CustomerConnService.class).customerUpdate(update));
+        long firstId = addresses(zhang).get(0).getAsJsonObject().get("id").getAsLong();
 
-        List<ConnectAddressDo> kept = TestSession.call(service.customer(zhang)).addresses;
-        assertEquals(2, kept.size());
-        assertEquals("张三", TestSession.call(service.customer(zhang)).customerName);
-        TestSession.call(service.deleteCustomerAddress(kept.get(0).id));
-        List<ConnectAddressDo> left = TestSession.call(service.customer(zhang)).addresses;
-        assertEquals(1, left.size());
-        assertEquals("解放路2号", left.get(0).address);
+        // the cart and the delivery page show it so for the order's customer
+        FragmentActivity host = HomeFixture.open(FragmentActivity.class, null);
+        LogisticsAddressDialog dialog = LogisticsAddressDialog.newInstance(zhang);
+        ConnectAddressDo[] picked = new ConnectAddressDo[1];
+        dialog.setOnAddressSelectListener(address -> picked[0] = address);
+        dialog.show(host.getSupportFragmentManager());
+        HomeFixture.until("the address dialog", () -> dialog.getView() != null);
+        ListView rows = dialog.getView().findViewById(R.id.adress_ls);
+        HomeFixture.until("the addresses", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+
+        row(rows, 1).findViewById(R.id.address_edit).performClick();
+        HomeFixture.until("the edit dialog", () -> HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class) != null);
+        NewAddressDialog edit = HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class);
+        ((EditText) edit.getView().findViewById(R.id.edit_details)).setText("人民路9号");
+        edit.getView().findViewById(R.id.affirm).performClick();
+        HomeFixture.until("the edited address", () -> "人民路9号".equals(street(addresses(zhang).get(0))) && !edit.isAdded());
+        assertEquals(firstId, addresses(zhang).get(0).getAsJsonObject().get("id").getAsLong());
+        assertEquals(2, addresses(zhang).size());
+        HomeFixture.until("the list again", () -> rows.getAdapter().getCount() == 3 && text(rows, 1).contains("人民路9号"));
+
+        row(rows, 2).findViewById(R.id.address_edit).performClick();
+        HomeFixture.until("the edit dialog", () -> HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class) != null);
+        NewAddressDialog delete = HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class);
+        delete.getView().findViewById(R.id.delete).performClick();
+        HomeFixture.until("the confirmation", () -> HomeFixture.find(delete.getChildFragmentManager(), ClearDialog.class) != null);
+        HomeFixture.find(delete.getChildFragmentManager(), ClearDialog.class).getView().findViewById(R.id.submit).performClick();
+        HomeFixture.until("the address deleted", () -> addresses(zhang).size() == 1);
+        HomeFixture.until("the list without it", () -> rows.getAdapter().getCount() == 2);
+
+        row(rows, 1).findViewById(R.id.item_layout).performClick();
+        assertEquals(firstId, picked[0].id.longValue());
+        HomeFixture.until("the dialog closed", () -> !dialog.isAdded());
     }
 
     private static StoreCustomerPageReq page(TestSession s, String status) {
@@ -171,6 +208,25 @@ public class CustomersTest {
         req.param.selectType = "BASIC_STATIC";
         req.param.status = status;
         return req;
+    }
+
+    /** The customer's addresses as the stand-in keeps them. */
+    private static JsonArray addresses(long customerId) {
+        JsonObject customer = server.store().get(Store.CUSTOMERS, customerId);
+        return customer.has("addresses") ? customer.getAsJsonArray("addresses") : new JsonArray();
+    }
+
+    private static String street(JsonElement address) {
+        return address.getAsJsonObject().get("address").getAsString();
+    }
+
+    /** Row i of an address list, made by its adapter (its clicks are set there). */
+    private static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    private static String text(ListView list, int i) {
+        return ((TextView) row(list, i).findViewById(R.id.address_detail)).getText().toString();
     }
 
     /** Customer names in a list of CustomerSortAdapter (header rows left out). */

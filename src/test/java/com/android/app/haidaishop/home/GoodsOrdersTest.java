@@ -1,9 +1,16 @@
 package com.android.app.haidaishop.home;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.home.store.StoreGoodOrderLsActivity;
+import com.android.app.haidaishop.bus.home.store.StoreGoodSearchActivity;
+import com.android.app.haidaishop.bus.home.store.adapter.StoreGoodSearchAdapter;
 import com.android.app.haidaishop.bus.home.store.deal.DealFragment;
 import com.android.app.haidaishop.service.data.StoreGoodsListItemDo;
 import com.google.gson.JsonArray;
@@ -17,9 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+
 import stubserver.StubServer;
 
-/** J45: a goods' sale orders are the store's sales that have a line of it. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J45: the workbench's goods tool searches the store's goods; a tapped one lists the store's sales that have a line of it. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsOrdersTest {
 
@@ -41,19 +56,49 @@ public class GoodsOrdersTest {
     }
 
     @Test
-    public void listsTheSalesWithTheGoods() {
+    public void searchedGoodsListsTheSalesWithIt() {
         TestSession s = TestSession.newUserWithStore(server);
+        long shirt = HomeFixture.goods(s, "A01", "衬衫");
+        long flowered = HomeFixture.goods(s, "A02", "花衬衫");
+        HomeFixture.goods(s, "B01", "长裤");
         long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
-        line(HomeFixture.sale(s, zhang, 1000, 0, 1, 0, 1), 701);
-        line(HomeFixture.sale(s, zhang, 2000, 0, 2, 0, 50), 701);
-        line(HomeFixture.sale(s, zhang, 3000, 0, 3, 0, 1), 702);
+        line(HomeFixture.sale(s, zhang, 1000, 0, 1, 0, 1), flowered);
+        line(HomeFixture.sale(s, zhang, 2000, 0, 2, 0, 50), flowered);
+        line(HomeFixture.sale(s, zhang, 3000, 0, 3, 0, 1), shirt);
 
-        StoreGoodsListItemDo good = new StoreGoodsListItemDo();
-        good.id = 701;
-        good.goodsName = "衬衫";
-        good.goodsSerial = "A01";
-        StoreGoodOrderLsActivity orders = HomeFixture.open(StoreGoodOrderLsActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreGoodOrderLsActivity.class).putExtra("good", good));
-        HomeFixture.until("the goods' sales", () -> HomeFixture.rows(HomeFixture.find(orders.getSupportFragmentManager(), DealFragment.class)) == 2);
+        MainActivity main = HomeFixture.open(MainActivity.class, null);
+        HomeFixture.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        HomeFixture.tap(main.findViewById(R.id.good_take));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StoreGoodSearchActivity.class.getName(), started.getComponent().getClassName());
+
+        StoreGoodSearchActivity search = HomeFixture.open(StoreGoodSearchActivity.class, started);
+        ListView list = search.findViewById(R.id.search);
+        HomeFixture.until("the store's goods", () -> shown(list).size() == 3);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("衬衫");
+        HomeFixture.until("the matching goods", () -> shown(list).equals(new TreeSet<>(Arrays.asList("A01-衬衫", "A02-花衬衫"))));
+
+        StoreGoodSearchAdapter adapter = (StoreGoodSearchAdapter) list.getAdapter();
+        int row = adapter.getData().get(0).id == flowered ? 0 : 1;
+        list.performItemClick(adapter.getView(row, null, list), row, row);
+        Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StoreGoodOrderLsActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(flowered, ((StoreGoodsListItemDo) orders.getSerializableExtra("good")).id);
+        assertTrue(search.isFinishing());
+
+        StoreGoodOrderLsActivity sales = HomeFixture.open(StoreGoodOrderLsActivity.class, orders);
+        assertEquals("A02-花衬衫", ((TextView) sales.findViewById(R.id.title)).getText().toString());
+        HomeFixture.until("the goods' sales", () -> HomeFixture.rows(HomeFixture.find(sales.getSupportFragmentManager(), DealFragment.class)) == 2);
+    }
+
+    /** The rows the search list shows, as their text. */
+    private static Set<String> shown(ListView list) {
+        Set<String> rows = new TreeSet<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            rows.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.content)).getText().toString());
+        }
+        return rows;
     }
 
     private static void line(JsonObject sale, long goodsId) {

@@ -1,7 +1,6 @@
 package com.android.app.haidaishop.home;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.android.app.haidaishop.R;
@@ -18,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -51,7 +48,7 @@ public class TaskBoardTest {
     }
 
     @Test
-    public void countsOldUnpaidAndUndeliveredSalesAndListsThem() throws InterruptedException {
+    public void countsOldUnpaidAndUndeliveredSalesAndListsThem() {
         TestSession s = TestSession.newUserWithStore(server);
         long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
         long li = HomeFixture.customer(s, "李四", "13800000002", "ENABLE");
@@ -71,14 +68,12 @@ public class TaskBoardTest {
         assertEquals("2", text(main, R.id.owe_goods_customers));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.click_trend).performClick();
+        HomeFixture.tap(main.findViewById(R.id.click_trend));
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppFlutterActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("/bi/dept/sale", report.getStringExtra("params_page"));
 
-        Thread.sleep(600); // the board drops a tap that comes within 500 ms of the last
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        main.findViewById(R.id.click_owe_goods_nofill_sales).performClick();
+        HomeFixture.tap(main.findViewById(R.id.click_owe_goods_nofill_sales));
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Over30DpNoCollectActivity.class.getName(), list.getComponent().getClassName());
         Over30DpNoCollectActivity over30 = HomeFixture.open(Over30DpNoCollectActivity.class, list);
