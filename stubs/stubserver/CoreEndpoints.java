@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's REST server (see StubServer): the core endpoints, i.e. password login
  * (also the token refresh of RetrofitUtils), the OSS settings and credentials of utils/oss, and
- * the app-version check of utils/pgy.
+ * the app-version check of utils/pgy. The app versions are rows of APP_VERSIONS, first the ones of
+ * system-data.json; a test publishes a release by changing or adding a row.
  */
 package stubserver;
 
@@ -10,16 +11,21 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.UUID;
 
-final class CoreEndpoints {
+public final class CoreEndpoints {
+
+    /** Rows in the SysAppVersionDo shape (app, clientType, appVersion, latestVersion, mandatoryUpdate, ...). */
+    public static final String APP_VERSIONS = "appVersions";
 
     private CoreEndpoints() {
     }
 
     static void register(StubServer server) {
         Store store = server.store();
+        for (JsonElement v : store.system("appVersions").getAsJsonArray()) store.save(APP_VERSIONS, v.getAsJsonObject());
 
         // LoginService.loginByPwd / refreshToken: data is the token sent back as Authorization.
         server.publicRoute("POST", "/base/login/loginByPassword", req -> {
@@ -60,16 +66,13 @@ final class CoreEndpoints {
             return StubServer.Raw.json(reply);
         });
 
-        // SysAppVersion.getAppLatestVersion: the entry of system-data.json for the app and client type.
+        // SysAppVersion.getAppLatestVersion: the last row for the app and client type marked latestVersion YES.
         server.publicRoute("POST", "/base/sysAppVersion/selectSysAppLatestVersion", req -> {
             JsonObject body = req.json();
-            for (JsonElement e : store.system("appVersions").getAsJsonArray()) {
-                JsonObject v = e.getAsJsonObject();
-                if (text(v, "app").equals(text(body, "app")) && text(v, "clientType").equals(text(body, "clientType"))) {
-                    return v;
-                }
-            }
-            throw new StubServer.Fail("没有找到版本信息");
+            List<JsonObject> latest = store.find(APP_VERSIONS, v -> text(v, "app").equals(text(body, "app"))
+                    && text(v, "clientType").equals(text(body, "clientType")) && "YES".equals(text(v, "latestVersion")));
+            if (latest.isEmpty()) throw new StubServer.Fail("没有找到版本信息");
+            return latest.get(latest.size() - 1);
         });
     }
 

@@ -9,7 +9,9 @@
  * CustomerDeptUserDo shape (userId, deptId, topDeptId, roleId, roleName, status), one for the company
  * and one for each store. A user's permissions in a dept under a workbench are the perms of the tree
  * nodes of that workbench whose ids the role of his STAFF row holds. Links between a store and
- * other stores are rows of DEPT_RELATIONS (deptId, relationDeptId).
+ * other stores are rows of DEPT_RELATIONS (deptId, relationDeptId). The system config the splash
+ * reads (utils/H5Helper: the H5 package's version and OSS key) is rows of SYS_CONFIG (tag, value),
+ * first the ones of system-data.json.
  */
 package stubserver;
 
@@ -29,12 +31,14 @@ public final class LoginEndpoints {
 
     public static final String DEPT_RELATIONS = "deptRelations";
     public static final String BOSS_ROLE = "老板";
+    public static final String SYS_CONFIG = "sysConfig";
 
     private LoginEndpoints() {
     }
 
     public static void register(StubServer s) {
         Store store = s.store();
+        for (JsonElement c : store.system(SYS_CONFIG).getAsJsonArray()) store.save(SYS_CONFIG, c.getAsJsonObject());
 
         // ---- SMS codes, registration, password ----
 
@@ -93,6 +97,13 @@ public final class LoginEndpoints {
                 }
                 return store.tokenFor(demo);
             }
+        });
+
+        // SysConfigService.sysConfigByTag: the value kept for the tag (asked before login too).
+        s.publicRoute("GET", "/base/sysConfig/selectByTag", req -> {
+            JsonObject config = store.first(SYS_CONFIG, c -> text(c, "tag").equals(req.query("tag")));
+            if (config == null) throw new StubServer.Fail("没有该配置");
+            return text(config, "value");
         });
 
         // ---- the logged-in user ----

@@ -23,6 +23,7 @@ import com.zalranex.CalculateSaleAmountUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public final class SaleEndpoints {
 
@@ -74,13 +75,17 @@ public final class SaleEndpoints {
         s.route("POST", "/order/sale/selectHaveShortageNumByPage", req ->
                 Store.page(toList(oweOrders(store, req.json().getAsJsonObject("param"))), req.json()));
         s.route("POST", "/order/sale/selectSaleGoodsSku", req -> {
+            JsonObject b = req.json();
+            Long warehouseId = isSet(b, "warehouseId") ? b.get("warehouseId").getAsLong() : null;
+            // a delivery being edited gives back what it shipped: that is owed again until it is sent anew
+            Map<Long, Integer> editing = StockEndpoints.shippedBy(store, isSet(b, "orderDeliveryId") ? b.get("orderDeliveryId").getAsLong() : null);
             JsonArray out = new JsonArray();
-            for (JsonElement id : req.json().getAsJsonArray("orderSaleGoodsIds")) {
+            for (JsonElement id : b.getAsJsonArray("orderSaleGoodsIds")) {
                 JsonObject[] line = lineById(store, id.getAsLong());
                 if (line == null) continue;
                 JsonObject r = new JsonObject();
                 r.addProperty("orderSaleGoodsId", id.getAsLong());
-                r.add("orderGoodsVoList", colours(store, line));
+                r.add("orderGoodsVoList", colours(store, line, warehouseId, editing));
                 out.add(r);
             }
             return out;
@@ -396,8 +401,12 @@ public final class SaleEndpoints {
         return out;
     }
 
-    /** OrderGoodsVo list of a sale line: per colour, its sizes with the sku line as data (owed counts). */
-    private static JsonArray colours(Store store, JsonObject[] lineAndOrder) {
+    /**
+     * OrderGoodsVo list of a sale line: per colour ({id, name}), its sizes ({id, name}) with the sku
+     * line as data (SaleGoodsSkuReq): its ids in the sale, the customer, the line's prices, the owed
+     * count (plus what the edited delivery shipped of it) and the sku's stock in the warehouse.
+     */
+    private static JsonArray colours(Store store, JsonObject[] lineAndOrder, Long warehouseId, Map<Long, Integer> editing) {
         JsonObject o = lineAndOrder[1], line = lineAndOrder[0];
         JsonObject sg = saleGoods(store, o, line);
         JsonObject goods = isSet(line, "goodsId") ? store.get(Store.GOODS, line.get("goodsId").getAsLong()) : null;
@@ -409,24 +418,37 @@ public final class SaleEndpoints {
             long colorId = skuRow == null ? 0 : skuRow.get("colorId").getAsLong();
             JsonObject colour = null;
             for (JsonElement c : out) {
-                if (c.getAsJsonObject().getAsJsonObject("goodsColor").get("styleId").getAsLong() == colorId) colour = c.getAsJsonObject();
+                if (c.getAsJsonObject().getAsJsonObject("goodsColor").get("id").getAsLong() == colorId) colour = c.getAsJsonObject();
             }
             if (colour == null) {
                 colour = new JsonObject();
                 JsonObject gc = new JsonObject();
-                gc.addProperty("styleId", colorId);
-                gc.addProperty("styleName", skuRow == null ? "" : text(skuRow, "colorName"));
+                gc.addProperty("id", colorId);
+                gc.addProperty("name", skuRow == null ? "" : text(skuRow, "colorName"));
                 colour.add("goodsColor", gc);
                 colour.add("sizes", new JsonArray());
                 out.add(colour);
             }
             JsonObject size = new JsonObject();
             JsonObject gs = new JsonObject();
-            gs.addProperty("styleId", skuRow == null ? 0 : skuRow.get("sizeId").getAsLong());
-            gs.addProperty("styleName", skuRow == null ? "" : text(skuRow, "sizeName"));
+            gs.addProperty("id", skuRow == null ? 0 : skuRow.get("sizeId").getAsLong());
+            gs.addProperty("name", skuRow == null ? "" : text(skuRow, "sizeName"));
             size.add("goodsSize", gs);
-            sku.add("orderGoodsId", line.get("id"));
+            sku.add("orderSaleId", o.get("id"));
+            sku.add("orderSaleGoodsId", line.get("id"));
+            sku.add("orderSaleGoodsSkuId", sku.get("id"));
             sku.add("goodsId", line.get("goodsId"));
+            if (isSet(o, "customerId")) sku.add("customerId", o.get("customerId"));
+            for (String f : new String[]{"price", "taxPrice"}) if (!isSet(sku, f) && isSet(sg, f)) sku.add(f, sg.get(f));
+            sku.addProperty("shortageNum", intOf(sku, "shortageNum") + editing.getOrDefault(sku.get("id").getAsLong(), 0));
+            if (warehouseId != null && isSet(sku, "skuId")) {
+                JsonObject stock = new JsonObject();
+                stock.addProperty("deptId", warehouseId);
+                stock.add("goodsId", line.get("goodsId"));
+                stock.add("skuId", sku.get("skuId"));
+                stock.addProperty("stockNum", StockEndpoints.stock(store, warehouseId, line.get("goodsId").getAsLong(), sku.get("skuId").getAsLong(), "NORMAL"));
+                sku.add("storeGoodsSkuStockDo", stock);
+            }
             size.add("data", sku);
             colour.getAsJsonArray("sizes").add(size);
         }

@@ -354,13 +354,18 @@ public final class StockEndpoints {
 
         // ---- deliveries (order.DeliveryService) ----
 
-        // true when some sku would go below zero in the sending store
+        // true when some sku would go below zero in the sending store (a delivery being edited gives its goods back first)
         s.route("POST", "/order/delivery/batchCheckDeliveryStock", req -> {
             Map<String, Integer> need = new LinkedHashMap<>();
             for (JsonElement e : req.body().getAsJsonArray()) {
                 JsonObject d = e.getAsJsonObject();
                 for (JsonObject sku : deliverySkus(store, d)) {
                     need.merge(fromDept(d) + "/" + sku.get("goodsId").getAsLong() + "/" + sku.get("skuId").getAsLong(), Store.intOr(sku, "goodsNum", 0), Integer::sum);
+                }
+                JsonObject old = has(d, "id") ? store.get(Store.DELIVERIES, d.get("id").getAsLong()) : null;
+                if (old == null || "CANCELED".equals(text(old, "canceled"))) continue;
+                for (JsonObject sku : deliverySkus(store, old)) {
+                    need.merge(fromDept(old) + "/" + sku.get("goodsId").getAsLong() + "/" + sku.get("skuId").getAsLong(), -Store.intOr(sku, "goodsNum", 0), Integer::sum);
                 }
             }
             for (Map.Entry<String, Integer> n : need.entrySet()) {
@@ -726,7 +731,9 @@ public final class StockEndpoints {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement ge : arr(d, "deliveryGoodsList")) {
             JsonObject g = ge.getAsJsonObject();
-            if (arr(g, "deliveryGoodsSkuList").size() == 0 && has(g, "orderSaleGoodsId")) g.add("deliveryGoodsSkuList", owedSkus(store, g));
+            if (arr(g, "deliveryGoodsSkuList").size() == 0 && has(g, "orderSaleGoodsId")) {
+                g.add("deliveryGoodsSkuList", owedSkus(store, g, shippedBy(store, has(d, "id") ? d.get("id").getAsLong() : null)));
+            }
             for (JsonElement se : arr(g, "deliveryGoodsSkuList")) {
                 JsonObject sku = se.getAsJsonObject();
                 if (!sku.has("goodsId") || sku.get("goodsId").isJsonNull()) sku.add("goodsId", g.get("goodsId"));
@@ -736,15 +743,15 @@ public final class StockEndpoints {
         return out;
     }
 
-    /** The owed sizes of a delivery line's sale line, in the sale's order, up to the delivery line's goodsNum. */
-    private static JsonArray owedSkus(Store store, JsonObject g) {
+    /** The owed sizes (plus what the updated delivery shipped) of a delivery line's sale line, in the sale's order, up to the line's goodsNum. */
+    private static JsonArray owedSkus(Store store, JsonObject g, Map<Long, Integer> shipped) {
         JsonObject line = saleLine(store, g.get("orderSaleGoodsId").getAsLong());
         if (line == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "销售单货品不存在");
         int left = Store.intOr(g, "goodsNum", 0);
         JsonArray out = new JsonArray();
         for (JsonElement e : arr(line, "goodsSkuList")) {
             JsonObject owed = e.getAsJsonObject();
-            int n = Math.min(left, Store.intOr(owed, "shortageNum", 0));
+            int n = Math.min(left, Store.intOr(owed, "shortageNum", 0) + shipped.getOrDefault(owed.get("id").getAsLong(), 0));
             if (n <= 0) continue;
             JsonObject sku = new JsonObject();
             sku.add("orderSaleId", line.get("orderSaleId"));
@@ -775,23 +782,33 @@ public final class StockEndpoints {
         return null;
     }
 
+    /** Pieces per sale sku line (orderSaleGoodsSkuId) that the delivery (when given and not cancelled) shipped. */
+    static Map<Long, Integer> shippedBy(Store store, Long deliveryId) {
+        Map<Long, Integer> shipped = new LinkedHashMap<>();
+        JsonObject d = deliveryId == null ? null : store.get(Store.DELIVERIES, deliveryId);
+        if (d == null || "CANCELED".equals(text(d, "canceled"))) return shipped;
+        for (JsonElement ge : arr(d, "deliveryGoodsList")) {
+            for (JsonElement se : arr(ge.getAsJsonObject(), "deliveryGoodsSkuList")) {
+                JsonObject sku = se.getAsJsonObject();
+                if (has(sku, "orderSaleGoodsSkuId")) shipped.merge(sku.get("orderSaleGoodsSkuId").getAsLong(), Store.intOr(sku, "goodsNum", 0), Integer::sum);
+            }
+        }
+        return shipped;
+    }
+
     /** Refuses a delivery request with no customer or nothing to ship; works out its sizes (see deliverySkus). */
     private static void checkDelivery(Store store, JsonObject d) {
         if (!has(d, "customerId") || store.get(Store.CUSTOMERS, d.get("customerId").getAsLong()) == null) throw new StubServer.Fail("请选择客户");
         if (deliverySkus(store, d).isEmpty()) throw new StubServer.Fail("请选择发货货品");
     }
 
-    /** Sale lines of the store (param.customerDeptId) still owed, less what deliveries handed over; by customer and goods when given. */
+    /**
+     * Sale lines of the store (param.customerDeptId) still owed (the sale's owed counts leave out what
+     * deliveries handed over), each with its sale as saleDo, by customer and goods when given; what
+     * the delivery being edited (param.orderDeliveryId) shipped counts as owed.
+     */
     private static List<JsonObject> owedLines(Store store, JsonObject p) {
-        Map<Long, Integer> delivered = new LinkedHashMap<>();
-        for (JsonObject d : store.find(Store.DELIVERIES, d -> !"CANCELED".equals(text(d, "canceled")))) {
-            for (JsonElement ge : arr(d, "deliveryGoodsList")) {
-                for (JsonElement se : arr(ge.getAsJsonObject(), "deliveryGoodsSkuList")) {
-                    JsonObject sku = se.getAsJsonObject();
-                    if (has(sku, "orderSaleGoodsSkuId")) delivered.merge(sku.get("orderSaleGoodsSkuId").getAsLong(), Store.intOr(sku, "goodsNum", 0), Integer::sum);
-                }
-            }
-        }
+        Map<Long, Integer> editing = shippedBy(store, has(p, "orderDeliveryId") ? p.get("orderDeliveryId").getAsLong() : null);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : store.find(Store.ORDERS, o -> !"CANCELED".equals(text(o, "canceled")) && o.has("goodsList")
                 && (!has(p, "customerDeptId") || p.get("customerDeptId").getAsLong() == o.get("deptId").getAsLong())
@@ -804,7 +821,7 @@ public final class StockEndpoints {
                 for (JsonElement ke : arr(line, "goodsSkuList")) {
                     JsonObject sku = ke.getAsJsonObject();
                     long skuLineId = has(sku, "id") ? sku.get("id").getAsLong() : 0;
-                    int n = Math.max(0, Store.intOr(sku, "shortageNum", 0) - delivered.getOrDefault(skuLineId, 0));
+                    int n = Store.intOr(sku, "shortageNum", 0) + editing.getOrDefault(skuLineId, 0);
                     sku.addProperty("shortageNum", n);
                     owed += n;
                 }
@@ -812,6 +829,11 @@ public final class StockEndpoints {
                 if (owed <= 0) continue;
                 line.add("customerId", o.get("customerId"));
                 line.add("orderSaleSerial", o.get("orderSaleSerial"));
+                // its sale (SaleDo), read by the goods and customer groupings
+                JsonObject sale = new JsonObject();
+                copy(o, sale, "id", "orderSaleSerial", "customizeTime", "customerId", "deptId");
+                sale.add("storeCustomer", customerOf(store, o));
+                line.add("saleDo", sale);
                 out.add(line);
             }
         }
@@ -911,13 +933,25 @@ public final class StockEndpoints {
         return o;
     }
 
-    /** DeliveryDetailDo: the summary plus the delivered goods grouped by goods. */
+    /**
+     * DeliveryDetailDo: the summary plus the delivered goods grouped by goods; each line carries its
+     * sale's serial and time and its sizes by colour (orderGoodsVoList of {goodsColor, sizes of
+     * {goodsSize, data}}), data being the shipped sku row with the customer and the sale's owed count.
+     */
     private static JsonObject deliveryDetail(Store store, JsonObject d) {
         JsonObject o = deliverySummary(store, d);
         Map<Long, JsonObject> byGoods = new LinkedHashMap<>();
         int amount = 0;
         for (JsonElement ge : arr(d, "deliveryGoodsList")) {
-            JsonObject g = ge.getAsJsonObject();
+            JsonObject g = ge.getAsJsonObject().deepCopy();
+            JsonObject saleLine = has(g, "orderSaleGoodsId") ? saleLine(store, g.get("orderSaleGoodsId").getAsLong()) : null;
+            JsonObject sale = saleLine == null ? null : store.get(Store.ORDERS, saleLine.get("orderSaleId").getAsLong());
+            if (sale != null) {
+                g.add("orderSaleId", sale.get("id"));
+                g.add("orderSaleSerial", sale.get("orderSaleSerial"));
+                g.add("orderSaleCustomizeTime", sale.get("customizeTime"));
+            }
+            g.add("orderGoodsVoList", new JsonArray());
             long goodsId = g.get("goodsId").getAsLong();
             JsonObject line = byGoods.computeIfAbsent(goodsId, id -> {
                 JsonObject goods = store.get(Store.GOODS, id);
@@ -930,7 +964,17 @@ public final class StockEndpoints {
                 return l;
             });
             int n = 0;
-            for (JsonElement se : arr(g, "deliveryGoodsSkuList")) n += Store.intOr(se.getAsJsonObject(), "goodsNum", 0);
+            for (JsonElement se : arr(g, "deliveryGoodsSkuList")) {
+                JsonObject sku = se.getAsJsonObject();
+                n += Store.intOr(sku, "goodsNum", 0);
+                if (!has(sku, "skuId")) continue;
+                JsonObject data = skuEntry(store, g, sku.get("skuId").getAsLong());
+                for (String f : sku.keySet()) data.add(f, sku.get(f));
+                data.add("customerId", d.get("customerId"));
+                for (JsonElement k : arr(saleLine, "goodsSkuList")) {
+                    if (has(sku, "orderSaleGoodsSkuId") && k.getAsJsonObject().get("id").equals(sku.get("orderSaleGoodsSkuId"))) data.add("shortageNum", k.getAsJsonObject().get("shortageNum"));
+                }
+            }
             g.addProperty("goodsNum", n);
             line.addProperty("goodsNum", line.get("goodsNum").getAsInt() + n);
             line.getAsJsonArray("deliveryGoodsList").add(g);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.login.AboutActivity;
 import com.android.app.haidaishop.bus.login.ChangePwdActivity;
 import com.android.app.haidaishop.bus.login.CustomerPrivacyActivity;
 import com.android.app.haidaishop.bus.login.LoginRegistActivity;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07 the user agreement and privacy policy; J16 account settings: name, password, log out. */
+/** J07 the user agreement and privacy policy; J16 account settings: name, password, about, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -103,6 +104,25 @@ public class AccountTest {
 
         Ui.toast("修改密码成功");
         assertNotNull(server.store().login(user.phone, "changed123"));
+    }
+
+    @Test
+    public void aboutShowsTheAppsVersion() {
+        TestSession.newUserWithStore(server);
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        TextView about = settings.get().findViewById(R.ViewIds.about);
+        assertEquals("版本1.0.0", about.getText().toString());
+        about.performClick();
+        Intent open = shadowOf(settings.get()).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), open.getComponent().getClassName());
+
+        ActivityController<AboutActivity> page = Robolectric.buildActivity(AboutActivity.class, open).setup();
+        assertEquals("关于", ((TextView) page.get().findViewById(R.ViewIds.title)).getText().toString());
+        assertEquals("V1.0.0", ((TextView) page.get().findViewById(R.ViewIds.version)).getText().toString());
+        page.get().findViewById(R.ViewIds.back).performClick();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        settings.pause().stop().destroy();
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.android.app.haidaishop.login;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.GuideActivity;
@@ -8,8 +13,13 @@ import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.login.AuthenticationSelActivity;
 import com.android.app.haidaishop.bus.login.ExtistStoreActivity;
 import com.android.app.haidaishop.bus.login.LoginRegistActivity;
+import com.android.app.haidaishop.contract.Contract;
+import com.android.app.haidaishop.utils.SPUtil;
 import com.android.app.haidaishop.utils.UserUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,13 +27,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import stubserver.CoreEndpoints;
+import stubserver.LoginEndpoints;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** J01 launch and routing from the splash screen; J02 the first-run guide. */
+/** J01 launch (update check, H5 package, routing from the splash screen); J02 the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -39,14 +61,53 @@ public class LaunchTest {
         server.stop();
     }
 
+    /** Puts back the stand-in's rows a test changed (the server serves the whole class). */
+    private final List<Runnable> undo = new ArrayList<>();
+
     @Before
     public void turnClicksOn() {
         TestSession.enableClicks();
     }
 
+    @After
+    public void putBackServerRows() {
+        undo.forEach(Runnable::run);
+    }
+
+    /** Publishes a release of the app in the stand-in, as the latest for Android. */
+    private JsonObject release(String version, String... notes) {
+        JsonObject release = server.store().first(CoreEndpoints.APP_VERSIONS, v -> true).deepCopy();
+        release.remove("id");
+        release.addProperty("appVersion", version);
+        JsonArray content = new JsonArray();
+        for (String note : notes) content.add(note);
+        release.add("updateContent", content);
+        server.store().save(CoreEndpoints.APP_VERSIONS, release);
+        undo.add(() -> server.store().delete(CoreEndpoints.APP_VERSIONS, release.get("id").getAsLong()));
+        return release;
+    }
+
+    /** Sets a system config value in the stand-in. */
+    private void config(String tag, String value) {
+        JsonObject row = server.store().first(LoginEndpoints.SYS_CONFIG, c -> tag.equals(c.get("tag").getAsString()));
+        String old = row.get("value").getAsString();
+        row.addProperty("value", value);
+        undo.add(() -> row.addProperty("value", old));
+    }
+
+    /** The view of the dialog fragment the splash shows (tagged with its class name), once it is up. */
+    private static View dialog(ActivityController<SplashActivity> splash, String tag) {
+        Fragment[] shown = new Fragment[1];
+        Ui.until(() -> (shown[0] = splash.get().getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && shown[0].getView() != null);
+        return shown[0].getView();
+    }
+
     private static String splashGoesTo() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        return Ui.nextStarted().getComponent().getClassName();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        String next = Ui.nextStarted().getComponent().getClassName();
+        splash.pause().stop().destroy();
+        return next;
     }
 
     @Test
@@ -79,5 +140,49 @@ public class LaunchTest {
 
         assertEquals(LoginRegistActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
         assertFalse(UserUtils.getFirstStartFlag());
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedBeforeTheSplashGoesOn() {
+        JsonObject release = release("1.1.0", "新功能", "修复问题");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        View tip = dialog(splash, "UpdateTipDialog");
+        assertEquals("V1.1.0", ((TextView) tip.findViewById(R.ViewIds.version_name)).getText().toString());
+        assertEquals("新功能\n修复问题", ((TextView) tip.findViewById(R.ViewIds.update_text)).getText().toString());
+        tip.findViewById(R.ViewIds.ignore_btn).performClick();
+        Ui.started(GuideActivity.class);  // on to the routing of a first start
+        splash.pause().stop().destroy();
+
+        // A mandatory release cannot be passed over.
+        release.addProperty("mandatoryUpdate", "YES");
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(View.GONE, dialog(splash, "UpdateTipDialog").findViewById(R.ViewIds.ignore_btn).getVisibility());
+        splash.pause().stop().destroy();
+    }
+
+    @Test
+    public void splashDownloadsANewH5PackageThatPagesThenOpen() throws IOException {
+        server.store().putObject("h5/pages-2.zip", zip("pages-2/", "pages-2/10000003/", "pages-2/10000003/index.html"), "application/zip");
+        config("APP_H5_DOWNLOAD_URL", "h5/pages-2.zip");
+        config("APP_H5_VERSION", "2");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+
+        Ui.until(() -> "2".equals(SPUtil.get("h5_update_version", "")));
+        String agreement = Contract.getH5Url("10000003");
+        assertTrue(agreement, agreement.startsWith("file://") && agreement.endsWith("/pages-2/10000003/index.html"));
+        splash.pause().stop().destroy();
+    }
+
+    /** A zip of the entries (names ending in "/" are folders). */
+    private static byte[] zip(String... names) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String name : names) {
+                zip.putNextEntry(new ZipEntry(name));
+                if (!name.endsWith("/")) zip.write("<html></html>".getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.broadcast.FlutterBroadcast;
 import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
 import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.login.ExtistStoreActivity;
@@ -23,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import stubserver.StubServer;
@@ -112,8 +115,15 @@ public class LoginTest {
         assertEquals(AppFlutterActivity.class.getName(), experience.getComponent().getClassName());
         assertEquals("/experience", experience.getStringExtra("params_page"));
 
-        // The Dart page fetches the demo account's token and hands it to the native side.
-        AppFlutterActivity flutter = Robolectric.buildActivity(AppFlutterActivity.class, experience).setup().get();
+        // Dart runs and listens on the shared engine, as when the app started it; the Dart page
+        // fetches the demo account's token and hands it to the native side.
+        FlutterBroadcast.getDartExecutor().listen("native_to_flutter", "success", new EventChannel.EventSink() {
+            public void success(Object event) { }
+            public void error(String code, String message, Object details) { }
+            public void endOfStream() { }
+        });
+        ActivityController<AppFlutterActivity> controller = Robolectric.buildActivity(AppFlutterActivity.class, experience).setup();
+        AppFlutterActivity flutter = controller.get();
         String token = TestSession.call(RetrofitUtils.createService(LoginService.class).loginByExperienceAccount());
         Map<String, Object> args = new HashMap<>();
         args.put("token", token);
@@ -124,6 +134,7 @@ public class LoginTest {
                     public void notImplemented() { throw new AssertionError("no handler"); }
                 });
         assertEquals(Activity.RESULT_OK, shadowOf(flutter).getResultCode());
+        controller.pause().stop().destroy();
         shadowOf(screen).receiveResult(experience, Activity.RESULT_OK, null);
 
         Ui.started(ExtistStoreActivity.class);

@@ -5,17 +5,23 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.SplashActivity;
 import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
 import com.android.app.haidaishop.bus.login.ExtistStoreActivity;
 import com.android.app.haidaishop.bus.login.LoginRegistActivity;
 import com.android.app.haidaishop.widget.OfflineVersionDialog;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
@@ -34,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 work offline from the store list; J17 the help centre. */
+/** J15 work offline from the splash and the store list; J17 the help centre. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineAndHelpTest {
 
@@ -50,44 +57,95 @@ public class OfflineAndHelpTest {
         server.stop();
     }
 
+    private ConnectivityManager connectivity;
+    private NetworkInfo network;
+
     @Before
     public void turnClicksOn() {
         TestSession.enableClicks();
     }
 
+    @After
+    public void backOnline() {
+        if (connectivity != null) shadowOf(connectivity).setActiveNetworkInfo(network);
+    }
+
+    private void goOffline() {
+        connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    /** The offline dialog's view, once the screen shows it. */
+    private static View offlineDialog(FragmentActivity screen) {
+        Ui.until(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof OfflineVersionDialog && f.getView() != null));
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OfflineVersionDialog).findFirst().get().getView();
+    }
+
+    /** Whether a TextView under the view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void splashWithoutNetworkOffersOfflineWork() {
+        TestSession user = TestSession.newUserWithStore(server);
+        goOffline();
+        // The first start of this version still tries the server: its settings do not load.
+        ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(shows(offlineDialog(first.get()), "检测到网络连接不稳定"));
+        first.pause().stop().destroy();
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        View offline = offlineDialog(splash.get());
+        assertTrue(shows(offline, "检测到当前没有网络连接"));
+        offline.findViewById(R.ViewIds.to_offline).performClick();
+        Intent enter = Ui.started(AppFlutterActivity.class);
+        assertEquals("/offline-enter", enter.getStringExtra("params_page"));
+        assertTrue(enter.getStringExtra("params_map").contains("userId=" + user.userId));
+        offline.findViewById(R.ViewIds.back).performClick();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+    }
+
     @Test
     public void withoutNetworkAStoreOpensOfflineSales() {
         TestSession user = TestSession.newUserWithStore(server);
-        ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
+        ActivityController<ExtistStoreActivity> screen = Robolectric.buildActivity(ExtistStoreActivity.class).setup();
+        ExtistStoreActivity list = screen.get();
         RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
         StoreTest.row(stores, 0);
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        goOffline();
         StoreTest.row(stores, 0).performClick();
 
-        Ui.until(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OfflineVersionDialog));
-        Fragment offline = list.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OfflineVersionDialog).findFirst().get();
-        Ui.until(() -> offline.getView() != null);
-        offline.getView().findViewById(R.ViewIds.to_offline).performClick();
+        offlineDialog(list).findViewById(R.ViewIds.to_offline).performClick();
 
-        Intent sale = Ui.nextStarted();
-        assertEquals(AppFlutterActivity.class.getName(), sale.getComponent().getClassName());
+        Intent sale = Ui.started(AppFlutterActivity.class);
         assertEquals("/hang_order_workbench", sale.getStringExtra("params_page"));
         String params = sale.getStringExtra("params_map");
         assertTrue(params, params.contains("depId=" + user.storeId) && params.contains("online=false"));
+        screen.pause().stop().destroy();
     }
 
     @Test
     public void serviceOpensTheHelpCentreOnceTheScreenIsUp() {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));  // the phone's
-        LoginRegistActivity login = Robolectric.setupActivity(LoginRegistActivity.class);
+        ActivityController<LoginRegistActivity> screen = Robolectric.buildActivity(LoginRegistActivity.class).setup();
+        LoginRegistActivity login = screen.get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         login.findViewById(R.ViewIds.service).performClick();
 
         Intent help = shadowOf(login).getNextStartedActivity();
         assertEquals(AppFlutterActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("/help/center", help.getStringExtra("params_page"));
+        screen.pause().stop().destroy();
     }
 }

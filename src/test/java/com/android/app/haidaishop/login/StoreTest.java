@@ -1,5 +1,6 @@
 package com.android.app.haidaishop.login;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.android.app.haidaishop.bus.login.EditStoreActivity;
 import com.android.app.haidaishop.bus.login.ExtistStoreActivity;
 import com.android.app.haidaishop.utils.UserUtils;
 import com.android.app.haidaishop.utils.permission.PermissionHelper;
+import com.android.app.haidaishop.widget.PhotoMultSel.PhotoMultSelDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -25,9 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 
 import stubserver.Store;
@@ -36,6 +46,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J08 onboarding with no store, J09 create or edit a store, J10 choose the store to work in. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +125,37 @@ public class StoreTest {
 
         Ui.toast("编辑完成");
         assertEquals("新店名", server.store().get(Store.STORES, user.storeId).get("name").getAsString());
+    }
+
+    @Test
+    public void aPickedLogoIsUploadedAndSavedWithTheStore() throws IOException {
+        TestSession user = TestSession.newUserWithStore(server);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditStoreActivity.class)
+                .putExtra(EditStoreActivity.PARAMS_DEPT_ID, user.storeId);
+        ActivityController<EditStoreActivity> controller = Robolectric.buildActivity(EditStoreActivity.class, edit).setup();
+        EditStoreActivity screen = controller.get();
+        Ui.until(() -> screen.findViewById(R.ViewIds.create).isEnabled());
+        screen.findViewById(R.ViewIds.stall_logo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.album).performClick();
+
+        // The gallery (a host) hands back one photo; the upload shows the loading dialog until it is done.
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+        File photo = new File(screen.getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(png);
+        }
+        shadowOf(screen).callOnActivityResult(PhotoMultSelDialog.REQUEST_IMAGES_CODE, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        Ui.until(() -> !loading.isShowing());
+        screen.findViewById(R.ViewIds.create).performClick();
+
+        Ui.toast("编辑完成");
+        String logo = server.store().get(Store.STORES, user.storeId).getAsJsonObject("customerDeptDetailDo").get("logo").getAsString();
+        assertTrue(logo, logo.startsWith("dept-logo/"));
+        assertTrue(Arrays.equals(png, server.store().getObject(logo).bytes));
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -59,7 +60,7 @@ public class HangOrderWorkbenchTest {
         assertTrue(next.getStringExtra("params_map").contains("depId=" + s.storeId));
 
         SaleFixture.playDartCalculate(); // Dart is running and listening, as when the app started it
-        Robolectric.buildActivity(AppFlutterActivity.class, next).setup();
+        ActivityController<AppFlutterActivity> flutter = Robolectric.buildActivity(AppFlutterActivity.class, next).setup();
         Object[] answer = new Object[1];
         FlutterEngineCache.getInstance().get("flutter_engine_id").getDartExecutor().dispatch(
                 AppFlutterActivity.METHOD_CHANNEL, new MethodCall("checkPermission", "STORE_SALE_ADD_REMIT"),
@@ -79,6 +80,7 @@ public class HangOrderWorkbenchTest {
                         answer[0] = "notImplemented";
                     }
                 });
+        flutter.pause().stop().destroy();
         assertEquals(1, answer[0]);
     }
 }

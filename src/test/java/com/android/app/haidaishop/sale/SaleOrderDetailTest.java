@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.List;
@@ -109,7 +110,7 @@ public class SaleOrderDetailTest {
         SaleDetailDo detail = SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).getOrderDetail(sale.id));
         SaleInfoActivity.start(host, sale.id);
         SaleFixture.playDartCalculate(); // Dart is running and listening, as when the app started it
-        Robolectric.buildActivity(AppFlutterActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ActivityController<AppFlutterActivity> flutter = Robolectric.buildActivity(AppFlutterActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         String[] failure = new String[1];
         FlutterEngineCache.getInstance().get("flutter_engine_id").getDartExecutor().dispatch(
                 AppFlutterActivity.METHOD_CHANNEL, new MethodCall("shareSale", new Gson().toJson(detail)), new MethodChannel.Result() {
@@ -126,6 +127,7 @@ public class SaleOrderDetailTest {
                     public void notImplemented() {
                     }
                 });
+        flutter.pause().stop().destroy();
         assertNull(failure[0]);
     }
 

@@ -1,11 +1,16 @@
 package com.android.app.haidaishop.stock;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.delivery.activity.DirectDeliveryActivity;
+import com.android.app.haidaishop.bus.delivery.dialog.ChooseGoodsDialog;
+import com.android.app.haidaishop.bus.delivery.fragment.GroupPageFragment;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.despatching.CancelDialog;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.despatching.DespatchingCentreActivity;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.despatching.DespatchingCentreFragment;
@@ -14,7 +19,9 @@ import com.android.app.haidaishop.service.base.CustomerConnService;
 import com.android.app.haidaishop.service.data.DeliveryDetailDo;
 import com.android.app.haidaishop.service.data.DeliveryGoods;
 import com.android.app.haidaishop.service.data.DeliveryGoodsSkuDoList;
+import com.android.app.haidaishop.service.data.SaleDetailDo;
 import com.android.app.haidaishop.service.order.DeliveryService;
+import com.android.app.haidaishop.service.order.SaleService;
 import com.android.app.haidaishop.service.req.BatchStockRep;
 import com.android.app.haidaishop.service.req.CreateDeliveryReq;
 import com.android.app.haidaishop.service.req.DeliveryPageReq;
@@ -49,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J56-J58: shipping goods to a customer takes them out of stock, the delivery list shows the order, cancelling puts them back; the detail screen revokes it. */
+/** J56-J58: shipping goods to a customer takes them out of stock, the delivery list shows the order, cancelling puts them back; the detail screen revokes it or edits its sizes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTest {
 
@@ -143,6 +150,57 @@ public class DeliveryTest {
         tap(CancelDialog.getInstance().getView().findViewById(R.id.ok));
         until(screen::isFinishing);
         assertEquals("CANCELED", server.store().get(Store.DELIVERIES, id).get("canceled").getAsString());
+    }
+
+    @Test
+    public void detailScreenEditsTheShippedSizes() {
+        TestSession s = TestSession.newUserWithStore(server);
+        DirectDeliveryTest.Owing o = new DirectDeliveryTest.Owing(s, server, "D402", "周先生");
+        SaleDetailDo sale = DirectDeliveryTest.await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(o.saleId));
+        // the whole sale line, sent without sizes as the delivery screen sends a line picked whole: 2 S and 1 M
+        CreateDeliveryReq req = CreateDeliveryReq.buildDefaultReq(o.customerId);
+        DeliveryGoods line = new DeliveryGoods();
+        line.goodsId = o.goods;
+        line.orderSaleId = o.saleId;
+        line.orderSaleGoodsId = sale.saleGoodsList.get(0).id;
+        line.goodsNum = 3;
+        req.deliveryGoodsList.add(line);
+        long id = call(RetrofitUtils.createOrderService(DeliveryService.class).batchCreateDelivery(Collections.singletonList(req))).get(0);
+
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(host);
+        DespatchingDetailActivity.launch(host.get(), id);
+        ActivityController<DespatchingDetailActivity> c = Robolectric.buildActivity(DespatchingDetailActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        DespatchingDetailActivity detail = c.get();
+        until(() -> StockFixture.text(detail.getWindow().getDecorView(), R.id.count).contains("数量3"));
+        tap(detail.findViewById(R.id.edit));
+        ActivityController<DirectDeliveryActivity> e = Robolectric.buildActivity(DirectDeliveryActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        opened.add(e);
+        DirectDeliveryActivity screen = e.get();
+
+        // the delivery's goods, picked; its sale line's sizes show what the delivery holds: one S less
+        GroupPageFragment page = DirectDeliveryTest.page(screen);
+        RecyclerView list = page.getView().findViewById(R.id.rv_owe_goods);
+        tap(row(list, 0).findViewById(R.id.tv_expansion));
+        tap(row(list, 1).findViewById(R.id.tv_delivery_num));
+        ChooseGoodsDialog dialog = DirectDeliveryTest.sizesDialog(page);
+        RecyclerView sizes = dialog.getView().findViewById(R.id.rv_goods_sku);
+        until(() -> sizes.getAdapter().getItemCount() == 3 && StockFixture.text(row(sizes, 1), R.id.tv_goods_count).equals("2"));
+        tap(row(sizes, 1).findViewById(R.id.iv_minus));
+        tap(dialog.getView().findViewById(R.id.btn_confirm));
+        View bottom = screen.findViewById(R.id.cl_bottom);
+        until(() -> allText(bottom).contains("合计发2"));
+        tap(DirectDeliveryTest.button(bottom));
+        until(screen::isFinishing);
+
+        assertEquals(2, server.store().get(Store.DELIVERIES, id).get("goodsNum").getAsInt());
+        assertEquals(8, StockFixture.stock(server, s.storeId, o.goods, "NORMAL"));
+        sale = DirectDeliveryTest.await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(o.saleId));
+        assertEquals(Integer.valueOf(1), sale.saleGoodsList.get(0).goodsSkuList.get(0).shortageNum);
+        assertEquals(Integer.valueOf(0), sale.saleGoodsList.get(0).goodsSkuList.get(1).shortageNum);
     }
 
     /** A delivery of num of one sku to a new customer of the store, as the delivery screen sends it. */

@@ -14,6 +14,7 @@ import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.delivery.activity.DeliveryDoneActivity;
 import com.android.app.haidaishop.bus.delivery.activity.DirectDeliveryActivity;
+import com.android.app.haidaishop.bus.delivery.dialog.ChooseGoodsDialog;
 import com.android.app.haidaishop.bus.delivery.fragment.GroupPageFragment;
 import com.android.app.haidaishop.service.base.CustomerConnService;
 import com.android.app.haidaishop.service.data.CreateSaleReq;
@@ -53,7 +54,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J56: a sale owing goods, picked whole (sizes not opened) on the delivery screen the sale detail opens, and shipped. */
+/**
+ * J56: a sale owing goods, shipped from the delivery screen the sale detail opens: picked whole (sizes
+ * not opened), or size by size in the goods' size dialog; either way the sale owes what was not shipped.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DirectDeliveryTest {
 
@@ -83,47 +87,15 @@ public class DirectDeliveryTest {
     @Test
     public void wholeSaleOrderIsShippedSizeBySize() {
         TestSession s = TestSession.newUserWithStore(server);
-        long goods = StockFixture.goods(s, "D560", "风衣");
-        long small = StockFixture.sku(server, goods, 0);
-        long medium = StockFixture.sku(server, goods, 1);
-        StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, small, 5);
-        StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, medium, 5);
-        StoreCustomerCreateReq customer = new StoreCustomerCreateReq();
-        customer.customerName = "赵女士";
-        customer.customerPhone = "13700002222";
-        customer.deptId = s.storeId;
-        long customerId = call(RetrofitUtils.createService(CustomerConnService.class).customerCreate(customer));
-        long saleId = owingSale(s.storeId, customerId, goods, small, medium);
-
-        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        opened.add(host);
-        SaleDetailDo detail = new SaleDetailDo();
-        detail.id = saleId;
-        detail.customerId = customerId;
-        DirectDeliveryActivity.launchActivity(host.get(), detail);
-        ActivityController<DirectDeliveryActivity> c = Robolectric.buildActivity(DirectDeliveryActivity.class,
-                shadowOf(host.get()).getNextStartedActivity()).setup();
-        opened.add(c);
-        DirectDeliveryActivity screen = c.get();
-        GroupPageFragment[] page = new GroupPageFragment[1];
-        until(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof GroupPageFragment && f.getView() != null) page[0] = (GroupPageFragment) f;
-            }
-            return page[0] != null;
-        });
-        RecyclerView list = page[0].getView().findViewById(R.id.rv_owe_goods);
+        Owing o = new Owing(s, server, "D560", "赵女士");
+        DirectDeliveryActivity screen = openFromSale(o);
+        RecyclerView list = page(screen).getView().findViewById(R.id.rv_owe_goods);
         until(() -> allText(row(list, 0)).contains("赵女士") && allText(row(list, 0)).contains("3"));
 
         tap(row(list, 0).findViewById(R.id.iv_sale_order_selected));
-        View bottom = screen.findViewById(R.id.cl_bottom);
-        until(() -> allText(bottom).contains("1个客户"));
-        tap(button(bottom));
-        Intent[] done = new Intent[1];
-        until(() -> (done[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(DeliveryDoneActivity.class.getName(), done[0].getComponent().getClassName());
+        ship(screen);
 
-        List<JsonObject> deliveries = server.store().find(Store.DELIVERIES, d -> d.get("customerId").getAsLong() == customerId);
+        List<JsonObject> deliveries = server.store().find(Store.DELIVERIES, d -> d.get("customerId").getAsLong() == o.customerId);
         assertEquals(1, deliveries.size());
         assertEquals(3, deliveries.get(0).get("goodsNum").getAsInt());
         int shipped = 0;
@@ -131,10 +103,101 @@ public class DirectDeliveryTest {
             shipped += g.getAsJsonObject().getAsJsonArray("deliveryGoodsSkuList").size();
         }
         assertEquals(2, shipped);
-        assertEquals(7, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
-        SaleDetailDo sale = await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(saleId));
+        assertEquals(7, StockFixture.stock(server, s.storeId, o.goods, "NORMAL"));
+        SaleDetailDo sale = await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(o.saleId));
         assertEquals(Integer.valueOf(0), sale.shortageNum);
         for (SaleGoodsSkuReq sku : sale.saleGoodsList.get(0).goodsSkuList) assertEquals(Integer.valueOf(0), sku.shortageNum);
+    }
+
+    @Test
+    public void sizesPickedInTheDialogShipAgainstTheSaleLine() {
+        TestSession s = TestSession.newUserWithStore(server);
+        Owing o = new Owing(s, server, "D561", "钱女士");
+        DirectDeliveryActivity screen = openFromSale(o);
+        GroupPageFragment page = page(screen);
+        RecyclerView list = page.getView().findViewById(R.id.rv_owe_goods);
+        // the sale's goods line, under its sale
+        tap(row(list, 1).findViewById(R.id.tv_delivery_num));
+        ChooseGoodsDialog dialog = sizesDialog(page);
+        RecyclerView sizes = dialog.getView().findViewById(R.id.rv_goods_sku);
+        // the whole-hand row, then S and M with their stock/owed counts
+        until(() -> sizes.getAdapter().getItemCount() == 3);
+        assertTrue(allText(row(sizes, 1)), allText(row(sizes, 1)).contains("5/2"));
+        tap(row(sizes, 1).findViewById(R.id.iv_add));
+        tap(row(sizes, 2).findViewById(R.id.iv_add));
+        tap(dialog.getView().findViewById(R.id.btn_confirm));
+        ship(screen);
+
+        List<JsonObject> deliveries = server.store().find(Store.DELIVERIES, d -> d.get("customerId").getAsLong() == o.customerId);
+        assertEquals(1, deliveries.size());
+        assertEquals(2, deliveries.get(0).get("goodsNum").getAsInt());
+        assertEquals(8, StockFixture.stock(server, s.storeId, o.goods, "NORMAL"));
+        SaleDetailDo sale = await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(o.saleId));
+        assertEquals(Integer.valueOf(1), sale.shortageNum);
+        assertEquals(Integer.valueOf(1), sale.saleGoodsList.get(0).goodsSkuList.get(0).shortageNum);
+        assertEquals(Integer.valueOf(0), sale.saleGoodsList.get(0).goodsSkuList.get(1).shortageNum);
+    }
+
+    /** A goods (sizes S and M, 5 of each in stock) and a new customer's sale of 2 S and 1 M, not handed over. */
+    static final class Owing {
+        final long goods, small, medium, customerId, saleId;
+
+        Owing(TestSession s, StubServer server, String serial, String customerName) {
+            goods = StockFixture.goods(s, serial, "风衣");
+            small = StockFixture.sku(server, goods, 0);
+            medium = StockFixture.sku(server, goods, 1);
+            StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, small, 5);
+            StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, medium, 5);
+            StoreCustomerCreateReq customer = new StoreCustomerCreateReq();
+            customer.customerName = customerName;
+            customer.customerPhone = "13700002222";
+            customer.deptId = s.storeId;
+            customerId = call(RetrofitUtils.createService(CustomerConnService.class).customerCreate(customer));
+            saleId = owingSale(s.storeId, customerId, goods, small, medium);
+        }
+    }
+
+    private DirectDeliveryActivity openFromSale(Owing o) {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        opened.add(host);
+        SaleDetailDo detail = new SaleDetailDo();
+        detail.id = o.saleId;
+        detail.customerId = o.customerId;
+        DirectDeliveryActivity.launchActivity(host.get(), detail);
+        ActivityController<DirectDeliveryActivity> c = Robolectric.buildActivity(DirectDeliveryActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Taps the screen's delivery button once a customer's goods are picked; the done screen follows. */
+    private static void ship(DirectDeliveryActivity screen) {
+        View bottom = screen.findViewById(R.id.cl_bottom);
+        until(() -> allText(bottom).contains("1个客户"));
+        tap(button(bottom));
+        Intent[] done = new Intent[1];
+        until(() -> (done[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(DeliveryDoneActivity.class.getName(), done[0].getComponent().getClassName());
+    }
+
+    /** The list page the delivery screen shows, once its view exists. */
+    static GroupPageFragment page(DirectDeliveryActivity screen) {
+        GroupPageFragment[] page = new GroupPageFragment[1];
+        until(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GroupPageFragment && f.getView() != null) page[0] = (GroupPageFragment) f;
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    /** The size dialog a goods line's delivery count opens, once shown. */
+    static ChooseGoodsDialog sizesDialog(Fragment page) {
+        ChooseGoodsDialog[] dialog = new ChooseGoodsDialog[1];
+        until(() -> (dialog[0] = (ChooseGoodsDialog) page.getChildFragmentManager()
+                .findFragmentByTag(ChooseGoodsDialog.class.getSimpleName())) != null && dialog[0].getView() != null);
+        return dialog[0];
     }
 
     /** A sale of 2 S and 1 M, not handed over, made through the app's sale service. */
@@ -152,7 +215,7 @@ public class DirectDeliveryTest {
         return await(sales.createSaleOrder(new Gson().fromJson(json, CreateSaleReq.class))).id;
     }
 
-    private static Button button(View root) {
+    static Button button(View root) {
         if (root instanceof Button) return (Button) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -163,7 +226,7 @@ public class DirectDeliveryTest {
         return null;
     }
 
-    private static <T> T await(LiveData<? extends HttpResult<T>> data) {
+    static <T> T await(LiveData<? extends HttpResult<T>> data) {
         Object[] box = new Object[1];
         data.observeForever(v -> box[0] = v);
         until(() -> box[0] != null);
