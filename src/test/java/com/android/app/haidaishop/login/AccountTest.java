@@ -132,7 +132,7 @@ public class AccountTest {
         SettingActivity settings = Robolectric.setupActivity(SettingActivity.class);
         settings.findViewById(R.ViewIds.logout).performClick();
 
-        assertEquals(LoginRegistActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        Ui.started(LoginRegistActivity.class);
         assertEquals("", UserUtils.getUserToken());
         assertEquals("", UserUtils.getUserPhone());
         assertEquals(null, server.store().userByToken(token));

@@ -58,15 +58,14 @@ public class ForgotPasswordTest {
         Ui.until(() -> server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD") != null);
         ((EditText) screen.findViewById(R.ViewIds.forgot_et_ver)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
         screen.findViewById(R.ViewIds.forget_commit).performClick();
-        Intent info = Ui.nextStarted();
-        assertEquals(ForgetInfoActivity.class.getName(), info.getComponent().getClassName());
+        Intent info = Ui.started(ForgetInfoActivity.class);
 
         ForgetInfoActivity reset = Robolectric.buildActivity(ForgetInfoActivity.class, info).setup().get();
         ((EditText) reset.findViewById(R.ViewIds.forget_pw)).setText("newpass99");
         ((EditText) reset.findViewById(R.ViewIds.forget_again_pw)).setText("newpass99");
         reset.findViewById(R.ViewIds.forget_commit).performClick();
 
-        assertEquals(LoginRegistActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        Ui.started(LoginRegistActivity.class);
         assertNotNull(server.store().login(user.phone, "newpass99"));
         assertNull(server.store().login(user.phone, user.password));
     }

@@ -138,7 +138,7 @@ public class LaunchTest {
         GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
         guide.findViewById(R.ViewIds.btn_enter).performClick();
 
-        assertEquals(LoginRegistActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        Ui.started(LoginRegistActivity.class);
         assertFalse(UserUtils.getFirstStartFlag());
     }
 

@@ -72,8 +72,7 @@ public class RegisterTest {
         LoginRegistActivity screen = askCode(phone);
         Ui.until(() -> server.store().smsCode(phone, "CUSTOMER_REGISTER") != null);
         enterCode(screen, server.store().smsCode(phone, "CUSTOMER_REGISTER"));
-        Intent supply = Ui.nextStarted();
-        assertEquals(RegistSupplyActivity.class.getName(), supply.getComponent().getClassName());
+        Intent supply = Ui.started(RegistSupplyActivity.class);
 
         RegistSupplyActivity details = Robolectric.buildActivity(RegistSupplyActivity.class, supply).setup().get();
         ((EditText) details.findViewById(R.ViewIds.et_supply_name)).setText("张三");
@@ -81,7 +80,7 @@ public class RegisterTest {
         ((EditText) details.findViewById(R.ViewIds.et_supply_pw_again)).setText("pass1234");
         details.findViewById(R.ViewIds.supply_commit).performClick();
 
-        assertEquals(AuthenticationSelActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        Ui.started(AuthenticationSelActivity.class);
         JsonObject user = server.store().userByPhone(phone);
         assertEquals("张三", user.get("name").getAsString());
         assertEquals(user.get("id").getAsLong(), UserUtils.getUserId());

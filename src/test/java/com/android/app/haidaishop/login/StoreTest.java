@@ -83,8 +83,7 @@ public class StoreTest {
         TestSession user = TestSession.newUser(server);
         AuthenticationSelActivity onboarding = Robolectric.setupActivity(AuthenticationSelActivity.class);
         onboarding.findViewById(R.ViewIds.create_store).performClick();
-        Intent create = Ui.nextStarted();
-        assertEquals(EditStoreActivity.class.getName(), create.getComponent().getClassName());
+        Intent create = Ui.started(EditStoreActivity.class);
 
         EditStoreActivity screen = Robolectric.buildActivity(EditStoreActivity.class, create).setup().get();
         ((EditText) screen.findViewById(R.ViewIds.stall_name)).setText("一号店");
@@ -102,8 +101,7 @@ public class StoreTest {
         markets.findViewById(R.ViewIds.type_submit).performClick();
         screen.findViewById(R.ViewIds.create).performClick();
 
-        Intent next = Ui.nextStarted();
-        assertEquals(ExtistStoreActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = Ui.started(ExtistStoreActivity.class);
         JsonObject store = server.store().first(Store.STORES, d -> "一号店".equals(d.get("name").getAsString()));
         JsonObject detail = store.getAsJsonObject("customerDeptDetailDo");
         assertEquals("中山路1号", detail.get("address").getAsString());
@@ -166,7 +164,7 @@ public class StoreTest {
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
         row(list.findViewById(R.ViewIds.stoter_ls), 0).performClick();
 
-        assertEquals(MainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        Ui.started(MainActivity.class);
         assertEquals(user.storeId, UserUtils.getCurrStoreId());
         assertEquals("我的店", UserUtils.getCurrStoreNam());
         assertTrue(PermissionHelper.getInstance().hasPermission("STORE_WORKBENCH"));
