@@ -165,7 +165,7 @@ public class StubServer {
         return this;
     }
 
-    public synchronized void stop() {
+    public void stop() {
         if (server == null) return;
         if (String.valueOf(port()).equals(System.getProperty("http.proxyPort"))) {
             System.clearProperty("http.proxyHost");

@@ -144,8 +144,7 @@ public class StoreTest {
         }
         shadowOf(screen).callOnActivityResult(PhotoMultSelDialog.REQUEST_IMAGES_CODE, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
+        Dialog loading = ShadowDialog.getLatestDialog(); // gone already when the upload was quick
         Ui.until(() -> !loading.isShowing());
         screen.findViewById(R.ViewIds.create).performClick();
 

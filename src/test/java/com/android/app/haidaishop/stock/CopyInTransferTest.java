@@ -16,18 +16,26 @@ import com.android.app.haidaishop.service.req.BatchStockRep;
 import com.android.app.haidaishop.service.req.MergeOrderStockSkuReq;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
 import static com.android.app.haidaishop.TestSession.call;
+import static com.android.app.haidaishop.stock.StockFixture.close;
+import static com.android.app.haidaishop.stock.StockFixture.open;
 import static com.android.app.haidaishop.stock.StockFixture.row;
+import static com.android.app.haidaishop.stock.StockFixture.rows;
 import static com.android.app.haidaishop.stock.StockFixture.tap;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertArrayEquals;
@@ -39,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CopyInTransferTest {
 
     private static StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -50,6 +59,11 @@ public class CopyInTransferTest {
         server.stop();
     }
 
+    @After
+    public void closeScreens() {
+        close(opened);
+    }
+
     @Test
     public void pickedStockInOrdersAreHandedBackAndMerged() {
         TestSession s = TestSession.newUserWithStore(server);
@@ -58,7 +72,7 @@ public class CopyInTransferTest {
         long first = StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, sku, 2);
         long second = StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, sku, 3);
 
-        CopyInTransferActivity screen = Robolectric.buildActivity(CopyInTransferActivity.class).setup().get();
+        CopyInTransferActivity screen = open(opened, Robolectric.buildActivity(CopyInTransferActivity.class));
         ChangeRecordFragment[] records = new ChangeRecordFragment[1];
         until(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -70,7 +84,7 @@ public class CopyInTransferTest {
             return records[0] != null;
         });
         RecyclerView list = records[0].getView().findViewById(R.id.recycler_view);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        until(() -> rows(list) >= 2);
         tap(row(list, 0).findViewById(R.id.select_btn));
         tap(row(list, 1).findViewById(R.id.select_btn));
         tap(screen.findViewById(R.id.copy));

@@ -116,7 +116,6 @@ public class DeliveryTest {
             return page[0] != null;
         });
         RecyclerView list = page[0].getView().findViewById(R.id.list);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         String shown = allText(row(list, 0));
         assertTrue(shown, shown.contains("王小姐"));
 

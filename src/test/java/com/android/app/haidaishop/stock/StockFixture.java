@@ -1,5 +1,6 @@
 package com.android.app.haidaishop.stock;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,10 @@ import com.android.app.haidaishop.service.req.GoodsGoodsCreateReq;
 import com.android.app.haidaishop.service.req.SaveOrUpdateWithGroupReq;
 import com.android.app.haidaishop.service.req.SaveOrUpdateWithGroupStylesReq;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
+
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,7 +37,7 @@ import stubserver.StubServer;
 import static com.android.app.haidaishop.TestSession.call;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the stock tests share: a goods with skus made through the app's services, stock orders, waiting. */
+/** What the stock tests share: a goods with skus made through the app's services, stock orders, screens, waiting. */
 final class StockFixture {
 
     private StockFixture() {
@@ -87,6 +91,17 @@ final class StockFixture {
         return StockEndpoints.stock(server.store(), deptId, goodsId, null, goodsType);
     }
 
+    /** Starts the screen and keeps its controller in opened, for the test's @After to close. */
+    static <T extends Activity> T open(List<ActivityController<?>> opened, ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Closes the screens a test opened. */
+    static void close(List<ActivityController<?>> opened) {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
     /** Runs the main looper (and its clock) until the condition holds; fails after about 10 s. */
     static void until(BooleanSupplier done) {
         for (int i = 0; i < 400; i++) {
@@ -112,13 +127,24 @@ final class StockFixture {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lays the list out so its rows exist, then returns row i. */
+    /**
+     * Lays the list out so its rows exist, then returns row i (headers first) once the adapter holds
+     * it: a quick adapter shows its empty view as a row until its data comes, and a load-more footer after it.
+     */
     static View row(RecyclerView list, int i) {
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        until(() -> i < rows(list) + (list.getAdapter() instanceof BaseQuickAdapter
+                ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, Math.max(1, list.getMeasuredHeight()));
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The rows of data the list's adapter holds: a quick adapter's empty view and footers are not counted. */
+    static int rows(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter instanceof BaseQuickAdapter) return ((BaseQuickAdapter<?, ?>) adapter).getData().size();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     /** The texts of all TextViews under the view, in layout order, joined by "|". */

@@ -20,12 +20,14 @@ import com.android.app.haidaishop.service.req.StoreDictReq;
 import com.android.app.haidaishop.utils.SystemUtility;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -37,7 +39,10 @@ import stubserver.StubServer;
 
 import static com.android.app.haidaishop.TestSession.call;
 import static com.android.app.haidaishop.stock.StockFixture.allText;
+import static com.android.app.haidaishop.stock.StockFixture.close;
+import static com.android.app.haidaishop.stock.StockFixture.open;
 import static com.android.app.haidaishop.stock.StockFixture.row;
+import static com.android.app.haidaishop.stock.StockFixture.rows;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertTrue;
 
@@ -46,6 +51,7 @@ import static org.junit.Assert.assertTrue;
 public class StockLabelTest {
 
     private static StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -57,6 +63,11 @@ public class StockLabelTest {
         server.stop();
     }
 
+    @After
+    public void closeScreens() {
+        close(opened);
+    }
+
     @Test
     public void labelIsListedAndStockInIsSummedUnderIt() {
         TestSession s = TestSession.newUserWithStore(server);
@@ -66,7 +77,7 @@ public class StockLabelTest {
                 null, null, null, null, null, null, null));
         call(dicts.batchSaveOrUpdateStoreDict(labels));
 
-        IoPutTagActivity tags = Robolectric.buildActivity(IoPutTagActivity.class).setup().get();
+        IoPutTagActivity tags = open(opened, Robolectric.buildActivity(IoPutTagActivity.class));
         RecyclerView in = tags.findViewById(R.id.inferior_tag);
         until(() -> in.getAdapter() != null && in.getAdapter().getItemCount() > 0);
         until(() -> allText(row(in, 0)).contains("工厂到货"));
@@ -83,7 +94,7 @@ public class StockLabelTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InventoryChangeRecordActivity.class)
                 .putExtra("type", "DIRECT_IN").putExtra("storeId", s.storeId)
                 .putExtra("startTime", SystemUtility.timeToStart(today)).putExtra("endTime", SystemUtility.timeToEnd(today));
-        InventoryChangeRecordActivity report = Robolectric.buildActivity(InventoryChangeRecordActivity.class, intent).setup().get();
+        InventoryChangeRecordActivity report = open(opened, Robolectric.buildActivity(InventoryChangeRecordActivity.class, intent));
         androidx.viewpager2.widget.ViewPager2 pager = report.findViewById(R.id.view_pager);
         pager.setCurrentItem(1, false);
         RecyclerView[] byLabel = new RecyclerView[1];
@@ -93,7 +104,7 @@ public class StockLabelTest {
                     byLabel[0] = f.getView().findViewById(R.id.list_view);
                 }
             }
-            return byLabel[0] != null && byLabel[0].getAdapter() != null && byLabel[0].getAdapter().getItemCount() > 0;
+            return byLabel[0] != null && rows(byLabel[0]) > 0;
         });
         String row = allText(row(byLabel[0], 0));
         assertTrue(row, row.contains("工厂到货") && row.contains("6"));

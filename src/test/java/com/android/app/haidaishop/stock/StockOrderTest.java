@@ -13,16 +13,23 @@ import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
 import com.android.app.haidaishop.service.req.BatchStockRep;
 import com.hjq.toast.ToastUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.android.app.haidaishop.stock.StockFixture.close;
+import static com.android.app.haidaishop.stock.StockFixture.open;
 import static com.android.app.haidaishop.stock.StockFixture.row;
 import static com.android.app.haidaishop.stock.StockFixture.tap;
 import static com.android.app.haidaishop.stock.StockFixture.text;
@@ -34,6 +41,7 @@ import static org.junit.Assert.assertEquals;
 public class StockOrderTest {
 
     private static StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -45,6 +53,11 @@ public class StockOrderTest {
         server.stop();
     }
 
+    @After
+    public void closeScreens() {
+        close(opened);
+    }
+
     @Test
     public void stockInOrderShowsItsGoodsAndCancellingTakesTheStockBack() {
         TestSession s = TestSession.newUserWithStore(server);
@@ -53,7 +66,7 @@ public class StockOrderTest {
         assertEquals(5, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StorageOrderActivity.class).putExtra("orderId", orderId);
-        StorageOrderActivity screen = Robolectric.buildActivity(StorageOrderActivity.class, intent).setup().get();
+        StorageOrderActivity screen = open(opened, Robolectric.buildActivity(StorageOrderActivity.class, intent));
         until(() -> "直接入库单".contentEquals(((android.widget.TextView) screen.findViewById(R.id.title)).getText()));
         RecyclerView list = screen.findViewById(R.id.order_view);
         View header = row(list, 0);

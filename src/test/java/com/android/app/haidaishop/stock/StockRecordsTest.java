@@ -11,17 +11,25 @@ import com.android.app.haidaishop.bus.substandard.TypeScreenDateFragment;
 import com.android.app.haidaishop.service.req.BatchStockRep;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
 import static com.android.app.haidaishop.stock.StockFixture.allText;
+import static com.android.app.haidaishop.stock.StockFixture.close;
+import static com.android.app.haidaishop.stock.StockFixture.open;
 import static com.android.app.haidaishop.stock.StockFixture.row;
+import static com.android.app.haidaishop.stock.StockFixture.rows;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +38,7 @@ import static org.junit.Assert.assertTrue;
 public class StockRecordsTest {
 
     private static StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -41,6 +50,11 @@ public class StockRecordsTest {
         server.stop();
     }
 
+    @After
+    public void closeScreens() {
+        close(opened);
+    }
+
     @Test
     public void recordTabListsStockOrders() {
         TestSession s = TestSession.newUserWithStore(server);
@@ -48,7 +62,7 @@ public class StockRecordsTest {
         StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, StockFixture.sku(server, goods, 0), 8);
         StockFixture.stockOrder(s, BatchStockRep.DIRECT_OUT, goods, StockFixture.sku(server, goods, 1), 3);
 
-        RepertoryManagActivity screen = Robolectric.buildActivity(RepertoryManagActivity.class).setup().get();
+        RepertoryManagActivity screen = open(opened, Robolectric.buildActivity(RepertoryManagActivity.class));
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         ChangeRecordFragment[] records = new ChangeRecordFragment[1];
@@ -62,7 +76,7 @@ public class StockRecordsTest {
             return records[0] != null;
         });
         RecyclerView list = records[0].getView().findViewById(R.id.recycler_view);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        until(() -> rows(list) >= 2);
         String out = allText(row(list, 0));
         String in = allText(row(list, 1));
         assertTrue(out, out.contains("直接出库") && out.contains("3"));

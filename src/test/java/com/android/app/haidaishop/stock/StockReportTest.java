@@ -10,18 +10,26 @@ import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.repertory.ChangeRecordStatementActivity;
 import com.android.app.haidaishop.service.req.BatchStockRep;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
 import static com.android.app.haidaishop.stock.StockFixture.allText;
+import static com.android.app.haidaishop.stock.StockFixture.close;
+import static com.android.app.haidaishop.stock.StockFixture.open;
 import static com.android.app.haidaishop.stock.StockFixture.row;
+import static com.android.app.haidaishop.stock.StockFixture.rows;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +39,7 @@ import static org.junit.Assert.assertTrue;
 public class StockReportTest {
 
     private static StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -40,6 +49,11 @@ public class StockReportTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        close(opened);
     }
 
     @Test
@@ -53,9 +67,9 @@ public class StockReportTest {
         assertEquals(2, StockFixture.stock(server, s.storeId, goods, "SUBSTANDARD"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeRecordStatementActivity.class).putExtra("storeId", s.storeId);
-        ChangeRecordStatementActivity screen = Robolectric.buildActivity(ChangeRecordStatementActivity.class, intent).setup().get();
+        ChangeRecordStatementActivity screen = open(opened, Robolectric.buildActivity(ChangeRecordStatementActivity.class, intent));
         RecyclerView list = screen.findViewById(R.id.statement_list_view);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        until(() -> rows(list) == 2);
         String in = allText(row(list, 0));
         String record = allText(row(list, 1));
         assertTrue(in, in.contains("直接入库") && in.contains("+5"));
@@ -76,9 +90,9 @@ public class StockReportTest {
         assertEquals(-1, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeRecordStatementActivity.class).putExtra("storeId", s.storeId);
-        ChangeRecordStatementActivity screen = Robolectric.buildActivity(ChangeRecordStatementActivity.class, intent).setup().get();
+        ChangeRecordStatementActivity screen = open(opened, Robolectric.buildActivity(ChangeRecordStatementActivity.class, intent));
         RecyclerView list = screen.findViewById(R.id.statement_list_view);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        until(() -> rows(list) == 1);
         View out = row(list, 0);
         assertTrue(allText(out), allText(out).contains("直接出库") && allText(out).contains("-1"));
     }
