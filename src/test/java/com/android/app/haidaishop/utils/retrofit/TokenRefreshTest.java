@@ -3,6 +3,7 @@ package com.android.app.haidaishop.utils.retrofit;
 import android.os.Looper;
 
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.login.AboutActivity;
 import com.android.app.haidaishop.service.base.LoginService;
 import com.android.app.haidaishop.service.data.CustomerUserDo;
 import com.android.app.haidaishop.utils.UserUtils;
@@ -11,7 +12,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -55,12 +58,15 @@ public class TokenRefreshTest {
         TestSession.newUser(server);
         UserUtils.putUserToken("expired");
         UserUtils.putUserPsw("changed-elsewhere");
+        // as from a screen: the interceptor's failed renewal opens the login screen from the current one
+        ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();
         TestSubscriber<CustomerUserDo> request = RetrofitUtils.createService(LoginService.class).getUserInfo()
                 .compose(HttpTransformer.<CustomerUserDo>with(false)).test();
         for (int i = 0; i < 200 && !request.isTerminated(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
+        screen.pause().stop().destroy();
         request.assertError(e -> e instanceof ResultException && "手机号或密码错误".equals(((ResultException) e).getErrorMsg()));
     }
 }
