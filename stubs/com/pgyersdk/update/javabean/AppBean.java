@@ -14,23 +14,11 @@ public class AppBean {
         return releaseNote;
     }
 
-    public void setReleaseNote(String releaseNote) {
-        this.releaseNote = releaseNote;
-    }
-
     public String getVersionName() {
         return versionName;
     }
 
-    public void setVersionName(String versionName) {
-        this.versionName = versionName;
-    }
-
     public boolean isShouldForceToUpdate() {
         return shouldForceToUpdate;
-    }
-
-    public void setShouldForceToUpdate(boolean shouldForceToUpdate) {
-        this.shouldForceToUpdate = shouldForceToUpdate;
     }
 }

@@ -194,6 +194,9 @@ import java.util.List;
  * supported layout has exactly one id and one accepted tag.
  * Contains a nested lookup class that maps layout tag strings to their
  * layout resource identifiers.
+ * The class has no fields, so the result of a lookup depends only on the arguments passed in.
+ * Data binding mapper for this app module. The only part here is the lookup from integer binding
+ * ids to property names.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * as no SMS is sent), logged in through the calls LoginRegistActivity makes, owning a store made
  * as EditStoreActivity makes one, and working in it as the store list (RvStoreStAdapter) enters
  * it. The session is kept where the app keeps it (UserUtils, PermissionHelper). Call from a
- * Robolectric test, after StubServer.startAndPointAppAtIt(); see /work/tools/fixture.txt.
+ * Robolectric test, after StubServer.startAndPointAppAtIt().
  */
 public final class TestSession {
 

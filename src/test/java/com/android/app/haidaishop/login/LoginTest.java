@@ -121,7 +121,6 @@ public class LoginTest {
         FlutterBroadcast.getDartExecutor().listen("native_to_flutter", "success", new EventChannel.EventSink() {
             public void success(Object event) { }
             public void error(String code, String message, Object details) { }
-            public void endOfStream() { }
         });
         ActivityController<AppFlutterActivity> controller = Robolectric.buildActivity(AppFlutterActivity.class, experience).setup();
         AppFlutterActivity flutter = controller.get();

@@ -164,10 +164,6 @@ final class SaleFixture {
             @Override
             public void error(String errorCode, String errorMessage, Object errorDetails) {
             }
-
-            @Override
-            public void endOfStream() {
-            }
         });
     }
 

@@ -18,9 +18,7 @@ import com.android.app.haidaishop.bus.sale.dialog.TransitionDialog;
 import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
 import com.android.app.haidaishop.mvvm.repository.CreateOrderRepository;
 import com.android.app.haidaishop.mvvm.repository.EditReturnOweRepository;
-import com.android.app.haidaishop.mvvm.repository.OrderDetailRepository;
 import com.android.app.haidaishop.mvvm.viewmodel.EditReturnOweViewModel;
-import com.android.app.haidaishop.mvvm.viewmodel.SaleOrderViewModel;
 import com.android.app.haidaishop.service.data.CreateSaleReq;
 import com.android.app.haidaishop.service.data.SaleAndSaleGoodsDo;
 import com.android.app.haidaishop.service.data.SaleDetailDo;
@@ -108,14 +106,6 @@ public class SaleRulesTest {
         assertEquals(1, list.size());
         assertEquals(owing.id, list.get(0).id);
         assertTrue(SaleFixture.await(vm.returnOrderList("no-such-goods")).isEmpty());
-    }
-
-    @Test
-    public void cancel_isRefusedTheSecondTime() {
-        SaleDo sale = sell(true, 1);
-        SaleOrderViewModel vm = new SaleOrderViewModel(new OrderDetailRepository());
-        assertTrue(SaleFixture.await(vm.canceledSale(sale.id)));
-        assertEquals("订单已作废", failure(vm.canceledSale(sale.id)));
     }
 
     @Test

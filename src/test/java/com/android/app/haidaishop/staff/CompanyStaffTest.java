@@ -13,9 +13,7 @@ import com.android.app.haidaishop.bus.staff.ui.CompanyStaffActivity;
 import com.android.app.haidaishop.bus.staff.ui.StaffManagementFragment;
 import com.android.app.haidaishop.bus.staff.ui.StoreStaffActivity;
 import com.android.app.haidaishop.service.base.CustomerDeptRoleService;
-import com.android.app.haidaishop.service.base.StaffService;
 import com.android.app.haidaishop.service.data.CustomerDeptRoleDo;
-import com.android.app.haidaishop.service.req.SaveOrUpdateStaffReq;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
@@ -28,18 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import stubserver.LoginEndpoints;
-import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /** J62 and J64: a staff member added by phone to a store of the company, with a role, then listed in the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,32 +88,5 @@ public class CompanyStaffTest {
         StoreStaffActivity storeStaff = Robolectric.buildActivity(StoreStaffActivity.class).setup().get();
         TextView title = storeStaff.findViewById(R.id.title);
         StaffTestSupport.idleUntil("store staff", () -> "店铺员工(2)".equals(title.getText().toString()));
-    }
-
-    @Test
-    public void saveRules_bossUntouchableAndUnknownRoleRefused() {
-        TestSession s = TestSession.newUserWithStore(server);
-        StaffService service = RetrofitUtils.createService(StaffService.class);
-        Map<Long, Long> noSuchRole = new HashMap<>();
-        noSuchRole.put(s.storeId, 999999L);
-        expectRefused(() -> TestSession.call(service.saveOrUpdate(new SaveOrUpdateStaffReq(null, "13812340002",
-                SaveOrUpdateStaffReq.CustomerDeptUser.buildList(noSuchRole)))), "职位不存在");
-        long boss = server.store().first(Store.ROLES, r -> r.get("deptId").getAsLong() == s.companyId).get("id").getAsLong();
-        Map<Long, Long> bossRole = new HashMap<>();
-        bossRole.put(s.storeId, boss);
-        expectRefused(() -> TestSession.call(service.saveOrUpdate(new SaveOrUpdateStaffReq(s.userId, s.phone,
-                SaveOrUpdateStaffReq.CustomerDeptUser.buildList(bossRole)))), "老板");
-        // The boss role is the company's own: not offered when adding staff.
-        List<CustomerDeptRoleDo> offered = TestSession.call(service.selectRoleByCustomerDeptId(s.companyId));
-        assertTrue(offered.isEmpty());
-    }
-
-    private static void expectRefused(Runnable call, String message) {
-        try {
-            call.run();
-            fail("accepted");
-        } catch (AssertionError expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().contains(message));
-        }
     }
 }

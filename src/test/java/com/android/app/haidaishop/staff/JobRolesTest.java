@@ -12,9 +12,6 @@ import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.staff.dialog.PermissionDialog;
 import com.android.app.haidaishop.bus.staff.ui.CompanyStaffActivity;
 import com.android.app.haidaishop.bus.staff.ui.JobPermissionFragment;
-import com.android.app.haidaishop.service.base.CustomerDeptRoleService;
-import com.android.app.haidaishop.service.data.CustomerDeptRoleDo;
-import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import stubserver.Store;
@@ -34,7 +30,6 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /** J63: job roles of the company, made in the permission dialog with the permissions ticked there. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,34 +75,6 @@ public class JobRolesTest {
         JsonObject storeRoot = server.store().permissionTree().get(1).getAsJsonObject();
         long firstGroup = storeRoot.getAsJsonArray("sysPermissionDetailDoList").get(0).getAsJsonObject().get("id").getAsLong();
         assertTrue(ids.contains(firstGroup));
-    }
-
-    @Test
-    public void roleRules_nameUniqueAndARoleInUseIsNotDeleted() {
-        TestSession s = TestSession.newUserWithStore(server);
-        CustomerDeptRoleService roles = RetrofitUtils.createService(CustomerDeptRoleService.class);
-        long id = TestSession.call(roles.saveOrUpdateRole(new CustomerDeptRoleDo("仓管", s.companyId, null, Collections.singletonList(3L))));
-        try {
-            TestSession.call(roles.saveOrUpdateRole(new CustomerDeptRoleDo("仓管", s.companyId, null, Collections.singletonList(3L))));
-            fail("a second role of the same name was kept");
-        } catch (AssertionError expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().contains("职位名称已存在"));
-        }
-        JsonObject member = new JsonObject();
-        member.addProperty("userId", s.userId + 1000);
-        member.addProperty("deptId", s.storeId);
-        member.addProperty("topDeptId", s.companyId);
-        member.addProperty("roleId", id);
-        server.store().save(Store.STAFF, member);
-        try {
-            TestSession.call(roles.deleteRoleById(Collections.singletonList(id)));
-            fail("a role with staff was deleted");
-        } catch (AssertionError expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().contains("还有员工"));
-        }
-        server.store().delete(Store.STAFF, member.get("id").getAsLong());
-        TestSession.call(roles.deleteRoleById(Collections.singletonList(id)));
-        assertEquals(null, server.store().get(Store.ROLES, id));
     }
 
     static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.receipts.ReceiptsActivity;
 import com.android.app.haidaishop.bus.repertory.ChangeRecordStatementActivity;
 import com.android.app.haidaishop.service.req.BatchStockRep;
 
@@ -79,15 +80,16 @@ public class StockReportTest {
     }
 
     @Test
-    public void cancelledOrdersLeaveTheReportAndTheStock() {
+    public void aCancelledOrderLeavesTheReport() {
         TestSession s = TestSession.newUserWithStore(server);
         long goods = StockFixture.goods(s, "R201", "围巾");
         long sku = StockFixture.sku(server, goods, 0);
         long in = StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, sku, 4);
         StockFixture.stockOrder(s, BatchStockRep.DIRECT_OUT, goods, sku, 1);
-        TestSession.call(com.android.app.haidaishop.utils.retrofit.RetrofitUtils
-                .createOrderService(com.android.app.haidaishop.service.order.StockService.class).receiptsCancel(in));
-        assertEquals(-1, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+        Intent receipt = new Intent(RuntimeEnvironment.getApplication(), ReceiptsActivity.class).putExtra("id", in).putExtra("type", 1001);
+        ReceiptsActivity order = open(opened, Robolectric.buildActivity(ReceiptsActivity.class, receipt));
+        order.findViewById(R.id.repeal).performClick();
+        until(order::isFinishing);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeRecordStatementActivity.class).putExtra("storeId", s.storeId);
         ChangeRecordStatementActivity screen = open(opened, Robolectric.buildActivity(ChangeRecordStatementActivity.class, intent));

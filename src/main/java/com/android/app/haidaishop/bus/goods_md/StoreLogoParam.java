@@ -7,16 +7,8 @@ public class StoreLogoParam {
     private String url;
     private long id;
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public long getId() {
-        return id;
     }
 
     public void setId(long id) {
