@@ -18,6 +18,7 @@ import com.android.app.haidaishop.bus.delivery.activity.DeliveryDoneActivity;
 import com.android.app.haidaishop.bus.delivery.activity.DirectDeliveryActivity;
 import com.android.app.haidaishop.bus.delivery.dialog.LogisticsInfoDialog;
 import com.android.app.haidaishop.bus.delivery.fragment.CustomerDeliveryInfoFragment;
+import com.android.app.haidaishop.bus.home.billing.dialog.LogisticsAddressDialog;
 import com.android.app.haidaishop.scan.inner.DefaultScanCodeActivity;
 import com.android.app.haidaishop.service.data.SaleDetailDo;
 import com.android.app.haidaishop.widget.PhotoMultSel.PhotoMultSelDialog;
@@ -66,7 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J56: a delivery's logistics info, entered in the cart's logistics dialog: the tracking number read by the
  * scanner (a code holding Chinese text is refused), the consignee photo picked and uploaded; both go out
- * with the delivery.
+ * with the delivery. The cart's address row opens the customer's address list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsInfoTest {
@@ -109,7 +110,13 @@ public class LogisticsInfoTest {
         // the cart's customer page; its header's photo opens the logistics dialog
         tap(((ViewGroup) bottom).getChildAt(0));
         CustomerDeliveryInfoFragment cart = find(screen.getSupportFragmentManager(), CustomerDeliveryInfoFragment.class);
-        tap(row(cart.getView().findViewById(R.id.rv_container), 0).findViewById(R.id.iv_consignee_img));
+        // the header's address row opens the customer's address list
+        View header = row(cart.getView().findViewById(R.id.rv_container), 0);
+        tap((View) header.findViewById(R.id.tv_address).getParent());
+        LogisticsAddressDialog addresses = find(cart.getChildFragmentManager(), LogisticsAddressDialog.class);
+        addresses.dismiss();
+        until(() -> !addresses.isAdded());
+        tap(header.findViewById(R.id.iv_consignee_img));
         LogisticsInfoDialog dialog = find(cart.getChildFragmentManager(), LogisticsInfoDialog.class);
         View form = dialog.requireView();
         EditText number = form.findViewById(R.id.et_logistics_no);
