@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,11 +116,18 @@ public class StoreTest {
         TestSession user = TestSession.newUserWithStore(server, "旧店名");
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditStoreActivity.class)
                 .putExtra(EditStoreActivity.PARAMS_DEPT_ID, user.storeId);
-        EditStoreActivity screen = Robolectric.buildActivity(EditStoreActivity.class, edit).setup().get();
+        EditStoreActivity screen;
+        // While the test holds the stand-in's store, the stand-in answers nothing: a tap before the
+        // store and its market have loaded does nothing, since saving waits for every field.
+        synchronized (server.store()) {
+            screen = Robolectric.buildActivity(EditStoreActivity.class, edit).setup().get();
+            Ui.touch(screen.findViewById(R.ViewIds.create));
+        }
         EditText name = screen.findViewById(R.ViewIds.stall_name);
         Ui.until(() -> "旧店名".contentEquals(name.getText()) && screen.findViewById(R.ViewIds.create).isEnabled());
+        assertEquals("旧店名", server.store().get(Store.STORES, user.storeId).get("name").getAsString());
         name.setText("新店名");
-        screen.findViewById(R.ViewIds.create).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.create));
 
         Ui.toast("编辑完成");
         assertEquals("新店名", server.store().get(Store.STORES, user.storeId).get("name").getAsString());
@@ -132,7 +140,8 @@ public class StoreTest {
                 .putExtra(EditStoreActivity.PARAMS_DEPT_ID, user.storeId);
         ActivityController<EditStoreActivity> controller = Robolectric.buildActivity(EditStoreActivity.class, edit).setup();
         EditStoreActivity screen = controller.get();
-        Ui.until(() -> screen.findViewById(R.ViewIds.create).isEnabled());
+        TextView market = screen.findViewById(R.ViewIds.market);
+        Ui.until(() -> market.getText().length() > 0 && screen.findViewById(R.ViewIds.create).isEnabled());
         screen.findViewById(R.ViewIds.stall_logo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.ViewIds.album).performClick();
 
