@@ -591,6 +591,7 @@ public final class StockEndpoints {
                 line.addProperty(f, line.get(f).getAsInt() + num);
                 if (num >= 0) add += num;
                 else subtract += num;
+                colorSize(store, line, mv.get("skuId").getAsLong(), type.contains("ADJUST") ? num : Math.abs(num));
             }
             JsonObject data = skuEntry(store, line, mv.get("skuId").getAsLong());
             data.addProperty("goodsNum", num);
@@ -620,9 +621,35 @@ public final class StockEndpoints {
         line.add("storeGoodsBaseDo", base);
         line.addProperty("goodsName", text(base, "goodsName"));
         line.addProperty("goodsSerial", text(base, "goodsSerial"));
-        line.addProperty("price", goods == null ? 0 : Store.intOr(goods, "costPrice", 0));
+        // the cost price, else (none set) the sale price, as the receipt's amounts read it
+        int cost = Store.intOr(goods, "costPrice", 0);
+        line.addProperty("price", cost > 0 ? cost : Store.intOr(goods, "sailingPrice", 0));
         line.add("orderGoodsVoList", new JsonArray());
+        line.add("storeGoodsVos", new JsonArray());
         return line;
+    }
+
+    /** Adds a sku's count (num) under its colour to a line's storeGoodsVos (ColorBean: colorId, colorName, sizes). */
+    private static void colorSize(Store store, JsonObject line, long skuId, int num) {
+        JsonObject sku = findSku(store.get(Store.GOODS, line.get("goodsId").getAsLong()), skuId);
+        JsonObject color = null;
+        for (JsonElement e : arr(line, "storeGoodsVos")) {
+            if (text(e.getAsJsonObject(), "colorName").equals(text(sku, "colorName"))) color = e.getAsJsonObject();
+        }
+        if (color == null) {
+            color = new JsonObject();
+            if (has(sku, "colorId")) color.add("colorId", sku.get("colorId"));
+            color.addProperty("colorName", text(sku, "colorName"));
+            color.add("sizes", new JsonArray());
+            line.getAsJsonArray("storeGoodsVos").add(color);
+        }
+        JsonObject size = new JsonObject();
+        if (has(sku, "sizeId")) size.add("sizeId", sku.get("sizeId"));
+        size.addProperty("sizeName", text(sku, "sizeName"));
+        size.addProperty("skuId", skuId);
+        size.add("goodsId", line.get("goodsId"));
+        size.addProperty("num", num);
+        color.getAsJsonArray("sizes").add(size);
     }
 
     /** The data of a sku in a line's orderGoodsVoList (StoreGoodsSkuVo: goodsColor, sizes of {goodsSize, data}). */
@@ -1293,7 +1320,7 @@ public final class StockEndpoints {
     // ---- small helpers ----
 
     /** A serial as the app reads it: a 6-character head (kind and year-month), then the row's number. */
-    private static String serial(String kind, JsonObject row) {
+    static String serial(String kind, JsonObject row) {
         return kind + Store.now().substring(2, 7).replace("-", "") + String.format("%06d", row.get("id").getAsLong());
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.receipts.ReceiptsActivity;
 import com.android.app.haidaishop.bus.repertory.StorageOrderActivity;
 import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
 import com.android.app.haidaishop.service.req.BatchStockRep;
@@ -31,6 +32,7 @@ import stubserver.StubServer;
 import static com.android.app.haidaishop.stock.StockFixture.close;
 import static com.android.app.haidaishop.stock.StockFixture.open;
 import static com.android.app.haidaishop.stock.StockFixture.row;
+import static com.android.app.haidaishop.stock.StockFixture.rows;
 import static com.android.app.haidaishop.stock.StockFixture.tap;
 import static com.android.app.haidaishop.stock.StockFixture.text;
 import static com.android.app.haidaishop.stock.StockFixture.until;
@@ -73,6 +75,18 @@ public class StockOrderTest {
         assertEquals("单据单号 " + server.store().get(stubserver.Store.RECEIPTS, orderId).get("orderSerial").getAsString(), text(header, R.id.order_num));
         // header, totals, then the goods line
         until(() -> list.getAdapter().getItemCount() == 3);
+
+        // the receipt the stock-in screen opens once the order is made lists its goods, by colour and size
+        Intent receipt = new Intent(RuntimeEnvironment.getApplication(), ReceiptsActivity.class).putExtra("type", 1001).putExtra("id", orderId);
+        ReceiptsActivity receipts = open(opened, Robolectric.buildActivity(ReceiptsActivity.class, receipt));
+        RecyclerView goodsList = receipts.findViewById(R.id.recycler_view);
+        until(() -> rows(goodsList) == 1);
+        View goodsRow = row(goodsList, 0);
+        assertEquals("货号K100-风衣", text(goodsRow, R.id.goods_name));
+        assertEquals("5", text(goodsRow, R.id.count));
+        tap(goodsRow.findViewById(R.id.flex_btn));
+        RecyclerView sizes = goodsRow.findViewById(R.id.control_view);
+        until(() -> sizes.getAdapter() != null && rows(sizes) == 1);
 
         tap(header.findViewById(R.id.order_cancel));
         ClearDialog[] dialog = new ClearDialog[1];
