@@ -5,7 +5,8 @@
  *
  * Amounts are computed by the app's own calculation code (com.zalranex.CalculateSaleAmountUtil)
  * from the lines the app sends. An order row (Store.ORDERS) is the calculated request as sent plus
- * id, orderSaleSerial, createdTime, canceled, createUserName and line ids; a line's owed count is
+ * id, orderSaleSerial, createdTime, canceled, createUserName, merchandiserId and merchandiserName
+ * (the customer's salesperson, else the seller) and line ids; a line's owed count is
  * its goodsNum unless the order was delivered at once ("delivery"), less what later
  * CHANGE_BACK_ORDER lines returned against it. A remit row (Store.RECEIPTS with "remit": true)
  * keeps the request plus id, orderRemitSerial, createdTime and canceled; an order's checkAmount is
@@ -22,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.zalranex.CalculateSaleAmountUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +42,17 @@ public final class SaleEndpoints {
             JsonObject old = order(store, req.json().get("id").getAsLong());
             return summary(store, saveOrder(store, req, old));
         });
-        s.route("GET", "/order/sale/selectDetailById", req -> detail(store, order(store, req.queryLong("orderSaleId"))));
+        s.route("GET", "/order/sale/selectDetailById", req -> {
+            JsonObject o = order(store, req.queryLong("orderSaleId"));
+            JsonObject d = detail(store, o);
+            // each line's colours and sizes, which the detail screen lists
+            JsonArray lines = o.getAsJsonArray("goodsList");
+            for (int i = 0; i < lines.size(); i++) {
+                d.getAsJsonArray("saleGoodsList").get(i).getAsJsonObject().add("orderGoodsVoList",
+                        colours(store, new JsonObject[]{lines.get(i).getAsJsonObject(), o}, null, Collections.emptyMap()));
+            }
+            return d;
+        });
         s.route("GET", "/order/sale/checkCanceledSale", req -> {
             JsonObject o = order(store, req.queryLong("orderSaleId"));
             JsonObject r = new JsonObject();
@@ -166,6 +178,8 @@ public final class SaleEndpoints {
         if (req.goodsList == null) req.goodsList = new ArrayList<>();
         if (req.wipeOffAmount == null) req.wipeOffAmount = 0;
         if (req.tax == null) req.tax = 0;
+        // the calculation adds each line's tax to taxAmount: it starts from none, not from what was sent
+        req.taxAmount = 0;
         int checkAmount = isSet(body, "id") ? checkAmount(store, body.get("id").getAsLong()) : 0;
         try {
             CreateSaleReq out = CreateSaleReq.calculateSaleReq(CalculateSaleAmountUtil.calculateSaleAmount(req.createReq(), checkAmount));
@@ -202,7 +216,8 @@ public final class SaleEndpoints {
         JsonObject o = calculate(store, b);
         o.remove("id");
         if (old != null) {
-            for (String f : new String[]{"id", "orderSaleSerial", "createdTime", "createUserName", "canceled", "actions", "deptId", "customerId"}) {
+            for (String f : new String[]{"id", "orderSaleSerial", "createdTime", "createUserName", "canceled", "actions", "deptId", "customerId",
+                    "merchandiserId", "merchandiserName"}) {
                 if (old.has(f)) o.add(f, old.get(f));
             }
         } else {
@@ -210,6 +225,11 @@ public final class SaleEndpoints {
             o.addProperty("createdTime", Store.now());
             o.addProperty("createUserName", text(req.user(), "name"));
             o.add("actions", new JsonArray());
+            // the customer's salesperson, else the user who sells
+            JsonObject c = isSet(o, "customerId") ? store.get(Store.CUSTOMERS, o.get("customerId").getAsLong()) : null;
+            JsonObject seller = isSet(c, "merchandiserId") ? store.get(Store.USERS, c.get("merchandiserId").getAsLong()) : req.user();
+            o.add("merchandiserId", isSet(c, "merchandiserId") ? c.get("merchandiserId") : req.user().get("id"));
+            o.addProperty("merchandiserName", text(seller, "name"));
         }
         if (!isSet(o, "customizeTime")) o.addProperty("customizeTime", Store.now());
         for (JsonElement g : o.getAsJsonArray("goodsList")) {
@@ -220,7 +240,7 @@ public final class SaleEndpoints {
             }
         }
         o = store.save(Store.ORDERS, o);
-        if (old == null) o.addProperty("orderSaleSerial", "XS" + o.get("id").getAsLong());
+        if (old == null) o.addProperty("orderSaleSerial", StockEndpoints.serial("XS", o));
         action(o, old == null ? "CREATE" : "UPDATE", req);
         moveStock(store, o);
         return o;

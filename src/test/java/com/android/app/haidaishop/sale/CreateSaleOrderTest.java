@@ -12,6 +12,7 @@ import com.android.app.haidaishop.service.data.StoreGoodsWithPriceVo;
 import com.android.app.haidaishop.service.order.SaleService;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -60,15 +61,21 @@ public class CreateSaleOrderTest {
         sku.storeGoodsVos.get(0).sizes.get(1).selectCount = 2;
         vm.mergeGoods(Collections.singletonList(item), true);
         vm.replaceSku(item.id, sku, true);
+        vm.tax = 10; // the tax rate (%) typed on the billing screen
 
         CreateSaleReq priced = SaleFixture.await(vm.calculateOrder(vm.calculateReq()));
-        assertEquals(25000, priced.taxReceivableAmount.intValue());
+        assertEquals(27500, priced.taxReceivableAmount.intValue());
         assertEquals(vm.calculateOrderByLocal(vm.calculateReq()).balanceAmount, priced.balanceAmount);
         vm.notifyTotal(priced);
         SaleDo sale = SaleFixture.await(vm.createSaleOrder());
 
         JsonObject kept = server.store().get(Store.ORDERS, sale.id);
-        assertEquals(25000, kept.get("taxReceivableAmount").getAsInt());
+        assertEquals(27500, kept.get("taxReceivableAmount").getAsInt());
+        // the order's tax is its lines' tax, once
+        int linesTax = 0;
+        for (JsonElement line : kept.getAsJsonArray("goodsList")) linesTax += line.getAsJsonObject().get("taxAmount").getAsInt();
+        assertEquals(2500, linesTax);
+        assertEquals(linesTax, kept.get("taxAmount").getAsInt());
         SaleDetailDo detail = SaleFixture.await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(sale.id));
         assertEquals(customer.id, detail.customerId);
         assertEquals(5, detail.incrementNum);

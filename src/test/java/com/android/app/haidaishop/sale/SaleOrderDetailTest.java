@@ -3,11 +3,15 @@ package com.android.app.haidaishop.sale;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.bill_settle.BillSettleDetailActivity;
 import com.android.app.haidaishop.bus.bill_settle.RecordingInfoActivity;
 import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
 import com.android.app.haidaishop.bus.sale.SaleInfoActivity;
+import com.android.app.haidaishop.bus.sale.adapter.bean.OrderInfoNodeBean;
 import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
 import com.android.app.haidaishop.mvvm.repository.CreateOrderRepository;
 import com.android.app.haidaishop.mvvm.repository.OrderDetailRepository;
@@ -26,7 +30,11 @@ import com.android.app.haidaishop.service.data.StoreCustomerDo;
 import com.android.app.haidaishop.service.req.CreateRemitReq;
 import com.android.app.haidaishop.utils.UserUtils;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
@@ -41,9 +49,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -93,6 +104,18 @@ public class SaleOrderDetailTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("/sale/detail", next.getStringExtra("params_page"));
         assertTrue(next.getStringExtra("params_map").contains("orderSaleId=" + sale.id));
+        // the native detail screen lists the sale: its number and who sold it
+        SaleInfoActivity info = Robolectric.buildActivity(SaleInfoActivity.class,
+                new Intent(host, SaleInfoActivity.class).putExtra("orderId", sale.id)).setup().get();
+        BaseNodeAdapter rows = (BaseNodeAdapter) ((RecyclerView) info.findViewById(R.id.recycler_view)).getAdapter();
+        OrderInfoNodeBean[] order = new OrderInfoNodeBean[1];
+        SaleFixture.idleUntil(() -> {
+            for (BaseNode n : rows.getData()) if (n instanceof OrderInfoNodeBean) order[0] = (OrderInfoNodeBean) n;
+            return order[0] != null;
+        });
+        assertTrue(rows.getData().size() > 1);
+        assertEquals("销售单号" + server.store().get(Store.ORDERS, sale.id).get("orderSaleSerial").getAsString(), order[0].orderSaleSerial);
+        assertEquals(session.userId, order[0].merchandiserId);
 
         SaleOrderViewModel vm = new SaleOrderViewModel(new OrderDetailRepository());
         CheckCanceledSaleDo check = SaleFixture.await(vm.checkCanceledSale(sale.id));
@@ -106,11 +129,19 @@ public class SaleOrderDetailTest {
     }
 
     @Test
-    public void share_buildsTheWeChatCardWithoutFailing() {
+    public void share_buildsTheWeChatCardWithoutFailing() throws Exception {
         SaleDetailDo detail = SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).getOrderDetail(sale.id));
         SaleInfoActivity.start(host, sale.id);
         SaleFixture.playDartCalculate(); // Dart is running and listening, as when the app started it
         ActivityController<AppFlutterActivity> flutter = Robolectric.buildActivity(AppFlutterActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        // WeChat (a host) is not on the phone: its API keeps what the app sends it
+        SendMessageToWX.Req[] sent = new SendMessageToWX.Req[1];
+        Field api = AppFlutterActivity.class.getDeclaredField("iwxapi");
+        api.setAccessible(true);
+        api.set(flutter.get(), Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, m, args) -> {
+            if (m.getName().equals("sendReq")) sent[0] = (SendMessageToWX.Req) args[0];
+            return m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? Integer.valueOf(0) : null;
+        }));
         String[] failure = new String[1];
         FlutterEngineCache.getInstance().get("flutter_engine_id").getDartExecutor().dispatch(
                 AppFlutterActivity.METHOD_CHANNEL, new MethodCall("shareSale", new Gson().toJson(detail)), new MethodChannel.Result() {
@@ -129,6 +160,8 @@ public class SaleOrderDetailTest {
                 });
         flutter.pause().stop().destroy();
         assertNull(failure[0]);
+        // the card's title starts with the sale's number
+        assertTrue(sent[0].message.title, sent[0].message.title.startsWith("#" + sale.id + "订单详情"));
     }
 
     @Test
