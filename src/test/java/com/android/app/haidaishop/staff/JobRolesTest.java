@@ -67,6 +67,10 @@ public class JobRolesTest {
         RecyclerView permissions = storePage.requireView().findViewById(R.id.permission_list_view);
         StaffTestSupport.idleUntil("store permissions", () -> permissions.getAdapter() != null && permissions.getAdapter().getItemCount() > 0);
         StaffTestSupport.tapRow(permissions, 0);
+        // the PC workbench's page lists its permissions too
+        RecyclerView pc = pageOf(dialog, 3).requireView().findViewById(R.id.permission_list_view);
+        StaffTestSupport.idleUntil("PC permissions", () -> pc.getAdapter() != null && pc.getAdapter().getItemCount() > 0);
+        assertTrue(pc.getAdapter().getItemCount() > 0);
         ((EditText) dialog.requireView().findViewById(R.id.role_name)).setText("导购");
         dialog.requireView().findViewById(R.id.save).performClick();
         StaffTestSupport.idleUntil("role listed", () -> "(1)".equals(count.getText().toString()));

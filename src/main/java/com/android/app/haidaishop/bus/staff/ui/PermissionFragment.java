@@ -140,8 +140,7 @@ public class PermissionFragment extends MvvmFragment implements OnItemChildClick
                 setValue(permission, ids);
             }
             labelAdapter.setNewInstance(permission.sysPermissionDetailDoList);
-            // A workbench without permissions has no label to select.
-            if (!permission.sysPermissionDetailDoList.isEmpty()) labelAdapter.select(0);
+            labelAdapter.select(0);
             permissionAdapter.setNewInstance(initPermissionList(permission.sysPermissionDetailDoList));
         });
     }
