@@ -409,7 +409,7 @@ public final class StaffEndpoints {
             String copy = text(body, "printTypeName");
             out.add(textLine(copy.isEmpty() ? title : title + "(" + copy + ")", 1, true, "CENTER"));
             out.add(line("DASHED"));
-            addField(out, "单号", order, "orderSaleSerial", "orderRemitSerial", "serial", "orderNo", "code", "id");
+            addField(out, "单号", order, "orderSaleSerial", "orderRemitSerial", "orderSerial", "serial", "orderNo", "code", "id");
             String customer = field(order, "customerName");
             if (customer.isEmpty() && order.has("storeCustomer") && order.get("storeCustomer").isJsonObject()) {
                 customer = field(order.getAsJsonObject("storeCustomer"), "name");
@@ -419,7 +419,12 @@ public final class StaffEndpoints {
             out.add(line("DASHED"));
             int count = 0;
             BigDecimal total = BigDecimal.ZERO;
-            for (JsonObject goods : goodsRows(order)) {
+            // A stock take's difference slip: only its lines counted or not (isInventory) of the goods type asked for.
+            List<JsonObject> rows = goodsRows(order);
+            String counted = text(body, "isInventory"), goodsType = text(body, "orderStockGoodsType");
+            rows.removeIf(r -> !counted.isEmpty() && !counted.equals(field(r, "isInventory"))
+                    || !goodsType.isEmpty() && !goodsType.equals(field(r, "goodsType")));
+            for (JsonObject goods : rows) {
                 String name = goodsName(store, goods);
                 BigDecimal num = number(goods, goods.has("goodsNum") ? "goodsNum" : "num");
                 // Amounts are kept in cents.
@@ -626,7 +631,7 @@ public final class StaffEndpoints {
 
     /** The kept order of any kind with this id (ids are unique across kinds). */
     private static JsonObject order(Store store, long id) {
-        for (String kind : new String[]{Store.ORDERS, Store.RECEIPTS, Store.DELIVERIES, Store.TRANSFERS, Store.STOCK_MOVEMENTS}) {
+        for (String kind : new String[]{Store.ORDERS, Store.RECEIPTS, Store.DELIVERIES, Store.TRANSFERS, Store.STOCK_MOVEMENTS, "inventories"}) {
             JsonObject row = store.get(kind, id);
             if (row != null) return row;
         }

@@ -291,6 +291,7 @@ public final class StockEndpoints {
             return st;
         });
         // ---- stock take (InventoryService): the store's stock take still open (kept under "inventories"), or none ----
+        // (a stock take keeps orderSerial and goods lines {goodsId, goodsType, isInventory: counted or not, num: the difference})
 
         s.route("GET", "/order/inventory/center", req -> store.first("inventories",
                 i -> i.get("deptId").getAsLong() == req.queryLong("deptId") && !"FINISH".equals(text(i, "status"))));
