@@ -1,6 +1,17 @@
 package com.android.app.haidaishop.sale;
 
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.home.billing.BillingGoodsAdapter;
+import com.android.app.haidaishop.bus.sale.EditSaleOrderActivity;
+import com.android.app.haidaishop.databinding.ListItemBillingGoodsBinding;
 import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
 import com.android.app.haidaishop.mvvm.repository.CreateOrderRepository;
 import com.android.app.haidaishop.service.data.CreateSaleReq;
@@ -18,7 +29,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +41,8 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** J23: a sale order made natively, as the billing screens build it, priced and kept by the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +89,42 @@ public class CreateSaleOrderTest {
         assertEquals(customer.id, detail.customerId);
         assertEquals(5, detail.incrementNum);
         assertEquals(5, detail.saleGoodsList.get(0).goodsNum.intValue());
+    }
+
+    /** The add-purchase tab of the billing screen lists the store's goods, each row bound to its goods. */
+    @Test
+    public void billingGoodsList_showsBoundRowsAtTheDefaultWindowSize() {
+        TestSession s = TestSession.newUserWithStore(server);
+        SaleFixture.goods(server, s.storeId, "A200", 5000);
+        StoreCustomerDo customer = new Gson().fromJson(SaleFixture.customer(server, s.storeId, "王五"), StoreCustomerDo.class);
+        SaleFixture.initOss();
+        SaleFixture.playDartCalculate();
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditSaleOrderActivity.class)
+                .putExtra("customerId", customer.id);
+        ActivityController<EditSaleOrderActivity> controller = Robolectric.buildActivity(EditSaleOrderActivity.class, open).setup();
+        EditSaleOrderActivity screen = controller.get();
+        ViewPager pager = screen.findViewById(R.id.pager);
+        SaleFixture.idleUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        SaleFixture.idleUntil(() -> firstRow(pager) != null);
+        View row = firstRow(pager);
+        assertNotNull("no goods row shown", row);
+        ListItemBillingGoodsBinding binding = DataBindingUtil.getBinding(row);
+        assertNotNull(binding);
+        assertTrue(binding.goonsName.getText().toString().contains("连衣裙"));
+        controller.pause().stop().destroy();
+    }
+
+    private static View firstRow(ViewPager pager) {
+        for (int p = 0; p < pager.getChildCount(); p++) {
+            RecyclerView list = pager.getChildAt(p).findViewById(R.id.recycler_view);
+            if (list == null || !(list.getAdapter() instanceof BillingGoodsAdapter)) continue;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View v = list.getChildAt(i);
+                if (v.findViewById(R.id.goons_name) != null) return v;
+            }
+        }
+        return null;
     }
 }
