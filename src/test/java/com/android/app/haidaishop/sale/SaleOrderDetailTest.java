@@ -2,7 +2,10 @@ package com.android.app.haidaishop.sale;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 
+import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.bill_settle.BillSettleDetailActivity;
 import com.android.app.haidaishop.bus.bill_settle.RecordingInfoActivity;
@@ -16,6 +19,7 @@ import com.android.app.haidaishop.mvvm.viewmodel.OperationRecordVModel;
 import com.android.app.haidaishop.mvvm.viewmodel.RecordingInfoVModel;
 import com.android.app.haidaishop.mvvm.viewmodel.SaleOrderViewModel;
 import com.android.app.haidaishop.service.base.SaleListService;
+import com.android.app.haidaishop.service.base.TransactionAmountService;
 import com.android.app.haidaishop.service.data.CheckCanceledSaleDo;
 import com.android.app.haidaishop.service.data.RemitDetailDo;
 import com.android.app.haidaishop.service.data.RemitDo;
@@ -24,9 +28,12 @@ import com.android.app.haidaishop.service.data.SaleDetailDo;
 import com.android.app.haidaishop.service.data.SaleDo;
 import com.android.app.haidaishop.service.data.StoreCustomerDo;
 import com.android.app.haidaishop.service.req.CreateRemitReq;
+import com.android.app.haidaishop.service.req.StoreRemitMethodDo;
 import com.android.app.haidaishop.utils.UserUtils;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
@@ -44,10 +51,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,5 +173,29 @@ public class SaleOrderDetailTest {
         assertEquals(12000, detail.remitAmount);
         assertTrue(SaleFixture.await(receipts.canceledRemit(remit.id)));
         assertEquals(12000, SaleFixture.await(orders.getOrderDetail(sale.id)).balanceAmount.intValue());
+
+        // The native settle screen: 120.00 received in cash with no remark typed sends no remark.
+        StoreRemitMethodDo cash = new StoreRemitMethodDo();
+        cash.remitMethodName = "现金";
+        cash.status = "ENABLE";
+        cash.sort = 0;
+        cash.topDeptId = session.companyId;
+        cash.deptId = session.storeId;
+        TestSession.call(RetrofitUtils.createService(TransactionAmountService.class).batchSaveOrUpdateStoreDict(Collections.singletonList(cash)));
+        Intent open = new Intent(host, BillSettleDetailActivity.class)
+                .putExtra("data", sale)
+                .putExtra("enum_check", BillSettleDetailActivity.HandleType.Type1);
+        ActivityController<BillSettleDetailActivity> settle = Robolectric.buildActivity(BillSettleDetailActivity.class, open).setup();
+        TabLayout methods = settle.get().findViewById(R.id.tab_pay_type1);
+        SaleFixture.idleUntil(() -> methods.getTabCount() > 0);
+        ((EditText) settle.get().findViewById(R.id.amount_01)).setText("120");
+        shadowOf(Looper.getMainLooper()).idle();
+        settle.get().findViewById(R.id.ok).performClick();
+        SaleFixture.idleUntil(() -> server.store().find(Store.RECEIPTS, r -> r.has("remit") && r.get("id").getAsLong() != remit.id).size() > 0);
+        JsonObject kept = server.store().first(Store.RECEIPTS, r -> r.has("remit") && r.get("id").getAsLong() != remit.id);
+        assertNotNull("no remit saved from the settle screen", kept);
+        assertEquals(12000, kept.get("remitAmount").getAsInt());
+        assertFalse("remark sent: " + kept.get("remark"), kept.has("remark") && !kept.get("remark").isJsonNull());
+        settle.pause().stop().destroy();
     }
 }
