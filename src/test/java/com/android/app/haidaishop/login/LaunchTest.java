@@ -1,5 +1,10 @@
 package com.android.app.haidaishop.login;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -44,6 +52,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J01 launch (update check, H5 package, routing from the splash screen); J02 the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,7 +165,30 @@ public class LaunchTest {
         // A mandatory release cannot be passed over.
         release.addProperty("mandatoryUpdate", "YES");
         splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals(View.GONE, dialog(splash, "UpdateTipDialog").findViewById(R.ViewIds.ignore_btn).getVisibility());
+        tip = dialog(splash, "UpdateTipDialog");
+        assertEquals(View.GONE, tip.findViewById(R.ViewIds.ignore_btn).getVisibility());
+
+        // "立即更新" on a phone that does not allow installs from unknown sources: once downloaded,
+        // the app asks once for that permission and installs when the settings screen is left.
+        SplashActivity offering = splash.get();
+        server.store().putObject(release.get("appDownloadUrl").getAsString(), new byte[]{1, 2, 3}, "application/vnd.android.package-archive");
+        shadowOf(offering.getPackageManager()).setCanRequestPackageInstalls(false);
+        tip.findViewById(R.ViewIds.update_btn).performClick();
+        Ui.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("安装新版本需要允许安装未知来源应用", shadowOf(ask).getMessage().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.until(() -> shadowOf(offering).peekNextStartedActivityForResult() != null);
+        Intent settings = shadowOf(offering).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+
+        shadowOf(offering.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(offering).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        Intent[] install = new Intent[1];
+        Ui.until(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count());
         splash.pause().stop().destroy();
     }
 
