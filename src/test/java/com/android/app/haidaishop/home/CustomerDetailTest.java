@@ -60,8 +60,8 @@ public class CustomerDetailTest {
                         .putExtra(StoreCustSelDetailRightActivity.KEY_CUSTOMER_ID, zhang));
         TextView owed = detail.findViewById(R.id.amount);
         HomeFixture.until("the customer", () -> "张三".equals(((TextView) detail.findViewById(R.id.user_name)).getText().toString()));
-        assertEquals("总欠款 ¥100", owed.getText().toString());
-        assertEquals("¥10", ((TextView) detail.findViewById(R.id.balance)).getText().toString());
+        assertEquals("总欠款 ¥100.00", owed.getText().toString());
+        assertEquals("¥10.00", ((TextView) detail.findViewById(R.id.balance)).getText().toString());
 
         HomeFixture.tap(detail.findViewById(R.id.history_balance));
         HomeFixture.until("the balance dialog", () -> dialog(detail) != null);
@@ -72,7 +72,7 @@ public class CustomerDetailTest {
         assertEquals(5000, balanceOrder(zhang).get("taxReceivableAmount").getAsLong());
         HomeFixture.until("the success toast", () -> "成功编辑历史结欠".equals(HomeFixture.toast()));
         StoreCustSelDetailRightActivity again = HomeFixture.open(StoreCustSelDetailRightActivity.class, detail.getIntent());
-        HomeFixture.until("the owed amount with the balance", () -> "总欠款 ¥150".equals(((TextView) again.findViewById(R.id.amount)).getText().toString()));
+        HomeFixture.until("the owed amount with the balance", () -> "总欠款 ¥150.00".equals(((TextView) again.findViewById(R.id.amount)).getText().toString()));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         HomeFixture.tap(detail.findViewById(R.id.click_balance));

@@ -77,9 +77,10 @@ public class CustomersTest {
     @Test
     public void customerTabListsEnabledCustomersAndDisabledOnesApart() {
         TestSession s = TestSession.newUserWithStore(server);
-        HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
+        long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
         HomeFixture.customer(s, "李四", "13800000002", "ENABLE");
         HomeFixture.customer(s, "王五", "13800000003", "DISABLE");
+        HomeFixture.sale(s, zhang, 15000, 0, 1, 0, 0);   // owes ¥150.00
 
         MainActivity main = HomeFixture.open(MainActivity.class, null);
         main.findViewById(R.id.bottom_tab4_r1).performClick();
@@ -87,6 +88,7 @@ public class CustomersTest {
         CustomerListFragment list = HomeFixture.find(main.getSupportFragmentManager(), CustomerListFragment.class);
         HomeFixture.until("customer rows", () -> names(list.getView().findViewById(R.id.customer_list_view)).size() == 2);
         assertFalse(names(list.getView().findViewById(R.id.customer_list_view)).contains("王五"));
+        HomeFixture.until("the owed amount in 张三's row", () -> "150".equals(owed(list.getView().findViewById(R.id.customer_list_view), "张三")));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(R.id.customer_prohibit).performClick();
@@ -227,6 +229,21 @@ public class CustomersTest {
 
     private static String text(ListView list, int i) {
         return ((TextView) row(list, i).findViewById(R.id.address_detail)).getText().toString();
+    }
+
+    /** The owed amount the customer's row shows, bound by the list's adapter; null before the customer is listed. */
+    private static String owed(RecyclerView list, String name) {
+        CustomerSortAdapter adapter = (CustomerSortAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            MultiItemEntity item = adapter.getData().get(i);
+            if (item instanceof StoreCustomerListItemDo && name.equals(((StoreCustomerListItemDo) item).customerName)) {
+                int position = i + adapter.getHeaderLayoutCount();
+                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+                adapter.bindViewHolder((CustomerSortAdapter.ViewHolder) row, position);
+                return ((TextView) row.itemView.findViewById(R.id.owe)).getText().toString();
+            }
+        }
+        return null;
     }
 
     /** Customer names in a list of CustomerSortAdapter (header rows left out). */
