@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs, then links src/main/res with every AAR's res/ in one aapt run: R.java for
-# the app and each library package, and the .ap_ that Robolectric reads (test_config.properties).
+# the app and each library package, and the .ap_ (with src/main/assets) that Robolectric reads
+# (test_config.properties).
 # Optional $1: another folder for R.java and the .ap_ (the AARs stay under target/).
 set -euo pipefail
 T=target
@@ -24,7 +25,7 @@ done
 J="$OUT/generated-sources/r"
 rm -rf "$J" && mkdir -p "$J"
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$J" -F "$OUT/haidaishop.ap_"
 # The code reads view ids as R.ViewIds.x: the app's R also gets the id class under that name.

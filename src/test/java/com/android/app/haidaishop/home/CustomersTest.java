@@ -17,6 +17,7 @@ import com.android.app.haidaishop.bus.home.billing.dialog.LogisticsAddressDialog
 import com.android.app.haidaishop.bus.home.connection.ConnecterProhibitActivity;
 import com.android.app.haidaishop.bus.home.connection.CustomerListFragment;
 import com.android.app.haidaishop.bus.home.connection.adapter.CustomerSortAdapter;
+import com.android.app.haidaishop.bus.home.connection.dialog.AdressSelDialog;
 import com.android.app.haidaishop.bus.home.connection.dialog.NewAddressDialog;
 import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
 import com.android.app.haidaishop.service.base.CustomerConnService;
@@ -181,8 +182,14 @@ public class CustomersTest {
         HomeFixture.until("the edit dialog", () -> HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class) != null);
         NewAddressDialog edit = HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class);
         ((EditText) edit.getView().findViewById(R.id.edit_details)).setText("人民路9号");
-        edit.getView().findViewById(R.id.affirm).performClick();
+        // the region is picked again from the province, city and district wheels (their first entries)
+        HomeFixture.tap(edit.getView().findViewById(R.id.area_sel));
+        HomeFixture.until("the region picker", () -> HomeFixture.find(host.getSupportFragmentManager(), AdressSelDialog.class) != null);
+        HomeFixture.tap(HomeFixture.find(host.getSupportFragmentManager(), AdressSelDialog.class).getView().findViewById(R.id.affirm));
+        HomeFixture.tap(edit.getView().findViewById(R.id.affirm));
         HomeFixture.until("the edited address", () -> "人民路9号".equals(street(addresses(zhang).get(0))) && !edit.isAdded());
+        JsonObject edited = addresses(zhang).get(0).getAsJsonObject();
+        assertEquals("110000 110100 110101", edited.get("provinceCode").getAsString() + " " + edited.get("cityCode").getAsString() + " " + edited.get("districtCode").getAsString());
         assertEquals(firstId, addresses(zhang).get(0).getAsJsonObject().get("id").getAsLong());
         assertEquals(2, addresses(zhang).size());
         HomeFixture.until("the list again", () -> rows.getAdapter().getCount() == 3 && text(rows, 1).contains("人民路9号"));

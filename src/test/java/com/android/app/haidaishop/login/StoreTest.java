@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,8 @@ import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.login.AuthenticationSelActivity;
 import com.android.app.haidaishop.bus.login.EditStoreActivity;
 import com.android.app.haidaishop.bus.login.ExtistStoreActivity;
+import com.android.app.haidaishop.bus.login.dialog.OtherMarketDialog;
+import com.android.app.haidaishop.bus.home.connection.dialog.AdressSelDialog;
 import com.android.app.haidaishop.utils.UserUtils;
 import com.android.app.haidaishop.utils.permission.PermissionHelper;
 import com.android.app.haidaishop.widget.PhotoMultSel.PhotoMultSelDialog;
@@ -108,6 +111,41 @@ public class StoreTest {
         assertNotNull(detail.get("marketId"));
         assertTrue(detail.get("createdTime").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertEquals(user.userId, store.get("bossId").getAsLong());
+    }
+
+    @Test
+    public void aMarketWrittenInByHandIsSavedWithTheNewStore() {
+        TestSession.newUser(server);
+        AuthenticationSelActivity onboarding = Robolectric.setupActivity(AuthenticationSelActivity.class);
+        onboarding.findViewById(R.ViewIds.create_store).performClick();
+        EditStoreActivity screen = Robolectric.buildActivity(EditStoreActivity.class, Ui.started(EditStoreActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.ViewIds.stall_name)).setText("二号店");
+        ((EditText) screen.findViewById(R.ViewIds.detailed_address)).setText("中山路2号");
+        ((EditText) screen.findViewById(R.ViewIds.stall_phone)).setText("13812345679");
+        screen.findViewById(R.ViewIds.market).performClick();
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.ViewIds.type_submit) != null);
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.ViewIds.recycler_view);
+        row(cities, 1);
+        // "没有找到？手动填写市场": the market's name typed in, its region picked (the wheels' first entries)
+        row(cities, cities.getAdapter().getItemCount() - 1).findViewById(R.ViewIds.write).performClick();
+        OtherMarketDialog[] form = new OtherMarketDialog[1];
+        Ui.until(() -> (form[0] = (OtherMarketDialog) screen.getSupportFragmentManager().findFragmentByTag(OtherMarketDialog.class.getSimpleName())) != null
+                && form[0].getView() != null);
+        ((EditText) form[0].getView().findViewById(R.ViewIds.market_name)).setText("四季青市场");
+        form[0].getView().findViewById(R.ViewIds.market_address).performClick();
+        Ui.until(() -> AdressSelDialog.getInstance().getView() != null && AdressSelDialog.getInstance().isResumed());
+        AdressSelDialog.getInstance().getView().findViewById(R.ViewIds.affirm).performClick();
+        TestSession.enableClicks();
+        form[0].getView().findViewById(R.ViewIds.submit).performClick();
+        Ui.until(() -> "四季青市场".contentEquals(((TextView) screen.findViewById(R.ViewIds.market)).getText()));
+        screen.findViewById(R.ViewIds.create).performClick();
+
+        Ui.started(ExtistStoreActivity.class);
+        JsonObject market = server.store().first(Store.MARKETS, m -> "四季青市场".equals(m.get("name").getAsString()));
+        assertEquals("110000 110100 110101", market.get("provinceCode").getAsString() + " " + market.get("cityCode").getAsString() + " " + market.get("districtCode").getAsString());
+        JsonObject store = server.store().first(Store.STORES, d -> "二号店".equals(d.get("name").getAsString()));
+        assertEquals(market.get("id").getAsLong(), store.getAsJsonObject("customerDeptDetailDo").get("marketId").getAsLong());
     }
 
     @Test
