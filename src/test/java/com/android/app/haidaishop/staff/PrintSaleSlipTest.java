@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
@@ -87,7 +88,8 @@ public class PrintSaleSlipTest {
         });
         assertEquals("00:11:22:33:44:55", BluetoothUtil.getInstance().getBluetoothAddress());
         assertEquals(PrintCenterActivity.class.getName(), back[0].getComponent().getClassName());
-        assertTrue((back[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        // the print centre that asked comes back (the manifest starts it as a single task)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, page.getPackageManager().getActivityInfo(back[0].getComponent(), 0).launchMode);
 
         center.pause().resume();
         assertEquals(android.view.View.GONE, page.findViewById(R.id.tv_no_connect).getVisibility());

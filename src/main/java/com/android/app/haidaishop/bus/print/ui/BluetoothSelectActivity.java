@@ -188,8 +188,7 @@ public class BluetoothSelectActivity extends MvvmActivity {
         BluetoothUtil.getInstance().setPrinter(printer);
         BluetoothDevice device = checkedDevice == null ? connectedCheckedDevice : checkedDevice;
         BluetoothUtil.getInstance().setBluetoothDevice(device);
-        // Back to the print center that opened the printer selection, closing the two steps.
-        startActivity(new Intent(this, PrintCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        startActivity(new Intent(this, PrintCenterActivity.class));
     }
 
     /**
