@@ -17,6 +17,7 @@ import com.android.app.haidaishop.bus.home.billing.dialog.LogisticsAddressDialog
 import com.android.app.haidaishop.bus.home.connection.ConnecterProhibitActivity;
 import com.android.app.haidaishop.bus.home.connection.CustomerListFragment;
 import com.android.app.haidaishop.bus.home.connection.adapter.CustomerSortAdapter;
+import com.android.app.haidaishop.bus.home.connection.dialog.AdressSelDialog;
 import com.android.app.haidaishop.bus.home.connection.dialog.NewAddressDialog;
 import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
 import com.android.app.haidaishop.service.base.CustomerConnService;
@@ -77,9 +78,10 @@ public class CustomersTest {
     @Test
     public void customerTabListsEnabledCustomersAndDisabledOnesApart() {
         TestSession s = TestSession.newUserWithStore(server);
-        HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
+        long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
         HomeFixture.customer(s, "李四", "13800000002", "ENABLE");
         HomeFixture.customer(s, "王五", "13800000003", "DISABLE");
+        HomeFixture.sale(s, zhang, 15000, 0, 1, 0, 0);   // owes ¥150.00
 
         MainActivity main = HomeFixture.open(MainActivity.class, null);
         main.findViewById(R.id.bottom_tab4_r1).performClick();
@@ -87,6 +89,7 @@ public class CustomersTest {
         CustomerListFragment list = HomeFixture.find(main.getSupportFragmentManager(), CustomerListFragment.class);
         HomeFixture.until("customer rows", () -> names(list.getView().findViewById(R.id.customer_list_view)).size() == 2);
         assertFalse(names(list.getView().findViewById(R.id.customer_list_view)).contains("王五"));
+        HomeFixture.until("the owed amount in 张三's row", () -> "150".equals(owed(list.getView().findViewById(R.id.customer_list_view), "张三")));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(R.id.customer_prohibit).performClick();
@@ -179,8 +182,14 @@ public class CustomersTest {
         HomeFixture.until("the edit dialog", () -> HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class) != null);
         NewAddressDialog edit = HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class);
         ((EditText) edit.getView().findViewById(R.id.edit_details)).setText("人民路9号");
-        edit.getView().findViewById(R.id.affirm).performClick();
+        // the region is picked again from the province, city and district wheels (their first entries)
+        HomeFixture.tap(edit.getView().findViewById(R.id.area_sel));
+        HomeFixture.until("the region picker", () -> HomeFixture.find(host.getSupportFragmentManager(), AdressSelDialog.class) != null);
+        HomeFixture.tap(HomeFixture.find(host.getSupportFragmentManager(), AdressSelDialog.class).getView().findViewById(R.id.affirm));
+        HomeFixture.tap(edit.getView().findViewById(R.id.affirm));
         HomeFixture.until("the edited address", () -> "人民路9号".equals(street(addresses(zhang).get(0))) && !edit.isAdded());
+        JsonObject edited = addresses(zhang).get(0).getAsJsonObject();
+        assertEquals("110000 110100 110101", edited.get("provinceCode").getAsString() + " " + edited.get("cityCode").getAsString() + " " + edited.get("districtCode").getAsString());
         assertEquals(firstId, addresses(zhang).get(0).getAsJsonObject().get("id").getAsLong());
         assertEquals(2, addresses(zhang).size());
         HomeFixture.until("the list again", () -> rows.getAdapter().getCount() == 3 && text(rows, 1).contains("人民路9号"));
@@ -227,6 +236,21 @@ public class CustomersTest {
 
     private static String text(ListView list, int i) {
         return ((TextView) row(list, i).findViewById(R.id.address_detail)).getText().toString();
+    }
+
+    /** The owed amount the customer's row shows, bound by the list's adapter; null before the customer is listed. */
+    private static String owed(RecyclerView list, String name) {
+        CustomerSortAdapter adapter = (CustomerSortAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            MultiItemEntity item = adapter.getData().get(i);
+            if (item instanceof StoreCustomerListItemDo && name.equals(((StoreCustomerListItemDo) item).customerName)) {
+                int position = i + adapter.getHeaderLayoutCount();
+                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+                adapter.bindViewHolder((CustomerSortAdapter.ViewHolder) row, position);
+                return ((TextView) row.itemView.findViewById(R.id.owe)).getText().toString();
+            }
+        }
+        return null;
     }
 
     /** Customer names in a list of CustomerSortAdapter (header rows left out). */
