@@ -8,10 +8,11 @@
  * customerNamePinYin, customerPhone, levelTag, star, status, merchandiserId, addresses with ids).
  * Everything else is read from what other jobs saved and summed here: ORDERS rows in the SaleDo
  * shape (deptId, customerId, customizeTime, canceled, taxReceivableAmount, checkAmount,
- * balanceAmount, shortageNum, normalSaleNum, ...), RECEIPTS rows in the RemitDo shape (type,
+ * balanceAmount, shortageNum, goodsList of typed lines with goodsNum, ...), RECEIPTS rows in the RemitDo shape (type,
  * remitAmount, reqList of the orders it pays), STOCK_MOVEMENTS (deptId, goodsId, goodsType, signed
  * num, time) and TRANSFERS (status, stockOutDeptId, stockInDeptId, deptId, canceled). An order is
- * read as the sale part details it where that part is present. A historical balance is an ORDERS
+ * read as the sale part details it where that part is present, its pieces sold, returned and given back
+ * as owed (normalSaleNum, returnGoodsNum, changeBackOrderGoodsNum) counted from its lines. A historical balance is an ORDERS
  * row with balanceOrder true.
  */
 package stubserver;
@@ -39,6 +40,9 @@ import static stubserver.CoreEndpoints.text;
 public final class HomeEndpoints {
 
     private static final String RETAIL_NAME = "零售客户";
+    /** Line type and the order field that counts its pieces. */
+    private static final String[][] LINE_COUNTS = {{"NORMAL_SALE", "normalSaleNum"}, {"RETURN_GOODS", "returnGoodsNum"},
+            {"CHANGE_BACK_ORDER", "changeBackOrderGoodsNum"}};
     private static final List<String> REMIT_TYPES = Arrays.asList("PAYMENT", "REFUND", "WRITE_OFF", "OTHER_REVENUE", "OTHER_OUTLAY");
 
     private HomeEndpoints() {
@@ -644,12 +648,23 @@ public final class HomeEndpoints {
                     detail.setAccessible(true);
                     row = (JsonObject) detail.invoke(null, store, o);
                 } catch (ReflectiveOperationException | RuntimeException e) {
-                    // no sale part: the order as kept
+                    row = o.deepCopy();   // no sale part: the order as kept
                 }
+                // pieces sold, returned and given back as owed, counted from the order's lines
+                for (String[] count : LINE_COUNTS) row.addProperty(count[1], pieces(o, count[0]));
             }
             if (test.test(row)) out.add(row);
         }
         return out;
+    }
+
+    /** The sum of goodsNum over the order's lines of that type (signed as kept: returns are negative). */
+    private static long pieces(JsonObject o, String type) {
+        long n = 0;
+        if (o.get("goodsList").isJsonArray()) for (JsonElement e : o.getAsJsonArray("goodsList")) {
+            if (e.isJsonObject() && type.equals(text(e.getAsJsonObject(), "type"))) n += longOr(e.getAsJsonObject(), "goodsNum", 0);
+        }
+        return n;
     }
 
     private static long taxReceivable(JsonObject o) {

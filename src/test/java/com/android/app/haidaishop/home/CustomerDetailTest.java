@@ -53,8 +53,8 @@ public class CustomerDetailTest {
     public void detailShowsOwedAndBalanceAndEditsTheHistoricalBalance() {
         TestSession s = TestSession.newUserWithStore(server);
         long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
-        JsonObject sale = HomeFixture.sale(s, zhang, 12000, 2000, 3, 0, 2);
-        HomeFixture.remit(s, zhang, "PAYMENT", 3000, sale.get("id").getAsLong(), 2000);
+        long sale = HomeFixture.sale(s, zhang, HomeFixture.goods(s, "A01", "衬衫"), 3, 4000, true, 2);
+        HomeFixture.remit(s, zhang, "PAYMENT", 3000, sale, 2000);
 
         StoreCustSelDetailRightActivity detail = HomeFixture.open(StoreCustSelDetailRightActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreCustSelDetailRightActivity.class)
                         .putExtra(StoreCustSelDetailRightActivity.KEY_CUSTOMER_ID, zhang));

@@ -120,8 +120,9 @@ public class CustomersTest {
         long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
         long li = HomeFixture.customer(s, "李四", "13900000002", "ENABLE");
         HomeFixture.customer(s, "王五", "13800000003", "DISABLE");
-        HomeFixture.sale(s, li, 9000, 1000, 1, 0, 0);
-        HomeFixture.sale(s, zhang, 3000, 0, 1, 4, 0);
+        long shirt = HomeFixture.goods(s, "A01", "衬衫");
+        HomeFixture.remit(s, li, "PAYMENT", 1000, HomeFixture.sale(s, li, shirt, 1, 9000, true, 0), 1000);
+        HomeFixture.sale(s, zhang, shirt, 4, 750, false, 0);
         CustomerConnService service = RetrofitUtils.createService(CustomerConnService.class);
 
         StoreCustomerPageReq req = page(s, "ENABLE");

@@ -13,8 +13,6 @@ import com.android.app.haidaishop.bus.home.store.StoreGoodSearchActivity;
 import com.android.app.haidaishop.bus.home.store.adapter.StoreGoodSearchAdapter;
 import com.android.app.haidaishop.bus.home.store.deal.DealFragment;
 import com.android.app.haidaishop.service.data.StoreGoodsListItemDo;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -62,9 +60,9 @@ public class GoodsOrdersTest {
         long flowered = HomeFixture.goods(s, "A02", "花衬衫");
         HomeFixture.goods(s, "B01", "长裤");
         long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
-        line(HomeFixture.sale(s, zhang, 1000, 0, 1, 0, 1), flowered);
-        line(HomeFixture.sale(s, zhang, 2000, 0, 2, 0, 50), flowered);
-        line(HomeFixture.sale(s, zhang, 3000, 0, 3, 0, 1), shirt);
+        HomeFixture.sale(s, zhang, flowered, 1, 1000, true, 1);
+        HomeFixture.sale(s, zhang, flowered, 2, 1000, true, 50);
+        HomeFixture.sale(s, zhang, shirt, 3, 1000, true, 1);
 
         MainActivity main = HomeFixture.open(MainActivity.class, null);
         HomeFixture.settle();
@@ -99,13 +97,5 @@ public class GoodsOrdersTest {
             rows.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.content)).getText().toString());
         }
         return rows;
-    }
-
-    private static void line(JsonObject sale, long goodsId) {
-        JsonObject line = new JsonObject();
-        line.addProperty("goodsId", goodsId);
-        JsonArray lines = new JsonArray();
-        lines.add(line);
-        sale.add("goodsList", lines);
     }
 }

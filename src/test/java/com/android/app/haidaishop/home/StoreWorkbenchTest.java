@@ -1,6 +1,9 @@
 package com.android.app.haidaishop.home;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
@@ -8,7 +11,6 @@ import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.home.store.deal.DealFragment;
 import com.android.app.haidaishop.bus.home.store.iae.IaeFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,10 +18,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J18: the store workbench sums today's sales and remits of the store and lists its sales and remits. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,23 +49,39 @@ public class StoreWorkbenchTest {
     @Test
     public void showsTodaysFiguresAndRecordsOfTheStore() {
         TestSession other = TestSession.newUserWithStore(server, "别的门店");
-        HomeFixture.sale(other, HomeFixture.customer(other, "李四", "13800000002", "ENABLE"), 99900, 0, 50, 0, 0);
+        HomeFixture.sale(other, HomeFixture.customer(other, "李四", "13800000002", "ENABLE"), HomeFixture.goods(other, "B01", "长裤"), 50, 1998, true, 0);
         TestSession s = TestSession.newUserWithStore(server);
         long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
-        JsonObject first = HomeFixture.sale(s, zhang, 12000, 2000, 3, 1, 0);
-        HomeFixture.sale(s, zhang, 8000, 8000, 2, 0, 0);
-        HomeFixture.sale(s, zhang, 5000, 0, 9, 0, 3);                       // not today
-        HomeFixture.sale(s, zhang, 7000, 0, 4, 0, 0).addProperty("canceled", "CANCELED");
-        HomeFixture.remit(s, zhang, "PAYMENT", 3000, first.get("id").getAsLong(), 2000);
+        long shirt = HomeFixture.goods(s, "A01", "衬衫");
+        long first = HomeFixture.sale(s, zhang, shirt, 5, 2400, false, 0);
+        HomeFixture.sale(s, zhang, shirt, 2, 4000, true, 0);
+        HomeFixture.sale(s, zhang, shirt, 9, 500, true, 3);                 // not today
+        HomeFixture.cancel(HomeFixture.sale(s, zhang, shirt, 4, 1750, true, 0));
+        HomeFixture.remit(s, zhang, "PAYMENT", 3000, first, 2000);
         HomeFixture.remit(s, zhang, "REFUND", 500, null, 0);
 
         MainActivity main = HomeFixture.open(MainActivity.class, null);
         TextView sale = main.findViewById(R.id.today_sale), slips = main.findViewById(R.id.today_slip), goods = main.findViewById(R.id.today_num);
         HomeFixture.until("today's sales", () -> "2".equals(slips.getText().toString()));
         assertEquals("200", sale.getText().toString());
-        assertEquals("5", goods.getText().toString());
+        assertEquals("7", goods.getText().toString());
         // the default filter lists the store's valid sales of the last 30 days
-        HomeFixture.until("sale records", () -> HomeFixture.rows(HomeFixture.find(main.getSupportFragmentManager(), DealFragment.class)) == 3);
+        DealFragment deals = HomeFixture.find(main.getSupportFragmentManager(), DealFragment.class);
+        HomeFixture.until("sale records", () -> HomeFixture.rows(deals) == 3);
+        // and so does the filter "有销售货品": each of them sold pieces
+        HomeFixture.tap(main.findViewById(R.id.filter_take));
+        HomeFixture.until("the filter", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sale_type_list) != null);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView types = filter.findViewById(R.id.sale_type_list);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 1080, types.getMeasuredHeight());
+        TextView sold = types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt);
+        assertEquals("有销售货品", sold.getText().toString());
+        sold.performClick();
+        filter.findViewById(R.id.user_ok).performClick();
+        HomeFixture.settle();
+        HomeFixture.until("sales with sold pieces", () -> HomeFixture.rows(deals) == 3);
 
         TabLayout records = main.findViewById(R.id.records_tab);
         records.getTabAt(1).select();

@@ -52,10 +52,11 @@ public class TaskBoardTest {
         TestSession s = TestSession.newUserWithStore(server);
         long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
         long li = HomeFixture.customer(s, "李四", "13800000002", "ENABLE");
-        HomeFixture.sale(s, zhang, 5000, 0, 2, 0, 40);                      // unpaid for 40 days
-        HomeFixture.sale(s, zhang, 3000, 3000, 4, 2, 40);                   // owes 2 pieces for 40 days
-        HomeFixture.sale(s, li, 6000, 0, 3, 3, 1);                          // recent: owed goods only
-        HomeFixture.sale(s, li, 9000, 0, 1, 0, 40).addProperty("canceled", "CANCELED");
+        long shirt = HomeFixture.goods(s, "A01", "衬衫");
+        HomeFixture.sale(s, zhang, shirt, 2, 2500, true, 40);              // unpaid for 40 days
+        HomeFixture.remit(s, zhang, "PAYMENT", 3000, HomeFixture.sale(s, zhang, shirt, 2, 1500, false, 40), 3000);   // owes 2 pieces for 40 days
+        HomeFixture.sale(s, li, shirt, 3, 2000, false, 1);                 // recent: owed goods only
+        HomeFixture.cancel(HomeFixture.sale(s, li, shirt, 1, 9000, true, 40));
 
         MainActivity main = HomeFixture.open(MainActivity.class, null);
         main.findViewById(R.id.bottom_tab5_r1).performClick();
