@@ -203,29 +203,46 @@ public final class GoodsEndpoints {
             JsonObject g = goodsOf(store, b.get("goodsId").getAsLong());
             return colorBeans(store, g, new Figures(store), b.get("deptId").getAsLong(), null);
         });
+        // The goods' colours and sizes, each size with its stock in every other store of the company holding the goods.
         s.route("POST", "/goods/statistic/getOtherStoreGoodsStock", req -> {
             JsonObject b = req.json();
             JsonObject g = goodsOf(store, b.get("goodsId").getAsLong());
             long deptId = b.get("deptId").getAsLong();
             Figures f = new Figures(store);
             JsonArray depts = new JsonArray();
-            JsonArray stocks = new JsonArray();
+            List<JsonObject> held = new ArrayList<>();
             for (JsonObject dept : siblingStores(store, deptId)) {
                 long other = dept.get("id").getAsLong();
                 JsonObject same = store.first(Store.GOODS, o -> o.get("deptId").getAsLong() == other
                         && text(o, "goodsSerial").equals(text(g, "goodsSerial")));
                 if (same == null) continue;
                 depts.add(dept);
-                for (JsonElement c : colorBeans(store, same, f, other, null)) {
-                    for (JsonElement sz : c.getAsJsonObject().getAsJsonArray("sizes")) {
-                        sz.getAsJsonObject().addProperty("deptId", other);
+                held.add(same);
+            }
+            JsonArray colors = colorBeans(store, g, f, deptId, null);
+            for (JsonElement c : colors) {
+                for (JsonElement e : c.getAsJsonObject().getAsJsonArray("sizes")) {
+                    JsonObject size = e.getAsJsonObject();
+                    JsonArray stocks = new JsonArray();
+                    for (JsonObject same : held) {
+                        long other = same.get("deptId").getAsLong();
+                        JsonObject stock = new JsonObject();
+                        stock.addProperty("deptId", other);
+                        stock.addProperty("status", text(same, "status"));
+                        JsonObject sku = skuOf(same, c.getAsJsonObject().get("colorId").getAsLong(), size.get("sizeId").getAsLong());
+                        long skuId = sku == null ? 0 : sku.get("id").getAsLong();
+                        stock.addProperty("skuId", skuId);
+                        stock.addProperty("stockNum", sku == null ? 0 : f.stock(other, same, skuId, "NORMAL"));
+                        stock.addProperty("substandardNum", sku == null ? 0 : f.stock(other, same, skuId, "SUBSTANDARD"));
+                        stock.addProperty("oweNum", sku == null ? 0 : Math.max(0, f.sku(f.sold, other, skuId, null) - f.sku(f.delivered, other, skuId, null)));
+                        stocks.add(stock);
                     }
-                    stocks.add(c);
+                    size.add("stocks", stocks);
                 }
             }
             JsonObject o = new JsonObject();
             o.add("deptDos", depts);
-            o.add("stockDos", stocks);
+            o.add("stockDos", colors);
             return o;
         });
         s.route("POST", "/goods/statistic/getStoreGoodsSale", req -> {
@@ -485,6 +502,15 @@ public final class GoodsEndpoints {
         JsonArray out = new JsonArray();
         for (JsonObject c : colors.values()) out.add(c);
         return out;
+    }
+
+    /** The goods' sku of that colour and size, or null. */
+    private static JsonObject skuOf(JsonObject g, long colorId, long sizeId) {
+        if (g.has("skus")) for (JsonElement e : g.getAsJsonArray("skus")) {
+            JsonObject sku = e.getAsJsonObject();
+            if (sku.get("colorId").getAsLong() == colorId && sku.get("sizeId").getAsLong() == sizeId) return sku;
+        }
+        return null;
     }
 
     private static String nameOf(Store store, long styleId) {

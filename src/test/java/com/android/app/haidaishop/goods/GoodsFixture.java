@@ -122,18 +122,33 @@ final class GoodsFixture {
         return Long.parseLong(call(RetrofitUtils.createGoodsService(UpAwayService.class).goodsGoodsCreate(req)));
     }
 
+    /** The texts of the text views under the view, in layout order. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
     /** The kept goods row. */
     static JsonObject kept(StubServer server, long goodsId) {
         return server.store().get(Store.GOODS, goodsId);
     }
 
-    /** Puts num of the goods' first sku into the store, with a finished stock-in order of the app. */
+    /** Puts num of the goods' first sku into the session's store, with a finished stock-in order of the app. */
     static long stockIn(StubServer server, TestSession s, long goodsId, int num) {
+        return stockIn(server, s.storeId, goodsId, num);
+    }
+
+    /** Puts num of the goods' first sku into the store deptId, with a finished stock-in order of the app. */
+    static long stockIn(StubServer server, long deptId, long goodsId, int num) {
         JsonElement sku = kept(server, goodsId).getAsJsonArray("skus").get(0);
         long skuId = sku.getAsJsonObject().get("id").getAsLong();
         List<StockGoodsItem> items = Collections.singletonList(new StockGoodsItem(goodsId, null,
                 Collections.singletonList(new StockSkuItem(skuId, num))));
-        call(RetrofitUtils.createOrderService(StockService.class).createStockOrder(new BatchStockRep(s.storeId,
+        call(RetrofitUtils.createOrderService(StockService.class).createStockOrder(new BatchStockRep(deptId,
                 BatchStockRep.DIRECT_IN, BatchStockRep.GOODS_NORMAL, items, BatchStockRep.STATUS_FINISH, new ExtraInfo(null, null, null))));
         return skuId;
     }

@@ -1,6 +1,7 @@
 package com.android.app.haidaishop.goods;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -8,9 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.goods_md.dialog.OtherStockFragment;
 import com.android.app.haidaishop.bus.goods_md.dialog.OwnFragment;
 import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.home.fragment.GoodsListFragment;
+import com.android.app.haidaishop.service.req.GoodsPriceDoWithIdDo;
+import com.android.app.haidaishop.service.goods.GoodsService;
+import com.android.app.haidaishop.service.req.StoreGoodsImportRep;
+import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 import com.android.app.haidaishop.widget.dialog.SaleOwnDialog;
 
 import org.junit.AfterClass;
@@ -20,10 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.android.app.haidaishop.TestSession.call;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.android.app.haidaishop.goods.GoodsFixture.row;
 import static com.android.app.haidaishop.goods.GoodsFixture.tap;
 import static com.android.app.haidaishop.goods.GoodsFixture.until;
@@ -52,6 +65,12 @@ public class SaleOwnTest {
         long coat = GoodsFixture.goods(s, "A001", "大衣", 19900, colors, sizes);
         GoodsFixture.stockIn(server, s, coat, 5);
         GoodsFixture.stockIn(server, s, coat, 4);
+        // two more stores of the boss take the goods over (从分店导入) and stock it: 2 and 3 of size S
+        long second = s.createStore("二店"), third = s.createStore("三店");
+        call(RetrofitUtils.createGoodsService(GoodsService.class).otherImportGoods(new StoreGoodsImportRep(
+                Collections.singletonList(new GoodsPriceDoWithIdDo(coat, 19900, null, null, null)), Arrays.asList(second, third))));
+        GoodsFixture.stockIn(server, second, imported(second), 2);
+        GoodsFixture.stockIn(server, third, imported(third), 3);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GoodsListFragment shelf = GoodsBrowseTest.openGoodsTab(main);
@@ -75,5 +94,43 @@ public class SaleOwnTest {
         });
         View page = own[0].getView();
         until(() -> "9".contentEquals(((TextView) page.findViewById(R.ViewIds.stock_num)).getText()));
+
+        // 其他店铺: each other store with its stock of each size (stock/stock less owed)
+        tap(dialog[0].getView().findViewById(R.ViewIds.other_stock));
+        OtherStockFragment[] other = new OtherStockFragment[1];
+        until(() -> {
+            for (Fragment f : dialog[0].getChildFragmentManager().getFragments()) {
+                if (f instanceof OtherStockFragment && f.getView() != null) other[0] = (OtherStockFragment) f;
+            }
+            return other[0] != null && tableTexts(other[0].getView()).contains("三店");
+        });
+        List<String> table = tableTexts(other[0].getView());
+        assertTrue(table.toString(), table.indexOf("二店") >= 0 && table.indexOf("二店") < table.indexOf("三店"));
+        // rows S and M, a cell per store: its stock and what is left of it after owed goods
+        assertEquals(Arrays.asList("红色", "S", "M", "2", "2", "3", "3", "0", "0", "0", "0"), table.subList(table.indexOf("红色"), table.size()));
+    }
+
+    /** The texts of the rows of every list under the view, each row made and bound by its list's adapter (the bottom dialog leaves the table no height here). */
+    @SuppressWarnings("unchecked")
+    private static List<String> tableTexts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = ((RecyclerView) v).getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) v, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                out.addAll(GoodsFixture.texts(holder.itemView));
+                out.addAll(tableTexts(holder.itemView));
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(tableTexts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The id of the goods A001 that the import put in the store. */
+    private static long imported(long deptId) {
+        return server.store().first(Store.GOODS, g -> g.get("deptId").getAsLong() == deptId && "A001".equals(g.get("goodsSerial").getAsString()))
+                .get("id").getAsLong();
     }
 }
