@@ -4,14 +4,16 @@
  * sizes and size groups (goods/style), goods attribute dictionaries (base/storeDict) and one item's
  * owed count (SaleListService.selectShortageNumByGoodsId).
  *
- * Goods rows keep what the app sent, plus "status", "deptId" and "skus" ({id = skuId, skuId,
- * colorId, colorName, sizeId, sizeName}: one per colour and size). Attributes (styles, dictionaries) are shared by a
+ * Goods rows keep what the app sent, plus "status", "deptId", who put them on the shelf, when and
+ * how (onSaleUserName, onSaleTime, onSaleType) and "skus" ({id = skuId, skuId, colorId, colorName,
+ * sizeId, sizeName}: one per colour and size). Attributes (styles, dictionaries) are shared by a
  * company (UserUtils.getParentDeptId) and its stores, whichever they were saved under. Figures are computed from
  * what other parts keep: stock through StockEndpoints.stock (Store.STOCK_MOVEMENTS), sales from
- * Store.ORDERS, deliveries from Store.DELIVERIES. In each order or delivery row every object with a
- * "skuId" and a count ("num" or "goodsNum") is one line, in the store of the row's "deptId"; a
- * "type" ending in "_OUT" or equal to RETURN_GOODS (on the row or the line) counts it negative;
- * cancelled rows do not count, and an order with "delivery" true is delivered at once.
+ * Store.ORDERS (each sku line of a NORMAL_SALE, RETURN_GOODS or CHANGE_BACK_ORDER line, with its
+ * money taxReceivableAmount; an order with "delivery" true is handed over at once), deliveries from
+ * Store.DELIVERIES (every object with a "skuId" and a count "num" or "goodsNum" is one line, in the
+ * store of the row's "deptId") and goods on the way from Store.TRANSFERS sent out and not yet taken
+ * in. Cancelled rows do not count.
  */
 package stubserver;
 
@@ -50,16 +52,20 @@ public final class GoodsEndpoints {
             JsonObject goods = goodsOf(store, req.json().get("goodsId").getAsLong());
             return detail(store, goods);
         });
+        // "A": other goods of the store on the shelf have the number, "B": off the shelf, "C": another store of the company has it, "D": free
         s.route("POST", "/goods/goods/checkGoodsIsExist", req -> {
             JsonObject b = req.json();
             long deptId = b.get("deptId").getAsLong();
             Long id = isSet(b, "goodsId") ? b.get("goodsId").getAsLong() : null;
             String serial = text(b, "goodsSerial");
-            if (store.first(Store.GOODS, g -> g.get("deptId").getAsLong() == deptId && serial.equals(text(g, "goodsSerial"))
-                    && (id == null || g.get("id").getAsLong() != id)) != null) {
-                throw new StubServer.Fail("货号已存在");
+            JsonObject own = store.first(Store.GOODS, g -> g.get("deptId").getAsLong() == deptId && serial.equals(text(g, "goodsSerial"))
+                    && (id == null || g.get("id").getAsLong() != id));
+            if (own != null) return "ON".equals(text(own, "status")) ? "A" : "B";
+            for (JsonObject dept : siblingStores(store, deptId)) {
+                long other = dept.get("id").getAsLong();
+                if (store.first(Store.GOODS, g -> g.get("deptId").getAsLong() == other && serial.equals(text(g, "goodsSerial"))) != null) return "C";
             }
-            return "OK";
+            return "D";
         });
         // true when the store has every goods: its own, or one of the same serial (an import of it)
         s.route("POST", "/goods/goods/checkIsImported", req -> {
@@ -83,6 +89,7 @@ public final class GoodsEndpoints {
             b.addProperty("status", "ON");
             if (!isSet(b, "onSaleTime") || text(b, "onSaleTime").isEmpty()) b.addProperty("onSaleTime", Store.now());
             b.addProperty("onSaleType", "NORMAL");
+            b.addProperty("onSaleUserName", text(req.user(), "name"));
             stamp(req, b, true);
             b.add("skus", skus(store, b, null));
             return String.valueOf(store.save(Store.GOODS, b).get("id").getAsLong());
@@ -109,7 +116,10 @@ public final class GoodsEndpoints {
             }
             for (JsonObject g : goods) {
                 g.addProperty("status", status);
-                if ("ON".equals(status)) g.addProperty("onSaleTime", Store.now());
+                if ("ON".equals(status)) {
+                    g.addProperty("onSaleTime", Store.now());
+                    g.addProperty("onSaleUserName", text(req.user(), "name"));
+                }
                 stamp(req, g, false);
             }
             return "OK";
@@ -143,6 +153,7 @@ public final class GoodsEndpoints {
                     copy.addProperty("status", "ON");
                     copy.addProperty("onSaleTime", Store.now());
                     copy.addProperty("onSaleType", "OTHER_DEPT_IMPORT");
+                    copy.addProperty("onSaleUserName", text(req.user(), "name"));
                     for (String field : new String[]{"sailingPrice", "takingPrice", "packagePrice", "costPrice"}) {
                         if (isSet(price, field)) copy.add(field, price.get(field));
                     }
@@ -234,7 +245,7 @@ public final class GoodsEndpoints {
                         stock.addProperty("skuId", skuId);
                         stock.addProperty("stockNum", sku == null ? 0 : f.stock(other, same, skuId, "NORMAL"));
                         stock.addProperty("substandardNum", sku == null ? 0 : f.stock(other, same, skuId, "SUBSTANDARD"));
-                        stock.addProperty("oweNum", sku == null ? 0 : Math.max(0, f.sku(f.sold, other, skuId, null) - f.sku(f.delivered, other, skuId, null)));
+                        stock.addProperty("oweNum", sku == null ? 0 : f.oweSku(other, skuId));
                         stocks.add(stock);
                     }
                     size.add("stocks", stocks);
@@ -472,7 +483,10 @@ public final class GoodsEndpoints {
         return out;
     }
 
-    /** The goods' skus as ColorBean/SizeBean: stock, owed, sold (in the window, when given), defective. */
+    /**
+     * The goods' skus as ColorBean/SizeBean: stock, defective, owed, on the way, and sold and
+     * returned pieces and the money taken for them (in the window, when given).
+     */
     private static JsonArray colorBeans(Store store, JsonObject g, Figures f, long deptId, long[] window) {
         Map<Long, JsonObject> colors = new LinkedHashMap<>();
         JsonArray skus = g.has("skus") ? g.getAsJsonArray("skus") : new JsonArray();
@@ -493,10 +507,11 @@ public final class GoodsEndpoints {
             size.addProperty("sizeName", nameOf(store, sku.get("sizeId").getAsLong()));
             size.addProperty("stockNum", f.stock(deptId, g, skuId, "NORMAL"));
             size.addProperty("substandardNum", f.stock(deptId, g, skuId, "SUBSTANDARD"));
-            int sold = f.sku(f.sold, deptId, skuId, window);
-            size.addProperty("saleNum", sold);
-            size.addProperty("oweNum", Math.max(0, f.sku(f.sold, deptId, skuId, null) - f.sku(f.delivered, deptId, skuId, null)));
-            size.addProperty("trade", sold);
+            size.addProperty("saleNum", f.sku(f.sold, deptId, skuId, window));
+            size.addProperty("returnNum", f.sku(f.returned, deptId, skuId, window));
+            size.addProperty("trade", f.money(deptId, skuId, window));
+            size.addProperty("oweNum", f.oweSku(deptId, skuId));
+            size.addProperty("notArrivedNum", f.onTheWay(deptId, g, sku));
             color.getAsJsonArray("sizes").add(size);
         }
         JsonArray out = new JsonArray();
@@ -518,21 +533,60 @@ public final class GoodsEndpoints {
         return st == null ? "" : text(st, "name");
     }
 
-    /** Counted lines of other parts' rows, by store and sku: each entry {deptId, skuId, count, time}. */
+    /**
+     * Counted lines of other parts' rows, by store and sku: each entry {deptId, skuId, count, time,
+     * customerId, money}. Sales give their sku lines by type (sold, returned, changed back as owed,
+     * with their money); goods handed over are those of sales delivered at once and of deliveries;
+     * goods on the way are what transfers sent out to a store that has not taken them in (entry's
+     * customerId then holds the transfer line's goodsId).
+     */
     static final class Figures {
         final Store store;
         final List<long[]> sold = new ArrayList<>();
+        final List<long[]> returned = new ArrayList<>();
+        final List<long[]> changedBack = new ArrayList<>();
         final List<long[]> delivered = new ArrayList<>();
+        final List<long[]> onTheWay = new ArrayList<>();
 
         Figures(Store store) {
             this.store = store;
             for (JsonObject row : store.all(Store.ORDERS)) {
-                if (canceled(row)) continue;
-                collect(row, sold, row, 1);
-                // An order delivered at once owes nothing.
-                if (isSet(row, "delivery") && row.get("delivery").getAsBoolean()) collect(row, delivered, row, 1);
+                if (canceled(row) || !row.has("goodsList") || !isNumber(row, "deptId")) continue;
+                boolean handedOver = isSet(row, "delivery") && row.get("delivery").getAsBoolean();
+                for (JsonElement l : row.getAsJsonArray("goodsList")) {
+                    String type = text(l.getAsJsonObject(), "type");
+                    List<long[]> into = "NORMAL_SALE".equals(type) ? sold : "RETURN_GOODS".equals(type) ? returned
+                            : "CHANGE_BACK_ORDER".equals(type) ? changedBack : null;
+                    if (into == null || !l.getAsJsonObject().has("goodsSkuList")) continue;
+                    for (JsonElement k : l.getAsJsonObject().getAsJsonArray("goodsSkuList")) {
+                        JsonObject sku = k.getAsJsonObject();
+                        if (!isNumber(sku, "skuId") || !isNumber(sku, "goodsNum")) continue;
+                        long[] e = entry(row, sku.get("skuId").getAsLong(), Math.abs(sku.get("goodsNum").getAsLong()));
+                        if (isNumber(sku, "taxReceivableAmount")) e[5] = sku.get("taxReceivableAmount").getAsLong();
+                        into.add(e);
+                        if (into == sold && handedOver) delivered.add(e);
+                    }
+                }
             }
             for (JsonObject row : store.all(Store.DELIVERIES)) if (!canceled(row)) collect(row, delivered, row, 1);
+            for (JsonObject t : store.find(Store.TRANSFERS, t -> !canceled(t) && "WAIT_STOCK_IN".equals(text(t, "status")) && isNumber(t, "stockInDeptId"))) {
+                JsonObject at = new JsonObject();
+                at.add("deptId", t.get("stockInDeptId"));
+                at.add("createdTime", t.get("createdTime"));
+                for (JsonElement line : t.has("goods") ? t.getAsJsonArray("goods") : new JsonArray()) {
+                    for (JsonElement k : line.getAsJsonObject().has("skus") ? line.getAsJsonObject().getAsJsonArray("skus") : new JsonArray()) {
+                        JsonObject sku = k.getAsJsonObject();
+                        at.add("customerId", sku.get("goodsId"));
+                        if (isNumber(sku, "skuId")) onTheWay.add(entry(at, sku.get("skuId").getAsLong(), Store.intOr(sku, "stockOutNum", 0)));
+                    }
+                }
+            }
+        }
+
+        private static long[] entry(JsonObject root, long skuId, long count) {
+            String when = isSet(root, "customizeTime") ? text(root, "customizeTime") : isSet(root, "createdTime") ? text(root, "createdTime") : "";
+            return new long[]{root.get("deptId").getAsLong(), skuId, count, when.isEmpty() ? System.currentTimeMillis() : time(when),
+                    isNumber(root, "customerId") ? root.get("customerId").getAsLong() : 0, 0};
         }
 
         private static boolean canceled(JsonObject row) {
@@ -551,12 +605,37 @@ public final class GoodsEndpoints {
             if (type.endsWith("_OUT") || "RETURN_GOODS".equals(type)) sign = -sign;
             String count = isNumber(o, "num") ? "num" : isNumber(o, "goodsNum") ? "goodsNum" : null;
             if (isNumber(o, "skuId") && count != null && isNumber(root, "deptId")) {
-                String when = isSet(root, "createdTime") ? text(root, "createdTime") : "";
-                into.add(new long[]{root.get("deptId").getAsLong(), o.get("skuId").getAsLong(),
-                        sign * o.get(count).getAsLong(), when.isEmpty() ? System.currentTimeMillis() : time(when)});
+                into.add(entry(root, o.get("skuId").getAsLong(), sign * o.get(count).getAsLong()));
                 return;
             }
             for (Map.Entry<String, JsonElement> c : o.entrySet()) collect(c.getValue(), into, root, sign);
+        }
+
+        /** Money of the sku's sales less its returns in the store (in the window, when given). */
+        long money(long deptId, long skuId, long[] window) {
+            long n = 0;
+            for (List<long[]> lines : List.of(sold, returned)) {
+                for (long[] l : lines) if (l[0] == deptId && l[1] == skuId && (window == null || l[3] >= window[0] && l[3] <= window[1])) n += l[5];
+            }
+            return n;
+        }
+
+        /** Pieces of the sku sold in the store and not yet handed over or given back. */
+        int oweSku(long deptId, long skuId) {
+            return Math.max(0, sku(sold, deptId, skuId, null) - sku(delivered, deptId, skuId, null) - sku(changedBack, deptId, skuId, null));
+        }
+
+        /** Pieces of the goods' sku on the way to the store: sent as that sku, or as the same colour and size of the goods of the same serial. */
+        int onTheWay(long deptId, JsonObject g, JsonObject sku) {
+            int n = 0;
+            for (long[] l : onTheWay) {
+                if (l[0] != deptId) continue;
+                JsonObject sent = store.get(Store.GOODS, l[4]);
+                JsonObject same = l[1] == sku.get("id").getAsLong() ? sku : sent != null && text(sent, "goodsSerial").equals(text(g, "goodsSerial"))
+                        ? skuOf(sent, sku.get("colorId").getAsLong(), sku.get("sizeId").getAsLong()) : null;
+                if (same != null && same.get("id").getAsLong() == l[1]) n += l[2];
+            }
+            return n;
         }
 
         int sku(List<long[]> lines, long deptId, long skuId, long[] window) {
@@ -578,7 +657,9 @@ public final class GoodsEndpoints {
         }
 
         int owe(long deptId, JsonObject g) {
-            return Math.max(0, goods(sold, deptId, g) - goods(delivered, deptId, g));
+            int n = 0;
+            if (g.has("skus")) for (JsonElement sku : g.getAsJsonArray("skus")) n += oweSku(deptId, sku.getAsJsonObject().get("id").getAsLong());
+            return n;
         }
     }
 

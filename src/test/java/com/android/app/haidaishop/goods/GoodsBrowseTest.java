@@ -21,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -94,7 +97,7 @@ public class GoodsBrowseTest {
         assertEquals("正品库存 7", text(coatRow, R.ViewIds.stock));
         assertEquals("199.00", text(coatRow, R.ViewIds.price));
 
-        // The row's info button opens the item's details.
+        // The row's info button opens the item's details, with who put it on the shelf and when.
         GoodsFixture.tap(coatRow.findViewById(R.ViewIds.goods_info));
         // The request's wait dialog shows first: wait for the showing dialog that holds the details.
         until(() -> {
@@ -102,6 +105,10 @@ public class GoodsBrowseTest {
             return info != null && info.isShowing() && info.findViewById(R.ViewIds.goods_num) != null
                     && "A001".equals(text(info.getWindow().getDecorView(), R.ViewIds.goods_num));
         });
+        View info = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, info.findViewById(R.ViewIds.goods_up_layout).getVisibility());
+        assertEquals(s.userName + "/" + new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()) + "/上架",
+                text(info, R.ViewIds.goods_up_time));
     }
 
     @Test

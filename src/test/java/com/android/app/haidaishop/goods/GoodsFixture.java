@@ -3,21 +3,28 @@ package com.android.app.haidaishop.goods;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bean.ExtraInfo;
 import com.android.app.haidaishop.bean.StockGoodsItem;
 import com.android.app.haidaishop.bean.StockSkuItem;
+import com.android.app.haidaishop.service.base.CustomerConnService;
 import com.android.app.haidaishop.service.base.UpAwayService;
+import com.android.app.haidaishop.service.data.CreateSaleReq;
 import com.android.app.haidaishop.service.data.StoreGoodsStyleDo;
+import com.android.app.haidaishop.service.order.SaleService;
 import com.android.app.haidaishop.service.order.StockService;
 import com.android.app.haidaishop.service.req.BatchStockRep;
 import com.android.app.haidaishop.service.req.GoodsGoodsCreateReq;
 import com.android.app.haidaishop.service.req.SaveOrUpdateWithGroupReq;
 import com.android.app.haidaishop.service.req.SaveOrUpdateWithGroupStylesReq;
+import com.android.app.haidaishop.service.req.StoreCustomerCreateReq;
+import com.android.app.haidaishop.utils.retrofit.HttpResult;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
@@ -120,6 +127,45 @@ final class GoodsFixture {
         req.size = new ArrayList<>(sizes);
         req.storeList = new ArrayList<>(Collections.singletonList(s.storeId));
         return Long.parseLong(call(RetrofitUtils.createGoodsService(UpAwayService.class).goodsGoodsCreate(req)));
+    }
+
+    /** A customer of the session's store, made as the add-customer page makes one; returns its id. */
+    static long customer(TestSession s, String name) {
+        StoreCustomerCreateReq req = new StoreCustomerCreateReq();
+        req.deptId = s.storeId;
+        req.customerName = name;
+        req.customerPhone = "13800000001";
+        return call(RetrofitUtils.createService(CustomerConnService.class).customerCreate(req));
+    }
+
+    /**
+     * An order of one line of the type (NORMAL_SALE, or RETURN_GOODS with pieces negative) of the
+     * goods' sku at price (fen) each, handed over at once or owed, priced and kept through the app's
+     * sale service as the billing and return screens do; returns its id.
+     */
+    static long sale(TestSession s, long customerId, long goodsId, long skuId, String type, int pieces, int price, boolean handedOver) {
+        String zeros = "originalAmount:0,taxOriginalAmount:0,receivableAmount:0,taxAmount:0,discountAmount:0,taxReceivableAmount:0,";
+        String json = "{deptId:" + s.storeId + ",customerId:" + customerId + ",type:'" + type + "',delivery:" + handedOver + ",tax:0,"
+                + zeros + "balanceAmount:0,wipeOffAmount:0,incrementNum:0,decrementNum:0,incrementAmount:0,decrementAmount:0,"
+                + "incrementTaxAmount:0,decrementTaxAmount:0,substandard:'NO',amountTamper:'NO',"
+                + "configNormalSalePrice:'CONFIG_PRICE_1_0',configReturnGoodsPrice:'CONFIG_PRICE_1_0',"
+                + "goodsList:[{type:'" + type + "',goodsId:" + goodsId + "," + zeros + "price:" + price + ",salePrice:" + price
+                + ",goodsNum:" + pieces + ",discountType:'NONE',discount:100,goodsSkuList:["
+                + "{goodsId:" + goodsId + ",skuId:" + skuId + "," + zeros + "salePrice:" + price + ",goodsNum:" + pieces + "}]}]}";
+        SaleService sales = RetrofitUtils.createOrderService(SaleService.class);
+        CreateSaleReq priced = await(sales.calculateSaleOrder(new Gson().fromJson(json, CreateSaleReq.class)));
+        return await(sales.createSaleOrder(priced)).id;
+    }
+
+    /** The data of a request the app makes as LiveData, once it has answered. */
+    @SuppressWarnings("unchecked")
+    static <T> T await(LiveData<? extends HttpResult<T>> data) {
+        Object[] box = new Object[1];
+        data.observeForever(v -> box[0] = v);
+        until(() -> box[0] != null);
+        HttpResult<T> result = (HttpResult<T>) box[0];
+        if (!result.isSuccessful()) throw new AssertionError("answered " + result.getErrorCode() + ": " + result.getErrorMsg());
+        return result.getData();
     }
 
     /** The texts of the text views under the view, in layout order. */

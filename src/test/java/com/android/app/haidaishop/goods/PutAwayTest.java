@@ -15,7 +15,13 @@ import androidx.fragment.app.Fragment;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.goods_md.ColorSelectActivity;
+import com.android.app.haidaishop.bus.GoodsOperationActivity;
 import com.android.app.haidaishop.bus.goods_md.PutAwayActivity;
+import com.android.app.haidaishop.service.base.UpAwayService;
+import com.android.app.haidaishop.service.goods.GoodsService;
+import com.android.app.haidaishop.service.req.GoodsGoodsCreateReq;
+import com.android.app.haidaishop.service.req.StoreGoodsPullOrOffReq;
+import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -37,6 +43,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.android.app.haidaishop.TestSession.call;
 import static com.android.app.haidaishop.goods.GoodsFixture.tap;
 import static com.android.app.haidaishop.goods.GoodsFixture.until;
 import static org.junit.Assert.assertEquals;
@@ -170,14 +177,63 @@ public class PutAwayTest {
     }
 
     @Test
-    public void aGoodsNumberTheStoreAlreadyHasIsRefused() {
+    public void aGoodsNumberAlreadyHeldLeadsToItsCase() {
         TestSession s = TestSession.newUserWithStore(server);
-        GoodsFixture.goods(s, "X1", "已有", 5000, GoodsFixture.colors(s, "灰色"), GoodsFixture.sizes(s, "衣", "XL"));
+        List<Long> colors = GoodsFixture.colors(s, "灰色"), sizes = GoodsFixture.sizes(s, "衣", "XL");
+        GoodsFixture.goods(s, "X1", "已有", 5000, colors, sizes);
+        long off = GoodsFixture.goods(s, "X2", "下架", 5000, colors, sizes);
+        call(RetrofitUtils.createGoodsService(GoodsService.class).pullOrOff(new StoreGoodsPullOrOffReq(new long[]{off}, s.storeId, "OFF", false)));
+        GoodsGoodsCreateReq branchGoods = new GoodsGoodsCreateReq();
+        branchGoods.deptId = s.createStore("分店");
+        branchGoods.goodsSerial = "X3";
+        branchGoods.goodsName = "分店有";
+        branchGoods.colors = new ArrayList<>(colors);
+        branchGoods.size = new ArrayList<>(sizes);
+        branchGoods.storeList = new ArrayList<>(Collections.singletonList(branchGoods.deptId));
+        call(RetrofitUtils.createGoodsService(UpAwayService.class).goodsGoodsCreate(branchGoods));
         PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class).setup().get();
         EditText number = screen.findViewById(R.ViewIds.good_num);
+
+        // on this store's shelf: a dialog sends the user back to change it, clearing it
+        type(screen, number, "X1");
+        DialogFragment here = dialog(screen, "该货号已存在本店");
+        tap(here.getDialog().findViewById(R.ViewIds.submit));
+        assertEquals("", number.getText().toString());
+
+        // off this store's shelf: a toast points to the off-shelf list
+        type(screen, number, "X2");
+        GoodsFixture.toast("该货号处于下架状态，请去下架货品列表处理");
+
+        // held by another store of the boss: the dialog offers 从分店导入, which opens the import list with the number
+        type(screen, number, "X3");
+        DialogFragment other = dialog(screen, "老板下已有该货号，如需上架本店，请去“从分店导入”");
+        TextView importIt = other.getDialog().findViewById(R.ViewIds.submit);
+        assertEquals("从分店导入", importIt.getText().toString());
+        tap(importIt);
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GoodsOperationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(2, open.getIntExtra("type", 0));
+        assertEquals("X3", open.getStringExtra("goodsNum"));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Types the goods number and leaves the field, as the screen checks it then. */
+    private static void type(PutAwayActivity screen, EditText number, String text) {
         number.requestFocus();
-        number.setText("X1");
+        number.setText(text);
         screen.findViewById(R.ViewIds.good_name).requestFocus();
-        GoodsFixture.toast("货号已存在");
+    }
+
+    /** The shown dialog (ClearDialog) whose content is the text. */
+    private static DialogFragment dialog(PutAwayActivity screen, String content) {
+        DialogFragment[] shown = new DialogFragment[1];
+        until(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()
+                        && withText(((DialogFragment) f).getDialog().getWindow().getDecorView(), content) != null) shown[0] = (DialogFragment) f;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 }

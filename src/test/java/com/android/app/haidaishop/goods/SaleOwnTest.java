@@ -11,6 +11,7 @@ import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.goods_md.dialog.OtherStockFragment;
 import com.android.app.haidaishop.bus.goods_md.dialog.OwnFragment;
+import com.android.app.haidaishop.bus.goods_md.dialog.SalesVolumeFragment;
 import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.home.fragment.GoodsListFragment;
 import com.android.app.haidaishop.service.req.GoodsPriceDoWithIdDo;
@@ -94,6 +95,22 @@ public class SaleOwnTest {
         });
         View page = own[0].getView();
         until(() -> "9".contentEquals(((TextView) page.findViewById(R.ViewIds.stock_num)).getText()));
+
+        // 销售: two S sold at 199.00 and one given back make 1 returned and 199.00 taken
+        long buyer = GoodsFixture.customer(s, "张三");
+        long small = GoodsFixture.kept(server, coat).getAsJsonArray("skus").get(0).getAsJsonObject().get("skuId").getAsLong();
+        GoodsFixture.sale(s, buyer, coat, small, "NORMAL_SALE", 2, 19900, false);
+        GoodsFixture.sale(s, buyer, coat, small, "RETURN_GOODS", -1, 19900, false);
+        tap(dialog[0].getView().findViewById(R.ViewIds.sale));
+        SalesVolumeFragment[] sales = new SalesVolumeFragment[1];
+        until(() -> {
+            for (Fragment f : dialog[0].getChildFragmentManager().getFragments()) {
+                if (f instanceof SalesVolumeFragment && f.getView() != null) sales[0] = (SalesVolumeFragment) f;
+            }
+            return sales[0] != null && "2".contentEquals(((TextView) sales[0].getView().findViewById(R.ViewIds.sales_volume)).getText());
+        });
+        List<String> sold = tableTexts(sales[0].getView());
+        assertEquals(sold.toString(), Arrays.asList("红色", "S", "2", "1", "199.00", "M", "0", "0", "0.00"), sold.subList(sold.indexOf("红色"), sold.size()));
 
         // 其他店铺: each other store with its stock of each size (stock/stock less owed)
         tap(dialog[0].getView().findViewById(R.ViewIds.other_stock));
