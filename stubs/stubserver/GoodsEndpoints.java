@@ -374,6 +374,8 @@ public final class GoodsEndpoints {
         String key = text(p, "goodsNameSerial").toLowerCase();
         String serial = text(p, "goodsSerial");
         String selectType = text(p, "selectType");
+        Long customerId = isNumber(p, "customerId") ? p.get("customerId").getAsLong() : null;
+        boolean handedOver = isSet(p, "returnCustomerDeliveryNum") && p.get("returnCustomerDeliveryNum").getAsBoolean();
         Figures f = new Figures(store);
         List<JsonObject> rows;
         if ("NO_HAVE".equals(selectType) && deptId != null) {
@@ -402,6 +404,9 @@ public final class GoodsEndpoints {
             item.addProperty("saleNum", f.goods(f.sold, dept, g));
             item.addProperty("oweNum", f.owe(dept, g));
             if ("BASIC_STOCK".equals(selectType) && item.get("stockNum").getAsInt() <= 0) continue;
+            // CUSTOMER_BUY: only what the customer bought, with what was handed over to him
+            if ("CUSTOMER_BUY".equals(selectType) && (customerId == null || f.ofCustomer(f.sold, customerId, g) <= 0)) continue;
+            if (customerId != null && handedOver) item.addProperty("customerDeliveryNum", f.ofCustomer(f.delivered, customerId, g));
             out.add(item);
         }
         JsonObject orderBy = p.has("orderBy") && p.get("orderBy").isJsonObject() ? p.getAsJsonObject("orderBy") : null;
@@ -618,6 +623,15 @@ public final class GoodsEndpoints {
                 for (long[] l : lines) if (l[0] == deptId && l[1] == skuId && (window == null || l[3] >= window[0] && l[3] <= window[1])) n += l[5];
             }
             return n;
+        }
+
+        /** Pieces of the goods' skus in the lines of the customer's rows. */
+        int ofCustomer(List<long[]> lines, long customerId, JsonObject g) {
+            Set<Long> skus = new HashSet<>();
+            if (g.has("skus")) for (JsonElement sku : g.getAsJsonArray("skus")) skus.add(sku.getAsJsonObject().get("id").getAsLong());
+            long n = 0;
+            for (long[] l : lines) if (l[4] == customerId && skus.contains(l[1])) n += l[2];
+            return (int) n;
         }
 
         /** Pieces of the sku sold in the store and not yet handed over or given back. */

@@ -1,6 +1,7 @@
 package com.android.app.haidaishop.sale;
 
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.home.billing.bean.OrderConfigBean;
 import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
 import com.android.app.haidaishop.mvvm.repository.CreateOrderRepository;
 import com.android.app.haidaishop.mvvm.repository.EditReturnOweRepository;
@@ -73,9 +74,24 @@ public class ReturnGoodsTest {
 
     @Test
     public void returnGoods_isPricedAtTheCustomersPriceAndKept() {
+        // 钱七 also takes 1 S and 1 M home at once; goods he never bought are not offered for return
+        CreateOrderViewModel buy = new CreateOrderViewModel(new CreateOrderRepository());
+        SaleFixture.addToCart(buy, customer, 1, 1);
+        OrderConfigBean handedOver = new OrderConfigBean();
+        handedOver.time = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
+        handedOver.isAutoSend = true;
+        handedOver.userChange = true;
+        buy.configBeanMutableLiveData.setValue(handedOver);
+        buy.notifyTotal(SaleFixture.await(buy.calculateOrder(buy.calculateReq())));
+        SaleFixture.await(buy.createSaleOrder());
+        SaleFixture.goods(server, session.storeId, "D400", 5000);
+
         EditReturnViewModel vm = new EditReturnViewModel(new EditReturnRepository());
         vm.getCustomerInfo(customer.id);
         List<StoreGoodsListItemDo> goods = SaleFixture.await(vm.getReturnGoodsList(false, null));
+        assertEquals(1, goods.size());
+        assertEquals("C300", goods.get(0).goodsSerial);
+        assertEquals(2, goods.get(0).customerDeliveryNum.intValue());
         vm.mergeGoods(goods);
         StoreGoodsWithPriceVo sku = SaleFixture.await(vm.getSkuList(session.storeId, goods.get(0).id));
         assertEquals(4000, sku.price.intValue());
