@@ -16,7 +16,11 @@ import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.home.fragment.GoodsListFragment;
 import com.android.app.haidaishop.service.req.GoodsPriceDoWithIdDo;
 import com.android.app.haidaishop.service.goods.GoodsService;
+import com.android.app.haidaishop.service.order.TransferService;
 import com.android.app.haidaishop.service.req.StoreGoodsImportRep;
+import com.android.app.haidaishop.service.req.TransferCreateRep;
+import com.android.app.haidaishop.service.req.TransferGoodsReq;
+import com.android.app.haidaishop.service.req.TransferSkuReq;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 import com.android.app.haidaishop.widget.dialog.SaleOwnDialog;
 
@@ -72,6 +76,11 @@ public class SaleOwnTest {
                 Collections.singletonList(new GoodsPriceDoWithIdDo(coat, 19900, null, null, null)), Arrays.asList(second, third))));
         GoodsFixture.stockIn(server, second, imported(second), 2);
         GoodsFixture.stockIn(server, third, imported(third), 3);
+        // 二店 sends 1 S here, not yet taken in
+        long sent = imported(second), sentSku = GoodsFixture.kept(server, sent).getAsJsonArray("skus").get(0).getAsJsonObject().get("skuId").getAsLong();
+        call(RetrofitUtils.createOrderService(TransferService.class).createDirectTransferOrder(new TransferCreateRep(second, s.storeId, 1, null, 1, "", null,
+                new ArrayList<>(Collections.singletonList(new TransferGoodsReq(sent, null, 1,
+                        new ArrayList<>(Collections.singletonList(new TransferSkuReq(sent, sentSku, 1, null))), ""))))));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GoodsListFragment shelf = GoodsBrowseTest.openGoodsTab(main);
@@ -95,6 +104,9 @@ public class SaleOwnTest {
         });
         View page = own[0].getView();
         until(() -> "9".contentEquals(((TextView) page.findViewById(R.ViewIds.stock_num)).getText()));
+        List<String> here = tableTexts(page);
+        // size, stock, sellable, owed, sent here and not yet taken in
+        assertEquals(here.toString(), Arrays.asList("S", "9", "9", "0", "1"), here.subList(here.indexOf("S"), here.indexOf("S") + 5));
 
         // 销售: two S sold at 199.00 and one given back make 1 returned and 199.00 taken
         long buyer = GoodsFixture.customer(s, "张三");
@@ -124,7 +136,7 @@ public class SaleOwnTest {
         List<String> table = tableTexts(other[0].getView());
         assertTrue(table.toString(), table.indexOf("二店") >= 0 && table.indexOf("二店") < table.indexOf("三店"));
         // rows S and M, a cell per store: its stock and what is left of it after owed goods
-        assertEquals(Arrays.asList("红色", "S", "M", "2", "2", "3", "3", "0", "0", "0", "0"), table.subList(table.indexOf("红色"), table.size()));
+        assertEquals(Arrays.asList("红色", "S", "M", "1", "1", "3", "3", "0", "0", "0", "0"), table.subList(table.indexOf("红色"), table.size()));
     }
 
     /** The texts of the rows of every list under the view, each row made and bound by its list's adapter (the bottom dialog leaves the table no height here). */
