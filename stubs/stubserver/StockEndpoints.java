@@ -296,7 +296,7 @@ public final class StockEndpoints {
         s.route("GET", "/order/inventory/center", req -> store.first("inventories",
                 i -> i.get("deptId").getAsLong() == req.queryLong("deptId") && !"FINISH".equals(text(i, "status"))));
 
-        // ---- goods owed to customers, to pick for a delivery (J56): sale lines less what was delivered ----
+        // ---- goods owed to customers, to pick for a delivery: sale lines less what was delivered ----
 
         s.route("POST", "/order/sale/selectSaleByPage", req -> {
             JsonObject body = req.json();

@@ -38,7 +38,7 @@ import static com.android.app.haidaishop.goods.GoodsFixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: manage goods attributes from the goods management screen (a brand added and listed). */
+/** Manage goods attributes from the goods management screen (a brand added and listed). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAttributeTest {
 

@@ -32,7 +32,7 @@ import static com.android.app.haidaishop.goods.GoodsFixture.row;
 import static com.android.app.haidaishop.goods.GoodsFixture.until;
 import static org.junit.Assert.assertEquals;
 
-/** J40: browse the goods on and off the shelf, search, filter, item info and taking one off the shelf. */
+/** Browse the goods on and off the shelf, search, filter, item info and taking one off the shelf. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBrowseTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: a goods category added in the add dialog and renamed in the edit dialog of the category screen. */
+/** Goods attributes: a goods category added in the add dialog and renamed in the edit dialog of the category screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCategoryTest {
 

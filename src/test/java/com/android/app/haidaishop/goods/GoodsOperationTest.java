@@ -34,7 +34,7 @@ import static com.android.app.haidaishop.goods.GoodsFixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: bulk goods actions of GoodsOperationActivity (off-shelf, back on sale, price change, import from a branch). */
+/** Bulk goods actions of GoodsOperationActivity (off-shelf, back on sale, price change, import from a branch). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsOperationTest {
 

@@ -36,7 +36,7 @@ import static com.android.app.haidaishop.goods.GoodsFixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: a goods' pictures, opened from its picture in a goods list, paged and saved to the phone. */
+/** A goods' pictures, opened from its picture in a goods list, paged and saved to the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPictureTest {
 

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: put new goods on the shelf (photo, colour, size, price) and edit goods, in PutAwayActivity. */
+/** Put new goods on the shelf (photo, colour, size, price) and edit goods, in PutAwayActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PutAwayTest {
 

@@ -46,7 +46,7 @@ import static com.android.app.haidaishop.goods.GoodsFixture.row;
 import static com.android.app.haidaishop.goods.GoodsFixture.tap;
 import static com.android.app.haidaishop.goods.GoodsFixture.until;
 
-/** J43: one item's stock, from a goods row of the shelf list (SaleOwnDialog and its stock page). */
+/** One item's stock, from a goods row of the shelf list (SaleOwnDialog and its stock page). */
 @RunWith(RobolectricTestRunner.class)
 public class SaleOwnTest {
 

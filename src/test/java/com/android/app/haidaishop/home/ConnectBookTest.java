@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the address book lists the phone's contacts by index letter; a tap hands the contact back. */
+/** The address book lists the phone's contacts by index letter; a tap hands the contact back. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectBookTest {
 

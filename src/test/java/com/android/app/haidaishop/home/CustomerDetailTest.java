@@ -28,7 +28,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34, J35, J36: a customer's detail shows what he owes and holds; his historical balance is edited there; his balance log lists the remits that changed it. */
+/** A customer's detail shows what he owes and holds; his historical balance is edited there; his balance log lists the remits that changed it. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerDetailTest {
 

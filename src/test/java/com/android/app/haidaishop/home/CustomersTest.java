@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J32, J33, J37, J39: the customer tab lists the store's customers, the disabled ones have their
+ * The customer tab lists the store's customers, the disabled ones have their
  * own screen, "add" opens the add page; the logistics-address dialog edits, deletes and picks a
  * customer's addresses.
  */

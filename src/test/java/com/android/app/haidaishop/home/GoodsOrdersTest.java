@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45: the workbench's goods tool searches the store's goods; a tapped one lists the store's sales that have a line of it. */
+/** The workbench's goods tool searches the store's goods; a tapped one lists the store's sales that have a line of it. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsOrdersTest {
 

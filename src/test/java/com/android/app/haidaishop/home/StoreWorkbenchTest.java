@@ -25,7 +25,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the store workbench sums today's sales and remits of the store and lists its sales and remits. */
+/** The store workbench sums today's sales and remits of the store and lists its sales and remits. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreWorkbenchTest {
 

@@ -24,8 +24,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: the task board counts owed goods and the sales unpaid or undelivered for over 30 days, and
- * lists the unpaid ones; J21: its report entries open the BI routes for the store.
+ * The task board counts owed goods and the sales unpaid or undelivered for over 30 days, and
+ * lists the unpaid ones; its report entries open the BI routes for the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskBoardTest {

@@ -18,7 +18,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** J19: the warehouse workbench shows the store's stock on hand and today's stock in and out, good and substandard. */
+/** The warehouse workbench shows the store's stock on hand and today's stock in and out, good and substandard. */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseWorkbenchTest {
 

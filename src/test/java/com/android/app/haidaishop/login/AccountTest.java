@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07 the user agreement and privacy policy; J16 account settings: name, password, about, log out. */
+/** The user agreement and privacy policy; account settings: name, password, about, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01 launch (update check, H5 package, routing from the splash screen); J02 the first-run guide. */
+/** Launch (update check, H5 package, routing from the splash screen); the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

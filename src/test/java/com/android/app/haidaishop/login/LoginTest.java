@@ -38,7 +38,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J03 log in with phone and password; J04 the demo account's entry. */
+/** Log in with phone and password; the demo account's entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 work offline from the splash and the store list; J17 the help centre. */
+/** Work offline from the splash and the store list; the help centre. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineAndHelpTest {
 

@@ -26,7 +26,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J05 register with an SMS code. */
+/** Register with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 cancel a store, J12 restore it, J13 leave a store as staff, J14 link a warehouse, J65 company store settings. */
+/** Cancel a store, restore it, leave a store as staff, link a warehouse, company store settings. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreManageTest {
 

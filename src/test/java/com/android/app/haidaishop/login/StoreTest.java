@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J08 onboarding with no store, J09 create or edit a store, J10 choose the store to work in. */
+/** Onboarding with no store, create or edit a store, choose the store to work in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 

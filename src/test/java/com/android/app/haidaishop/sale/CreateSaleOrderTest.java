@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J23: a sale order made natively, as the billing screens build it, priced and kept by the server. */
+/** A sale order made natively, as the billing screens build it, priced and kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateSaleOrderTest {
 

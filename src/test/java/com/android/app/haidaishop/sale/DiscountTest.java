@@ -32,7 +32,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: a discount given in the cart's discount dialog lowers what the order comes to. */
+/** A discount given in the cart's discount dialog lowers what the order comes to. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountTest {
 

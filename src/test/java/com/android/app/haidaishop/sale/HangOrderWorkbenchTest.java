@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: the middle tab of the main screen opens the hang-order workbench (Flutter) for a user who
+ * The middle tab of the main screen opens the hang-order workbench (Flutter) for a user who
  * may sell, and the native side answers the workbench's permission check.
  */
 @RunWith(RobolectricTestRunner.class)

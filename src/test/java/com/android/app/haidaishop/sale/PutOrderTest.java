@@ -24,7 +24,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24: a cart parked on the device (Room) and resumed into a new billing screen. */
+/** A cart parked on the device (Room) and resumed into a new billing screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PutOrderTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26 and J27: goods returned natively (EditReturnOrderActivity's view model) and owed goods
+ * Goods returned natively (EditReturnOrderActivity's view model) and owed goods
  * returned (EditSaleOrderActivity's), priced through the Flutter calculation the screens use.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -71,7 +71,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J28–J31 on one sale of 2 pieces at 60.00: its detail (Flutter route, cancel, history), sharing
+ * One sale of 2 pieces at 60.00: its detail (Flutter route, cancel, history), sharing
  * it to WeChat, collecting its payment and the receipt that records it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J62 and J64: a staff member added by phone to a store of the company, with a role, then listed in the store. */
+/** A staff member added by phone to a store of the company, with a role, then listed in the store. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyStaffTest {
 
@@ -84,7 +84,7 @@ public class CompanyStaffTest {
         TextView count = staff.requireView().findViewById(R.id.tv_staff_count);
         StaffTestSupport.idleUntil("staff count", () -> count.getText().toString().contains("2"));
 
-        // J64: the store's staff list shows the boss and the new member.
+        // The store's staff list shows the boss and the new member.
         StoreStaffActivity storeStaff = Robolectric.buildActivity(StoreStaffActivity.class).setup().get();
         TextView title = storeStaff.findViewById(R.id.title);
         StaffTestSupport.idleUntil("store staff", () -> "店铺员工(2)".equals(title.getText().toString()));

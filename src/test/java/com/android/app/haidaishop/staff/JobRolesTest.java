@@ -31,7 +31,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J63: job roles of the company, made in the permission dialog with the permissions ticked there. */
+/** Job roles of the company, made in the permission dialog with the permissions ticked there. */
 @RunWith(RobolectricTestRunner.class)
 public class JobRolesTest {
 

@@ -31,7 +31,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J66: payment methods added in a store belong to the company; which stores use one is set apart. */
+/** Payment methods added in a store belong to the company; which stores use one is set apart. */
 @RunWith(RobolectricTestRunner.class)
 public class PayModeTest {
 

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** J60: the store's sale-slip footer written on the print information screen and kept per store. */
+/** The store's sale-slip footer written on the print information screen and kept per store. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintFooterTest {
 

@@ -44,7 +44,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J60: a QR picture picked for a print header image is read, and what it holds is kept with the store's print settings. */
+/** A QR picture picked for a print header image is read, and what it holds is kept with the store's print settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintQrImageTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J59: a sale order printed from the print center: the printer picked in two steps (model, then
+ * A sale order printed from the print center: the printer picked in two steps (model, then
  * the paired Bluetooth device), then the ESC bytes the app builds from the server's slip reach
  * the printer's socket.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J61: a printer model and a paired device chosen on the (legacy) connect screen, kept for the next start. */
+/** A printer model and a paired device chosen on the (legacy) connect screen, kept for the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterPairingTest {
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J70: the push SDK finds the app's push service by its action and can start it (the push host is a stand-in). */
+/** The push SDK finds the app's push service by its action and can start it (the push host is a stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class PushServiceTest {
 

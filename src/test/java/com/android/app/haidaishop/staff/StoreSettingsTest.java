@@ -32,7 +32,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J67 and J68: a store's default settings and its clearance discount templates. */
+/** A store's default settings and its clearance discount templates. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSettingsTest {
 

@@ -22,7 +22,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** J69: the store tool tiles dragged into a new order; the order is kept on the device. */
+/** The store tool tiles dragged into a new order; the order is kept on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsOrderTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54: picking stock-in orders to copy into a transfer hands their ids back; their goods merge into the transfer's lines. */
+/** Picking stock-in orders to copy into a transfer hands their ids back; their goods merge into the transfer's lines. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyInTransferTest {
 

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J56-J58: shipping goods to a customer takes them out of stock, the delivery list shows the order, cancelling puts them back; the detail screen revokes it or edits its sizes. */
+/** Shipping goods to a customer takes them out of stock, the delivery list shows the order, cancelling puts them back; the detail screen revokes it or edits its sizes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTest {
 

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J56: a sale owing goods, shipped from the delivery screen the sale detail opens: picked whole (sizes
+ * A sale owing goods, shipped from the delivery screen the sale detail opens: picked whole (sizes
  * not opened), or size by size in the goods' size dialog; either way the sale owes what was not shipped.
  */
 @RunWith(RobolectricTestRunner.class)

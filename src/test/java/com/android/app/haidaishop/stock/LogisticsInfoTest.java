@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J56: a delivery's logistics info, entered in the cart's logistics dialog: the tracking number read by the
+ * A delivery's logistics info, entered in the cart's logistics dialog: the tracking number read by the
  * scanner (a code holding Chinese text is refused), the consignee photo picked and uploaded; both go out
  * with the delivery. The cart's address row opens the customer's address list.
  */

@@ -46,7 +46,7 @@ import static com.android.app.haidaishop.stock.StockFixture.rows;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertTrue;
 
-/** J52 (and J50's label tab): a stock-in label set up for the store is listed, and stock taken in under it is summed by label. */
+/** Stock in/out labels (and the change report's label tab): a stock-in label set up for the store is listed, and stock taken in under it is summed by label. */
 @RunWith(RobolectricTestRunner.class)
 public class StockLabelTest {
 

@@ -38,7 +38,7 @@ import static com.android.app.haidaishop.stock.StockFixture.text;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertEquals;
 
-/** J48 (native stock order screen): a stock-in order moves stock, its detail shows it, cancelling takes it back. */
+/** The native stock order screen: a stock-in order moves stock, its detail shows it, cancelling takes it back. */
 @RunWith(RobolectricTestRunner.class)
 public class StockOrderTest {
 

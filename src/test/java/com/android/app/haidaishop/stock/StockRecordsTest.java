@@ -33,7 +33,7 @@ import static com.android.app.haidaishop.stock.StockFixture.rows;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertTrue;
 
-/** J47: the stock screen's record tab lists the store's stock movements. */
+/** The stock screen's record tab lists the store's stock movements. */
 @RunWith(RobolectricTestRunner.class)
 public class StockRecordsTest {
 

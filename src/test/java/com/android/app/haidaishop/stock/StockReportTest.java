@@ -35,7 +35,7 @@ import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J49/J50: stock in and defect records move normal and defective stock; the store's change report sums them by type. */
+/** Stock in and defect records move normal and defective stock; the store's change report sums them by type. */
 @RunWith(RobolectricTestRunner.class)
 public class StockReportTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51/J53: the stock take and the transfer centre open their Flutter routes with the store. */
+/** The stock take and the transfer centre open their Flutter routes with the store. */
 @RunWith(RobolectricTestRunner.class)
 public class StockRoutesTest {
 

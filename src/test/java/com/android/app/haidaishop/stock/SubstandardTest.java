@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J49: the defect screen, opened as the warehouse tile opens it, lists the goods held as defects; a row's sheet shows them and records more. */
+/** The defect screen, opened as the warehouse tile opens it, lists the goods held as defects; a row's sheet shows them and records more. */
 @RunWith(RobolectricTestRunner.class)
 public class SubstandardTest {
 

@@ -54,8 +54,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J53/J55: a direct transfer takes stock out of one store and, once taken in, into the other;
- * counts and the order screen follow. J19: the warehouse workbench counts each kind of transfer.
+ * A direct transfer takes stock out of one store and, once taken in, into the other;
+ * counts and the order screen follow. The warehouse workbench counts each kind of transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {

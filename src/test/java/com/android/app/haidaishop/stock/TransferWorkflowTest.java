@@ -61,7 +61,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J55: the native transfer screens as they start each other. A store applies to another for
+ * The native transfer screens as they start each other. A store applies to another for
  * goods picked on the apply screen; the other sends them out from the transfer centre; the
  * applicant takes them in from the order screen and finishes the transfer there.
  */
