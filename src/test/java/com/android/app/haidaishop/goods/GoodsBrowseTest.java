@@ -28,6 +28,8 @@ import stubserver.StubServer;
 import static com.android.app.haidaishop.goods.GoodsFixture.row;
 import static com.android.app.haidaishop.goods.GoodsFixture.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** J40: browse the goods on and off the shelf, search, filter, item info and taking one off the shelf. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,11 @@ public class GoodsBrowseTest {
             return info != null && info.isShowing() && info.findViewById(R.ViewIds.goods_num) != null
                     && "A001".equals(text(info.getWindow().getDecorView(), R.ViewIds.goods_num));
         });
+        // The coat has no brand: its row is hidden whole, the brand's value with it.
+        View details = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(details.findViewById(R.ViewIds.goods_num).isShown());
+        assertEquals(View.GONE, details.findViewById(R.ViewIds.goods_brand_layout).getVisibility());
+        assertFalse(details.findViewById(R.ViewIds.goods_brand).isShown());
     }
 
     @Test
