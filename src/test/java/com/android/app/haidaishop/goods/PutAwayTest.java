@@ -40,6 +40,7 @@ import stubserver.StubServer;
 import static com.android.app.haidaishop.goods.GoodsFixture.tap;
 import static com.android.app.haidaishop.goods.GoodsFixture.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,9 @@ public class PutAwayTest {
 
         PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class).setup().get();
         assertEquals("上货", ((TextView) screen.findViewById(R.ViewIds.title)).getText().toString());
+        // Nothing is filled in yet: both create buttons start off, as checkSubmit keeps them.
+        assertFalse(screen.findViewById(R.ViewIds.go).isEnabled());
+        assertFalse(screen.findViewById(R.ViewIds.go_and_next).isEnabled());
         ((EditText) screen.findViewById(R.ViewIds.good_num)).setText("P100");
         ((EditText) screen.findViewById(R.ViewIds.good_name)).setText("风衣");
         ((EditText) screen.findViewById(R.ViewIds.ip_a_pri)).setText("128.5");
