@@ -31,6 +31,8 @@ import stubserver.StubServer;
 import static com.android.app.haidaishop.goods.GoodsFixture.row;
 import static com.android.app.haidaishop.goods.GoodsFixture.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Browse the goods on and off the shelf, search, filter, item info and taking one off the shelf. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,10 @@ public class GoodsBrowseTest {
         assertEquals(View.VISIBLE, info.findViewById(R.ViewIds.goods_up_layout).getVisibility());
         assertEquals(s.userName + "/" + new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()) + "/上架",
                 text(info, R.ViewIds.goods_up_time));
+        // The coat has no brand: its row is hidden whole, the brand's value with it.
+        assertTrue(info.findViewById(R.ViewIds.goods_num).isShown());
+        assertEquals(View.GONE, info.findViewById(R.ViewIds.goods_brand_layout).getVisibility());
+        assertFalse(info.findViewById(R.ViewIds.goods_brand).isShown());
     }
 
     @Test
