@@ -81,7 +81,7 @@ public class CustomersTest {
         long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
         HomeFixture.customer(s, "李四", "13800000002", "ENABLE");
         HomeFixture.customer(s, "王五", "13800000003", "DISABLE");
-        HomeFixture.sale(s, zhang, 15000, 0, 1, 0, 0);   // owes ¥150.00
+        HomeFixture.sale(s, zhang, HomeFixture.goods(s, "A01", "外套"), 1, 15000, true, 0);   // owes ¥150.00
 
         MainActivity main = HomeFixture.open(MainActivity.class, null);
         main.findViewById(R.id.bottom_tab4_r1).performClick();
