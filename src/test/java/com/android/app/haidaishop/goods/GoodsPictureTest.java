@@ -22,7 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Base64;
@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A goods' pictures, opened from its picture in a goods list, paged and saved to the phone. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class GoodsPictureTest {
 
     private static final byte[] PNG = Base64.getDecoder().decode(

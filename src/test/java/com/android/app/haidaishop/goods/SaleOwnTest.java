@@ -29,7 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ import static com.android.app.haidaishop.goods.GoodsFixture.tap;
 import static com.android.app.haidaishop.goods.GoodsFixture.until;
 
 /** One item's stock, from a goods row of the shelf list (SaleOwnDialog and its stock page). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SaleOwnTest {
 
     private static StubServer server;

@@ -37,7 +37,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * own screen, "add" opens the add page; the logistics-address dialog edits, deletes and picks a
  * customer's addresses.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CustomersTest {
 
     private static StubServer server;

@@ -15,7 +15,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The task board counts owed goods and the sales unpaid or undelivered for over 30 days, and
  * lists the unpaid ones; its report entries open the BI routes for the store.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TaskBoardTest {
 
     private static StubServer server;

@@ -11,7 +11,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 
 import stubserver.StockEndpoints;
 import stubserver.StubServer;
@@ -19,7 +19,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 
 /** The warehouse workbench shows the store's stock on hand and today's stock in and out, good and substandard. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WarehouseWorkbenchTest {
 
     private static StubServer server;

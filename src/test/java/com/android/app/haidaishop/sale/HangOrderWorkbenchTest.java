@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The middle tab of the main screen opens the hang-order workbench (Flutter) for a user who
  * may sell, and the native side answers the workbench's permission check.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HangOrderWorkbenchTest {
 
     private static StubServer server;

@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
  * Goods returned natively (EditReturnOrderActivity's view model) and owed goods
  * returned (EditSaleOrderActivity's), priced through the Flutter calculation the screens use.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ReturnGoodsTest {
 
     private static StubServer server;

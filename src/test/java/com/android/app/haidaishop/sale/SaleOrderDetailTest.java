@@ -52,7 +52,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -74,7 +74,7 @@ import static org.robolectric.Shadows.shadowOf;
  * One sale of 2 pieces at 60.00: its detail (Flutter route, cancel, history), sharing
  * it to WeChat, collecting its payment and the receipt that records it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SaleOrderDetailTest {
 
     private static StubServer server;

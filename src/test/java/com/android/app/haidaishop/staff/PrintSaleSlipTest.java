@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the paired Bluetooth device), then the ESC bytes the app builds from the server's slip reach
  * the printer's socket.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PrintSaleSlipTest {
 
     private static StubServer server;

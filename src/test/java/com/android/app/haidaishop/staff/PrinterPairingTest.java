@@ -9,12 +9,12 @@ import com.android.app.haidaishop.bus.print.util.PrintSpUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
 /** A printer model and a paired device chosen on the (legacy) connect screen, kept for the next start. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PrinterPairingTest {
 
     @Test

@@ -36,7 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * A sale owing goods, shipped from the delivery screen the sale detail opens: picked whole (sizes
  * not opened), or size by size in the goods' size dialog; either way the sale owes what was not shipped.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DirectDeliveryTest {
 
     private static StubServer server;

@@ -36,7 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -69,7 +69,7 @@ import static org.robolectric.Shadows.shadowOf;
  * scanner (a code holding Chinese text is refused), the consignee photo picked and uploaded; both go out
  * with the delivery. The cart's address row opens the customer's address list.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LogisticsInfoTest {
 
     private static StubServer server;

@@ -26,7 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,7 +47,7 @@ import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertTrue;
 
 /** Stock in/out labels (and the change report's label tab): a stock-in label set up for the store is listed, and stock taken in under it is summed by label. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StockLabelTest {
 
     private static StubServer server;

@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertTrue;
 
 /** The stock screen's record tab lists the store's stock movements. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StockRecordsTest {
 
     private static StubServer server;

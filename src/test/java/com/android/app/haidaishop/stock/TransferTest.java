@@ -33,7 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
  * A direct transfer takes stock out of one store and, once taken in, into the other;
  * counts and the order screen follow. The warehouse workbench counts each kind of transfer.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TransferTest {
 
     private static StubServer server;

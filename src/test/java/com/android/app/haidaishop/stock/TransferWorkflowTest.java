@@ -42,7 +42,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -65,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
  * goods picked on the apply screen; the other sends them out from the transfer centre; the
  * applicant takes them in from the order screen and finishes the transfer there.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TransferWorkflowTest {
 
     private static StubServer server;

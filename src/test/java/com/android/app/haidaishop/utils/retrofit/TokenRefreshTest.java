@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * RetrofitUtils' TokenInterceptor and RetryWhenFunction: an expired token (4010000) logs in again with
  * the saved phone and password; a renewal that fails ends the request.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TokenRefreshTest {
 
     private static StubServer server;
