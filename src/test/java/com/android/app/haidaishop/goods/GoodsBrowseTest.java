@@ -52,7 +52,7 @@ public class GoodsBrowseTest {
 
     /** The goods tab of the main screen and its shelf list (page 0). */
     static GoodsListFragment openGoodsTab(MainActivity main) {
-        main.findViewById(R.ViewIds.bottom_tab2_r1).performClick();
+        GoodsFixture.tap(main.findViewById(R.ViewIds.bottom_tab2_r1));
         GoodsFragment[] tab = new GoodsFragment[1];
         until(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bean.ExtraInfo;
 import com.android.app.haidaishop.bean.StockGoodsItem;
@@ -61,15 +62,14 @@ final class GoodsFixture {
         throw new AssertionError("timed out");
     }
 
-    /** Taps the view as a user does, after the app's fast-click window (SystemUtility.isFastClick). */
+    /** Taps the view with a finger (Finger.tap), after the app's fast-click window (SystemUtility.isFastClick). */
     static void tap(View view) {
         try {
             Thread.sleep(600);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(view);
     }
 
     static void toast(String text) {
@@ -81,13 +81,11 @@ final class GoodsFixture {
         return list.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() : -1;
     }
 
-    /** Lays the list out so its rows exist, then returns row i. */
+    /** Row i as the list laid it out on the window (Finger.row), once it has one. */
     static View row(RecyclerView list, int i) {
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(1, list.getMeasuredHeight()));
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        View[] row = new View[1];
+        until(() -> (row[0] = Finger.row(list, i)) != null);
+        return row[0];
     }
 
     /** Colours of the company, saved as ColorManaAddDialog saves them; returns their ids. */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.goods_md.dialog.OtherStockFragment;
@@ -139,18 +140,16 @@ public class SaleOwnTest {
         assertEquals(Arrays.asList("红色", "S", "M", "1", "1", "3", "3", "0", "0", "0", "0"), table.subList(table.indexOf("红色"), table.size()));
     }
 
-    /** The texts of the rows of every list under the view, each row made and bound by its list's adapter (the bottom dialog leaves the table no height here). */
-    @SuppressWarnings("unchecked")
+    /** The texts under the view, each list's rows as it laid them out on the window, scrolled to one by one as a finger swipes. */
     private static List<String> tableTexts(View v) {
         List<String> out = new ArrayList<>();
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
-            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = ((RecyclerView) v).getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) v, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                out.addAll(GoodsFixture.texts(holder.itemView));
-                out.addAll(tableTexts(holder.itemView));
+            for (int i = 0; i < ((RecyclerView) v).getAdapter().getItemCount(); i++) {
+                View row = Finger.row((RecyclerView) v, i);
+                if (row != null) out.addAll(tableTexts(row));
             }
+        } else if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(tableTexts(((ViewGroup) v).getChildAt(i)));
         }
