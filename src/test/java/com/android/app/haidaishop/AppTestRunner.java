@@ -1,6 +1,13 @@
 package com.android.app.haidaishop;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 
@@ -22,14 +29,16 @@ import okhttp3.OkHttpClient;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Robolectric's runner for the app's tests. A test ends only when the app's work that it started
- * has ended: no request of the app's OkHttp client is running and no Rx task is running, while the
- * main looper delivers their answers (which may start more). The next test starts only then too.
- * Robolectric clears the app's state between tests (preferences, the main looper's queue), so
- * work left running into the next test met that test's state: a stale request answered 4010000
- * there renewed its token against a server that no longer knew the user, and the app's token
- * interceptor then started the login screen from OkHttp's thread while the test's main thread
- * was using the same activity list.
+ * Robolectric's runner for the app's tests. After each test it closes (pauses, stops, destroys)
+ * every screen the test left open, then waits until the app's work has ended: no request of the
+ * app's OkHttp client and no Rx task running, while the main looper delivers their answers (which
+ * may start more). The next test starts only then too.
+ * Screens left open outlive the test in the app's static registries: a goods or customer list stays
+ * in UserUtils' store-change listeners, so the store that a later test enters (and its logout)
+ * made every such list of the earlier tests reload, with that test's token and store. Those
+ * requests were answered 4010000 once the test had logged out, their token renewals failed, and
+ * the app's token interceptor started the login screen from several Rx threads at once, each
+ * removing from ActivityManagerUtils' list while the main thread cleared it.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -65,7 +74,22 @@ public class AppTestRunner extends RobolectricTestRunner {
         @Override
         public void afterTest(Method method) {
             super.afterTest(method);
+            closeScreens();
             awaitQuiet(method, "after");
+        }
+
+        /** Takes every activity still open through the rest of its life, as the system does when it ends. */
+        private static void closeScreens() {
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+            for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED}) {
+                for (Activity activity : new ArrayList<>(monitor.getActivitiesInStage(stage))) {
+                    if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity);
+                    if (stage != Stage.STOPPED && stage != Stage.CREATED) instrumentation.callActivityOnStop(activity);
+                    instrumentation.callActivityOnDestroy(activity);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
 
         private static void awaitQuiet(Method method, String when) {
