@@ -61,17 +61,19 @@ public class CompanyStaffTest {
         RecyclerView stores = staff.requireView().findViewById(R.id.rv_customer_dept);
         StaffTestSupport.idleUntil("store list", () -> stores.getAdapter().getItemCount() > 0);
 
-        staff.requireView().findViewById(R.id.tv_add_staff).performClick();
+        StaffTestSupport.tap(staff.requireView().findViewById(R.id.tv_add_staff));
         AddStaffDialog add = JobRolesTest.fragment(staff.getChildFragmentManager(), AddStaffDialog.class);
         ((EditText) add.requireView().findViewById(R.id.et_input)).setText(STAFF_PHONE);
-        add.requireView().findViewById(R.id.btn_confirm).performClick();
+        StaffTestSupport.tap(add.requireView().findViewById(R.id.btn_confirm));
 
         SpanStoreUpdateRoleDialog roles = JobRolesTest.fragment(staff.getChildFragmentManager(), SpanStoreUpdateRoleDialog.class);
         RecyclerView rows = roles.requireView().findViewById(R.id.rv_customer_dept);
         StaffTestSupport.tapRow(rows, 0);
-        SwitchButton storeSwitch = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_button);
-        storeSwitch.toggle(false);
-        roles.requireView().findViewById(R.id.btn_confirm).performClick();
+        SwitchButton storeSwitch = StaffTestSupport.row(rows, 0).findViewById(R.id.switch_button);
+        boolean on = storeSwitch.isChecked();
+        StaffTestSupport.tap(storeSwitch);
+        StaffTestSupport.idleUntil("store switched", () -> storeSwitch.isChecked() != on);
+        StaffTestSupport.tap(roles.requireView().findViewById(R.id.btn_confirm));
         StaffTestSupport.idleUntil("staff saved", () -> !roles.isAdded());
 
         JsonObject worker = server.store().userByPhone(STAFF_PHONE);

@@ -12,6 +12,7 @@ import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.staff.dialog.PermissionDialog;
 import com.android.app.haidaishop.bus.staff.ui.CompanyStaffActivity;
 import com.android.app.haidaishop.bus.staff.ui.JobPermissionFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -55,9 +56,14 @@ public class JobRolesTest {
         TextView count = jobs.requireView().findViewById(R.id.job_count);
         StaffTestSupport.idleUntil("role count", () -> "(0)".equals(count.getText().toString()));
 
-        jobs.requireView().findViewById(R.id.add_job).performClick();
+        // the roles tab (职位权限), then its add button
+        StaffTestSupport.tap(((TabLayout) page.findViewById(R.id.tl_tab)).getTabAt(1).view);
+        StaffTestSupport.slideTo(page.findViewById(R.id.vp_container), 1);
+        StaffTestSupport.tap(jobs.requireView().findViewById(R.id.add_job));
         PermissionDialog dialog = fragment(jobs.getChildFragmentManager(), PermissionDialog.class);
         // The store workbench's page (the second), once its permissions are listed.
+        StaffTestSupport.tap(dialog.requireView().findViewById(R.id.store_workbench));
+        StaffTestSupport.slideTo(dialog.requireView().findViewById(R.id.pager), 1);
         Fragment storePage = pageOf(dialog, 1);
         RecyclerView permissions = storePage.requireView().findViewById(R.id.permission_list_view);
         StaffTestSupport.idleUntil("store permissions", () -> permissions.getAdapter() != null && permissions.getAdapter().getItemCount() > 0);
@@ -67,7 +73,7 @@ public class JobRolesTest {
         StaffTestSupport.idleUntil("PC permissions", () -> pc.getAdapter() != null && pc.getAdapter().getItemCount() > 0);
         assertTrue(pc.getAdapter().getItemCount() > 0);
         ((EditText) dialog.requireView().findViewById(R.id.role_name)).setText("导购");
-        dialog.requireView().findViewById(R.id.save).performClick();
+        StaffTestSupport.tap(dialog.requireView().findViewById(R.id.save));
         StaffTestSupport.idleUntil("role listed", () -> "(1)".equals(count.getText().toString()));
 
         JsonObject role = server.store().first(Store.ROLES, r -> "导购".equals(r.get("roleName").getAsString()));

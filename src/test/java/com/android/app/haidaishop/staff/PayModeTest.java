@@ -53,15 +53,15 @@ public class PayModeTest {
         PayModeActivity page = Robolectric.buildActivity(PayModeActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.sel_list);
 
-        page.findViewById(R.id.add).performClick();
+        StaffTestSupport.tap(page.findViewById(R.id.add));
         PayModeAddDialog add = JobRolesTest.fragment(page.getSupportFragmentManager(), PayModeAddDialog.class);
         RecyclerView rows = add.requireView().findViewById(R.id.rn_ls);
         StaffTestSupport.tapRow(rows, 0);
-        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).setText("微信");
-        add.requireView().findViewById(R.id.affirm).performClick();
+        ((EditText) StaffTestSupport.row(rows, 0).findViewById(R.id.name)).setText("微信");
+        StaffTestSupport.tap(add.requireView().findViewById(R.id.affirm));
         StaffTestSupport.idleUntil("pay mode listed", () -> list.getAdapter().getItemCount() > 0);
         StaffTestSupport.tapRow(list, 0);
-        assertEquals("微信", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.color_name)).getText().toString());
+        assertEquals("微信", ((TextView) StaffTestSupport.row(list, 0).findViewById(R.id.color_name)).getText().toString());
 
         JsonObject kept = server.store().first(StaffEndpoints.REMIT_METHODS, m -> "微信".equals(m.get("remitMethodName").getAsString()));
         assertEquals(s.companyId, kept.get("topDeptId").getAsLong());

@@ -53,8 +53,8 @@ public class PrintFooterTest {
         EditContentDialog edit = JobRolesTest.fragment(page.getSupportFragmentManager(), EditContentDialog.class);
         EditText text = findEditText(edit.requireView());
         text.setText("电话：0571-88886666\n欢迎再次光临");
-        edit.requireView().findViewById(R.id.btn_confirm).performClick();
-        page.findViewById(R.id.btn_confirm).performClick();
+        StaffTestSupport.tap(edit.requireView().findViewById(R.id.btn_confirm));
+        StaffTestSupport.tap(page.findViewById(R.id.btn_confirm));
         StaffTestSupport.idleUntil("footer kept", () -> kept(s.storeId) != null);
 
         JsonArray lines = kept(s.storeId).getAsJsonArray("configDate");

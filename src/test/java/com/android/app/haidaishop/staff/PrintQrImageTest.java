@@ -82,12 +82,12 @@ public class PrintQrImageTest {
         StaffTestSupport.idleUntil("print settings", () -> firstImage(adapter) >= 0);
         int at = firstImage(adapter);
         String type = ((ImageEntity) adapter.getData().get(at)).getConfigDo().type.name();
-        View row = row(rows, at);
+        View row = StaffTestSupport.row(rows, at);
         ((EditText) row.findViewById(R.id.et_title)).setText("关注店铺");
 
         // the image opens the scan-or-album choice; the gallery (a host) hands back a QR picture
-        row.findViewById(R.id.image_view).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
+        StaffTestSupport.tap(row.findViewById(R.id.image_view));
+        StaffTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.album));
         shadowOf(page).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems",
                 new ArrayList<>(Collections.singletonList(qrPicture(page, "https://m.shop.cn/s/7731").getPath()))));
         // the app reads it in its decode screen, which hands the text back
@@ -98,7 +98,7 @@ public class PrintQrImageTest {
         StaffTestSupport.idleUntil("picture read", d.get()::isFinishing);
         shadowOf(page).receiveResult(started.intent, shadowOf(d.get()).getResultCode(), shadowOf(d.get()).getResultIntent());
 
-        page.findViewById(R.id.btn_confirm).performClick();
+        StaffTestSupport.tap(page.findViewById(R.id.btn_confirm));
         StaffTestSupport.idleUntil("image kept", () -> !kept(s.storeId, type).get("VALUE").getAsString().isEmpty());
         assertEquals("https://m.shop.cn/s/7731", kept(s.storeId, type).get("VALUE").getAsString());
         assertEquals("关注店铺", kept(s.storeId, type).get("TEXT").getAsString());
@@ -118,17 +118,6 @@ public class PrintQrImageTest {
         JsonObject empty = new JsonObject();
         empty.addProperty("VALUE", "");
         return config == null ? empty : config.getAsJsonObject("configDate");
-    }
-
-    /** Lays the list out and returns row i. */
-    private static View row(RecyclerView list, int i) {
-        StaffTestSupport.idleUntil("row " + i, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.findViewHolderForAdapterPosition(i) != null;
-        });
-        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** A PNG of the text as a QR code, made with zxing. */

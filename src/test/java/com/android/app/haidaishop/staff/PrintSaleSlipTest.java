@@ -69,11 +69,11 @@ public class PrintSaleSlipTest {
         PrintCenterActivity page = center.get();
 
         // Step 1: the printer model.
-        page.findViewById(R.id.cl_printer_info).performClick();
+        StaffTestSupport.tap(page.findViewById(R.id.cl_printer_info));
         Intent toSelect = shadowOf(page).getNextStartedActivity();
         PrinterSelectActivity select = Robolectric.buildActivity(PrinterSelectActivity.class, toSelect).setup().get();
         StaffTestSupport.tapRow(select.findViewById(R.id.rv_printer), 0);
-        select.findViewById(R.id.btn_confirm).performClick();
+        StaffTestSupport.tap(select.findViewById(R.id.btn_confirm));
 
         // Step 2: the paired device; a trial connection marks it.
         Intent toBluetooth = shadowOf(select).getNextStartedActivity();
@@ -82,7 +82,7 @@ public class PrintSaleSlipTest {
         // Confirm does nothing until the trial connection has marked the device.
         Intent[] back = new Intent[1];
         StaffTestSupport.idleUntil("trial connection", () -> {
-            bluetooth.findViewById(R.id.btn_confirm).performClick();
+            StaffTestSupport.tap(bluetooth.findViewById(R.id.btn_confirm));
             back[0] = shadowOf(bluetooth).getNextStartedActivity();
             return back[0] != null;
         });
@@ -98,7 +98,7 @@ public class PrintSaleSlipTest {
         ShadowBluetoothDevice.reset();
         SocketTap tap = new SocketTap(printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")));
         tap.start();
-        page.findViewById(R.id.btn_confirm).performClick();
+        StaffTestSupport.tap(page.findViewById(R.id.btn_confirm));
         StaffTestSupport.idleUntil("print done", page::isFinishing);
         String printed = tap.finish();
 

@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.android.app.haidaishop.Finger;
 import com.hjq.toast.ToastUtils;
 
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -41,16 +43,28 @@ final class StaffTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the view as a finger does, once it is on screen. */
+    static void tap(View view) {
+        Finger.tap(view);
+    }
+
+    /** Row i of the list as laid out on the window, once the list has it. */
+    static View row(RecyclerView list, int position) {
+        idleUntil("row " + position, () -> Finger.row(list, position) != null);
+        return Finger.row(list, position);
+    }
+
     /** Taps a row of a list, once it is laid out. */
     static void tapRow(RecyclerView list, int position) {
-        idleUntil("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.findViewHolderForAdapterPosition(position) != null;
+        tap(row(list, position));
+    }
+
+    /** Waits until the pager has slid to the page; it slides on drawn frames (computeScroll), which Robolectric does not draw. */
+    static void slideTo(ViewPager pager, int page) {
+        idleUntil("page " + page, () -> {
+            pager.computeScroll();
+            return pager.getScrollX() == page * pager.getWidth();
         });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Bluetooth on, with one paired device: the printer. */

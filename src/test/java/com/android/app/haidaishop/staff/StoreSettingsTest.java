@@ -62,7 +62,7 @@ public class StoreSettingsTest {
         long shown = System.currentTimeMillis() + 1500;
         StaffTestSupport.idleUntil("settings shown", () -> System.currentTimeMillis() > shown);
 
-        page.findViewById(R.id.toggle_btn_price1).performClick();
+        StaffTestSupport.tap(page.findViewById(R.id.toggle_btn_price1));
         StaffTestSupport.idleUntil("switch saved", () -> "CONFIG_PRICE_1_1".equals(kept(s.storeId, "CONFIG_PRICE_1")));
         assertEquals("CONFIG_NUCLEAR_1_0", kept(s.storeId, "CONFIG_NUCLEAR_1"));
     }
@@ -76,14 +76,14 @@ public class StoreSettingsTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         int before = adapter.getData().size();
 
-        page.actionAddPreferential();
+        StaffTestSupport.tap(page.findViewById(R.id.view_add_bg));
         AddDiscountTemplateDialog add = JobRolesTest.fragment(page.getSupportFragmentManager(), AddDiscountTemplateDialog.class);
         List<EditText> inputs = new ArrayList<>();
         collect(add.requireView(), inputs);
         inputs.get(0).setText("100");
         inputs.get(1).setText("3");
         inputs.get(2).setText("40");
-        add.requireView().findViewById(R.id.btn_confirm).performClick();
+        StaffTestSupport.tap(add.requireView().findViewById(R.id.btn_confirm));
         StaffTestSupport.idleUntil("template listed", () -> adapter.getData().size() > before);
 
         JsonObject template = server.store().first(StaffEndpoints.DISCOUNT_TEMPLATES, t -> t.get("deptId").getAsLong() == s.storeId);

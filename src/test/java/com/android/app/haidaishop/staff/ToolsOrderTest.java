@@ -54,8 +54,8 @@ public class ToolsOrderTest {
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
         ((ItemTouchHelper.Callback) callback.get(helper)).onMove(tiles,
-                tiles.findViewHolderForAdapterPosition(0), tiles.findViewHolderForAdapterPosition(1));
-        page.findViewById(R.id.commit).performClick();
+                tiles.getChildViewHolder(StaffTestSupport.row(tiles, 0)), tiles.getChildViewHolder(StaffTestSupport.row(tiles, 1)));
+        StaffTestSupport.tap(page.findViewById(R.id.commit));
 
         StoreToolsManageActicity again = Robolectric.buildActivity(StoreToolsManageActicity.class).setup().get();
         RecyclerView shown = again.findViewById(R.id.rv);
@@ -65,6 +65,6 @@ public class ToolsOrderTest {
 
     private static String name(RecyclerView list, int position) {
         StaffTestSupport.tapRow(list, position);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name)).getText().toString();
+        return ((TextView) StaffTestSupport.row(list, position).findViewById(R.id.name)).getText().toString();
     }
 }
