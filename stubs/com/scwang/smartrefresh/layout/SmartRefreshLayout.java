@@ -130,6 +130,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         spinner = offset;
         if (header != null) {
             header.getView().setTranslationY(offset - headerHeight());
+            header.getView().setVisibility(offset > 0 ? VISIBLE : INVISIBLE);
         }
         if (content != null) {
             content.setTranslationY(offset);
