@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.home.billing.data.GoodsInfoNode;
 import com.android.app.haidaishop.bus.home.billing.dialog.DiscountDialog;
@@ -69,7 +70,7 @@ public class DiscountTest {
         shadowOf(Looper.getMainLooper()).idle();
         editText(dialog.getDialog().getWindow().getDecorView()).setText("0.85");
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.actionConfirm();
+        SaleFixture.tap(dialog.getDialog().findViewById(R.id.btn_confirm));
         assertEquals(1, changed.size());
 
         vm.saveDiscountSetting(changed);

@@ -52,7 +52,7 @@ public class HangOrderWorkbenchTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        main.findViewById(R.id.bottom_tab3_r1).performClick();
+        SaleFixture.tap(main.findViewById(R.id.bottom_tab3_r1));
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AppFlutterActivity.class.getName(), next.getComponent().getClassName());

@@ -1,9 +1,11 @@
 package com.android.app.haidaishop.sale;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.bean.CalculateBean;
 import com.android.app.haidaishop.broadcast.FlutterBroadcast;
 import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
@@ -118,6 +120,16 @@ final class SaleFixture {
             throw new AssertionError(e);
         });
         idleUntil(() -> done[0]);
+    }
+
+    /** Taps the view as a person does, after the app's fast-click window (SystemUtility.isFastClick). */
+    static void tap(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Finger.tap(view);
     }
 
     /** Runs the main looper until test holds (or 15 s pass). */

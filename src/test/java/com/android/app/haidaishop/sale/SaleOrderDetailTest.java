@@ -221,7 +221,7 @@ public class SaleOrderDetailTest {
         SaleFixture.idleUntil(() -> methods.getTabCount() > 0);
         ((EditText) settle.get().findViewById(R.id.amount_01)).setText("120");
         shadowOf(Looper.getMainLooper()).idle();
-        settle.get().findViewById(R.id.ok).performClick();
+        SaleFixture.tap(settle.get().findViewById(R.id.ok));
         SaleFixture.idleUntil(() -> server.store().find(Store.RECEIPTS, r -> r.has("remit") && r.get("id").getAsLong() != remit.id).size() > 0);
         JsonObject kept = server.store().first(Store.RECEIPTS, r -> r.has("remit") && r.get("id").getAsLong() != remit.id);
         assertNotNull("no remit saved from the settle screen", kept);

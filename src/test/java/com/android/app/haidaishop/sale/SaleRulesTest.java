@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.home.billing.bean.OrderConfigBean;
@@ -125,13 +126,8 @@ public class SaleRulesTest {
         dialog.show(host.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = dialog.getDialog().findViewById(R.id.recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < 5; i++) {
-            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        dialog.getDialog().findViewById(R.id.select).performClick();
+        for (int i = 0; i < 5; i++) SaleFixture.tap(Finger.row(rows, 0).findViewById(R.id.add));
+        SaleFixture.tap(dialog.getDialog().findViewById(R.id.select));
 
         assertEquals(-3, chosen[0].saleGoods.orderGoodsVoList.get(0).sizes.get(0).data.selectCount);
     }
