@@ -48,8 +48,8 @@ public class HangOrderWorkbenchTest {
     @Test
     public void saleTab_opensWorkbenchOfTheStore() {
         TestSession s = TestSession.newUserWithStore(server);
-        // Created and started only: BaseActivity.onResume reaches MobclickAgent (see the report).
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().get();
+        // Created, started and shown, not resumed: BaseActivity.onResume reaches MobclickAgent (see the report).
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         SaleFixture.tap(main.findViewById(R.id.bottom_tab3_r1));
