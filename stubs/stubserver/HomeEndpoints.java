@@ -684,7 +684,12 @@ public final class HomeEndpoints {
         long remit = longOr(r, "remitAmount", 0), allocated = longOr(r, "checkSaleAmount", 0);
         if (r.has("reqList") && r.get("reqList").isJsonArray()) {
             allocated = 0;
-            for (JsonElement e : r.getAsJsonArray("reqList")) allocated += longOr(e.getAsJsonObject(), "amount", 0);
+            for (JsonElement e : r.getAsJsonArray("reqList")) {
+                // a cancelled balance change (SaleEndpoints) gives its amount back to the balance
+                if (!"CANCELED".equals(text(e.getAsJsonObject(), "changeCanceled"))) allocated += longOr(e.getAsJsonObject(), "amount", 0);
+            }
+        } else if ("CANCELED".equals(text(r, "changeCanceled"))) {
+            allocated = 0;
         }
         switch (text(r, "type")) {
             case "PAYMENT":

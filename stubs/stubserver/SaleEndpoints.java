@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's REST server (see StubServer): the sale part's endpoints, i.e. sale orders
  * (order.SaleService: calculate, create, update, detail, cancel, base data, history, owed goods,
- * balance changes) and remits (SaleListService.remitCreateRemit, RecordingService: detail, cancel).
+ * balance changes, a line's remark) and remits (SaleListService.remitCreateRemit, RecordingService:
+ * detail, cancel, salesperson, payment method, cancelling balance changes).
  *
  * Amounts are computed by the app's own calculation code (com.zalranex.CalculateSaleAmountUtil)
  * from the lines the app sends. An order row (Store.ORDERS) is the calculated request as sent plus
@@ -82,6 +83,14 @@ public final class SaleEndpoints {
             action(o, "UPDATE", req);
             return true;
         });
+        // a goods line's remark, typed on the detail screen
+        s.route("POST", "/order/sale/updateSaleGoods", req -> {
+            JsonObject b = req.json();
+            JsonObject[] line = isSet(b, "orderSaleGoodsId") ? lineById(store, b.get("orderSaleGoodsId").getAsLong()) : null;
+            if (line == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "货品不存在");
+            line[0].addProperty("remark", text(b, "remark"));
+            return true;
+        });
         s.route("GET", "/order/sale/selectSaleActionDetailById", req -> order(store, req.queryLong("orderSaleId")).getAsJsonArray("actions"));
         s.route("POST", "/order/sale/selectHaveShortageNum", req -> oweOrders(store, req.json()));
         s.route("POST", "/order/sale/selectHaveShortageNumByPage", req ->
@@ -154,7 +163,17 @@ public final class SaleEndpoints {
             r.addProperty("createdByName", text(req.user(), "name"));
             r.addProperty("createUserName", text(req.user(), "name"));
             if (!isSet(r, "amount")) r.add("amount", r.get("remitAmount"));
+            if (!isSet(r, "merchandiserId")) r.add("merchandiserId", req.user().get("id"));
+            r.addProperty("merchandiserName", text(store.get(Store.USERS, r.get("merchandiserId").getAsLong()), "name"));
             store.save(Store.RECEIPTS, r);
+            // each payment method's share and each order's share (a balance change) get their own id
+            if (r.has("remitRecordMethodDoList")) for (JsonElement e : r.getAsJsonArray("remitRecordMethodDoList")) {
+                JsonObject m = e.getAsJsonObject();
+                m.addProperty("id", store.newId());
+                m.add("orderRemitId", r.get("id"));
+                if (isSet(m, "remitMethodId")) setMethod(store, m, m.get("remitMethodId").getAsLong());
+            }
+            changesOf(store, r);
             r.addProperty("orderRemitSerial", "SK" + r.get("id").getAsLong());
             for (JsonObject o : ordersOfRemit(store, r)) recalculate(store, o);
             return r;
@@ -168,6 +187,57 @@ public final class SaleEndpoints {
             for (JsonObject o : ordersOfRemit(store, r)) recalculate(store, o);
             return true;
         });
+        s.route("POST", "/order/remit/updateRemitBase", req -> {
+            JsonObject b = req.json();
+            JsonObject r = remit(store, b.get("orderRemitId").getAsLong());
+            JsonObject user = isSet(b, "merchandiserId") ? store.get(Store.USERS, b.get("merchandiserId").getAsLong()) : null;
+            if (user == null) throw new StubServer.Fail("请选择跟单人");
+            r.add("merchandiserId", user.get("id"));
+            r.addProperty("merchandiserName", text(user, "name"));
+            return true;
+        });
+        // id: one payment method's share of a receipt (remitRecordMethodList), moved to another method
+        s.route("POST", "/order/remit/updateStoreRemitMethod", req -> {
+            JsonObject b = req.json();
+            long id = b.get("id").getAsLong();
+            for (JsonObject r : store.find(Store.RECEIPTS, r -> r.has("remit") && r.has("remitRecordMethodDoList"))) {
+                for (JsonElement e : r.getAsJsonArray("remitRecordMethodDoList")) {
+                    if (!isSet(e.getAsJsonObject(), "id") || e.getAsJsonObject().get("id").getAsLong() != id) continue;
+                    setMethod(store, e.getAsJsonObject(), b.get("remitMethodId").getAsLong());
+                    return "";
+                }
+            }
+            throw new StubServer.Fail(StubServer.NOT_FOUND, "收款记录不存在");
+        });
+        // The ids are balance changes (storeCustomerBalanceChangeLogList of a receipt): what it paid on
+        // an order goes back to the customer's balance and the order owes it again.
+        s.route("POST", "/order/sale/canceledStoreCustomerBalanceChange", req -> {
+            List<JsonObject[]> found = new ArrayList<>();
+            for (JsonElement id : req.body().getAsJsonArray()) {
+                JsonObject[] hit = null;
+                for (JsonObject r : store.find(Store.RECEIPTS, r -> r.has("remit"))) {
+                    for (JsonObject c : changesOf(store, r)) if (c.get("id").getAsLong() == id.getAsLong()) hit = new JsonObject[]{r, c};
+                }
+                if (hit == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "记录不存在");
+                if (changeCanceled(hit[0], hit[1])) throw new StubServer.Fail("记录已撤销");
+                found.add(hit);
+            }
+            for (JsonObject[] hit : found) {
+                hit[1].addProperty("changeCanceled", "CANCELED");
+                hit[1].addProperty("changeCanceledTime", Store.now());
+                hit[1].addProperty("changeCanceledUserName", text(req.user(), "name"));
+                recalculate(store, order(store, hit[1].get("orderSaleId").getAsLong()));
+            }
+            return true;
+        });
+    }
+
+    /** Points a payment method's share at the store's method (StaffEndpoints.REMIT_METHODS) of that id. */
+    private static void setMethod(Store store, JsonObject share, long methodId) {
+        JsonObject m = store.get(StaffEndpoints.REMIT_METHODS, methodId);
+        if (m == null) throw new StubServer.Fail("收款方式不存在");
+        share.addProperty("remitMethodId", methodId);
+        share.addProperty("remitMethodName", text(m, "remitMethodName"));
     }
 
     // ---- orders ----
@@ -323,6 +393,7 @@ public final class SaleEndpoints {
         }
         JsonObject dept = isSet(o, "deptId") ? store.get(Store.STORES, o.get("deptId").getAsLong()) : null;
         if (dept != null && dept.has("name")) d.add("deptName", dept.get("name"));
+        d.add("remarkList", RemarkEndpoints.orderRemarks(store, o.get("id").getAsLong(), "ORDER_SALE"));
         return d;
     }
 
@@ -509,17 +580,34 @@ public final class SaleEndpoints {
     private static int checkAmount(Store store, long orderSaleId) {
         int sum = 0;
         for (JsonObject r : remitsOf(store, orderSaleId)) {
-            if ("CANCELED".equals(text(r, "canceled"))) continue;
-            if (r.has("reqList") && r.get("reqList").isJsonArray()) {
-                for (JsonElement e : r.getAsJsonArray("reqList")) {
-                    JsonObject x = e.getAsJsonObject();
-                    if (isSet(x, "orderSaleId") && x.get("orderSaleId").getAsLong() == orderSaleId) sum += intOf(x, "amount");
-                }
-            } else {
-                sum += intOf(r, "amount");
+            for (JsonObject c : changesOf(store, r)) {
+                if (!changeCanceled(r, c) && c.get("orderSaleId").getAsLong() == orderSaleId) sum += intOf(c, "amount");
             }
         }
         return sum;
+    }
+
+    /**
+     * The receipt's balance changes, one per order it pays: its reqList entries (each given an id),
+     * else the receipt itself for its orderSaleId. A cancelled change has changeCanceled CANCELED.
+     */
+    private static List<JsonObject> changesOf(Store store, JsonObject r) {
+        List<JsonObject> out = new ArrayList<>();
+        if (r.has("reqList") && r.get("reqList").isJsonArray()) {
+            for (JsonElement e : r.getAsJsonArray("reqList")) {
+                JsonObject x = e.getAsJsonObject();
+                if (!isSet(x, "orderSaleId")) continue;
+                if (!isSet(x, "id")) x.addProperty("id", store.newId());
+                out.add(x);
+            }
+        } else if (isSet(r, "orderSaleId")) {
+            out.add(r);
+        }
+        return out;
+    }
+
+    private static boolean changeCanceled(JsonObject r, JsonObject change) {
+        return "CANCELED".equals(text(r, "canceled")) || "CANCELED".equals(text(change, "changeCanceled"));
     }
 
     private static List<Long> ordersIdsOf(JsonObject r) {
@@ -557,26 +645,24 @@ public final class SaleEndpoints {
             if (c != null) d.add("storeCustomer", c);
         }
         JsonArray logs = new JsonArray();
-        for (JsonObject o : ordersOfRemit(store, r)) {
+        int checked = 0;
+        for (JsonObject c : changesOf(store, r)) {
+            JsonObject o = store.get(Store.ORDERS, c.get("orderSaleId").getAsLong());
             JsonObject log = new JsonObject();
-            log.add("orderSaleId", o.get("id"));
-            log.add("orderSaleSerial", o.get("orderSaleSerial"));
-            log.addProperty("amount", r.has("reqList") ? amountFor(r, o.get("id").getAsLong()) : intOf(r, "amount"));
-            log.addProperty("canceled", text(r, "canceled"));
+            log.add("id", c.get("id"));
+            log.add("orderRemitId", r.get("id"));
+            log.add("orderSaleId", c.get("orderSaleId"));
+            if (o != null) log.add("orderSaleSerial", o.get("orderSaleSerial"));
+            log.addProperty("amount", intOf(c, "amount"));
+            log.addProperty("canceled", changeCanceled(r, c) ? "CANCELED" : "ENABLE");
             log.add("type", r.get("type"));
             logs.add(log);
+            if (!changeCanceled(r, c)) checked += intOf(c, "amount");
         }
         d.add("storeCustomerBalanceChangeLogList", logs);
+        if (logs.size() > 0) d.addProperty("checkSaleAmount", checked);
+        d.add("remarkList", RemarkEndpoints.orderRemarks(store, r.get("id").getAsLong(), "ORDER_REMIT"));
         return d;
-    }
-
-    private static int amountFor(JsonObject r, long orderSaleId) {
-        int sum = 0;
-        for (JsonElement e : r.getAsJsonArray("reqList")) {
-            JsonObject x = e.getAsJsonObject();
-            if (isSet(x, "orderSaleId") && x.get("orderSaleId").getAsLong() == orderSaleId) sum += intOf(x, "amount");
-        }
-        return sum;
     }
 
     // ---- goods prices ----

@@ -261,10 +261,12 @@ public final class StockEndpoints {
             JsonObject t = transfer(store, req.queryLong("id")).deepCopy();
             Long cur = req.queryLong("curDeptId");
             t.addProperty("curType", cur != null && cur == t.get("stockOutDeptId").getAsLong() ? "TRANSFER_OUT" : "TRANSFER_IN");
+            t.add("remarks", RemarkEndpoints.orderRemarks(store, t.get("id").getAsLong(), "ORDER_TRANSFER"));
             // stockNum: what the sending store holds now
             for (JsonElement ge : arr(t, "goods")) {
                 JsonObject g = ge.getAsJsonObject();
                 g.addProperty("stockNum", stock(store, t.get("stockOutDeptId").getAsLong(), g.get("goodsId").getAsLong(), null, goodsType(t)));
+                g.add("remarks", RemarkEndpoints.goodsRemarks(store, t.get("id").getAsLong(), g));
                 for (JsonObject data : skuData(g)) {
                     data.addProperty("stockNum", stock(store, t.get("stockOutDeptId").getAsLong(), g.get("goodsId").getAsLong(), data.get("skuId").getAsLong(), goodsType(t)));
                 }

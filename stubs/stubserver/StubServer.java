@@ -49,7 +49,7 @@ public class StubServer {
     /** Endpoint classes of the parts; each, when present, has {@code public static void register(StubServer)}. */
     private static final String[] PARTS = {"stubserver.LoginEndpoints", "stubserver.HomeEndpoints",
             "stubserver.GoodsEndpoints", "stubserver.SaleEndpoints", "stubserver.StockEndpoints",
-            "stubserver.StaffEndpoints"};
+            "stubserver.StaffEndpoints", "stubserver.RemarkEndpoints"};
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
