@@ -55,6 +55,30 @@ public final class RemarkEndpoints {
         return out;
     }
 
+    /**
+     * Keeps a remark typed on another screen (a transfer's or its goods' remark, sent with the
+     * order) as a remark row by the user, unless it is already the newest remark there.
+     */
+    static void keep(Store store, Req req, long orderId, JsonElement orderGoodsId, String orderType, String text) {
+        if (text == null || text.trim().isEmpty()) return;
+        String kind = orderGoodsId == null ? ORDER_REMARKS : GOODS_REMARKS;
+        JsonObject newest = null;
+        for (JsonObject r : store.find(kind, r -> r.get("orderId").getAsLong() == orderId && r.get("orderType").getAsString().equals(orderType)
+                && (orderGoodsId == null || orderGoodsId.equals(r.get("orderGoodsId"))))) {
+            newest = r;
+        }
+        if (newest != null && newest.get("remark").getAsString().equals(text.trim())) return;
+        JsonObject r = new JsonObject();
+        r.addProperty("orderId", orderId);
+        if (orderGoodsId != null) r.add("orderGoodsId", orderGoodsId);
+        r.addProperty("orderType", orderType);
+        r.addProperty("remark", text.trim());
+        r.addProperty("createdBy", req.userId());
+        r.addProperty("createdByName", SaleEndpoints.text(req.user(), "name"));
+        r.addProperty("createdTime", Store.now());
+        store.save(kind, r);
+    }
+
     private static JsonObject save(Store store, Req req, String kind) {
         JsonObject b = req.json();
         String text = SaleEndpoints.text(b, "remark").trim();

@@ -179,6 +179,7 @@ public final class StockEndpoints {
             t.add("goods", transferGoods(store, arr(req.json(), "goods"), "applyNum"));
             t.addProperty("applyNum", sumOf(t.getAsJsonArray("goods"), "applyNum"));
             t.addProperty("applyStyleNum", t.getAsJsonArray("goods").size());
+            keepRemarks(store, req, t, req.json());
             action(t, req, "CREATE");
             return t.get("id").getAsLong();
         });
@@ -188,6 +189,7 @@ public final class StockEndpoints {
             t.addProperty("applyNum", sumOf(t.getAsJsonArray("goods"), "applyNum"));
             t.addProperty("applyStyleNum", t.getAsJsonArray("goods").size());
             copy(req.json(), t, "remark", "customizeTime");
+            keepRemarks(store, req, t, req.json());
             action(t, req, "MODIFY");
             return "";
         });
@@ -221,6 +223,7 @@ public final class StockEndpoints {
             t.addProperty("stockInNum", sumMoves(moves));
             t.addProperty("stockInStyleNum", styles(t, "stockInNum"));
             difference(t);
+            keepRemarks(store, req, t, body);
             boolean autoFinish = body.has("autoFinish") && !body.get("autoFinish").isJsonNull() && body.get("autoFinish").getAsBoolean();
             t.addProperty("status", autoFinish ? "FINISH" : "STOCK_IN");
             action(t, req, modify ? "STOCK_IN_MODIFY" : "STOCK_IN", order);
@@ -1078,7 +1081,17 @@ public final class StockEndpoints {
         if (!has(t, "status") || status(t, "WAIT_STOCK_OUT")) t.addProperty("status", "WAIT_STOCK_IN");
         if (t.has("orderStockInId")) difference(t);
         copy(body, t, "remark");
+        keepRemarks(store, req, t, body);
         return order;
+    }
+
+    /** The order's and the goods' remarks typed on the apply and in/out screens, kept as the transfer's remarks. */
+    private static void keepRemarks(Store store, Req req, JsonObject t, JsonObject body) {
+        long id = t.get("id").getAsLong();
+        RemarkEndpoints.keep(store, req, id, null, "ORDER_TRANSFER", text(body, "remark"));
+        for (JsonElement g : arr(body, "goods")) {
+            RemarkEndpoints.keep(store, req, id, g.getAsJsonObject().get("goodsId"), "ORDER_TRANSFER", text(g.getAsJsonObject(), "remark"));
+        }
     }
 
     /** The goods lines of a transfer from the request's goods (numField on each sku: applyNum or stockOutNum). */

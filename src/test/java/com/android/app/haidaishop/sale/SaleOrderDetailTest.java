@@ -3,16 +3,27 @@ package com.android.app.haidaishop.sale;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.bill_settle.BillSettleDetailActivity;
 import com.android.app.haidaishop.bus.bill_settle.RecordingInfoActivity;
 import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
+import com.android.app.haidaishop.bus.bill_settle.dialog.RemitMethodDialog;
+import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
+import com.android.app.haidaishop.bus.repertory.dialog.RemarkDialog;
+import com.android.app.haidaishop.bus.sale.dialog.MerchandiserDialog;
 import com.android.app.haidaishop.bus.sale.SaleInfoActivity;
+import com.android.app.haidaishop.bus.sale.adapter.bean.GoodsInfoNodeBean;
 import com.android.app.haidaishop.bus.sale.adapter.bean.OrderInfoNodeBean;
 import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
 import com.android.app.haidaishop.mvvm.repository.CreateOrderRepository;
@@ -30,6 +41,7 @@ import com.android.app.haidaishop.service.data.SaleActionDetailDo;
 import com.android.app.haidaishop.service.data.SaleDetailDo;
 import com.android.app.haidaishop.service.data.SaleDo;
 import com.android.app.haidaishop.service.data.StoreCustomerDo;
+import com.android.app.haidaishop.service.order.RecordingService;
 import com.android.app.haidaishop.service.req.CreateRemitReq;
 import com.android.app.haidaishop.service.req.StoreRemitMethodDo;
 import com.android.app.haidaishop.utils.UserUtils;
@@ -54,9 +66,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -228,5 +243,165 @@ public class SaleOrderDetailTest {
         assertEquals(12000, kept.get("remitAmount").getAsInt());
         assertFalse("remark sent: " + kept.get("remark"), kept.has("remark") && !kept.get("remark").isJsonNull());
         settle.pause().stop().destroy();
+    }
+
+    @Test
+    public void detail_remarksAreSavedShownAndDeleted() {
+        RecyclerView list = Robolectric.buildActivity(SaleInfoActivity.class,
+                new Intent(host, SaleInfoActivity.class).putExtra("orderId", sale.id)).setup().get().findViewById(R.id.recycler_view);
+        SaleInfoActivity info = (SaleInfoActivity) list.getContext();
+        SaleFixture.idleUntil(() -> rowWith(list, R.id.tv_revoke) != null);
+        // the sale's remark, typed in the order row's remark dialog, is listed on that row
+        tapAsPerson(rowWith(list, R.id.tv_revoke).findViewById(R.id.remark));
+        RemarkDialog dialog = shownDialog(info.getSupportFragmentManager(), RemarkDialog.class);
+        ((TextView) dialog.getView().findViewById(R.id.remark)).setText("周五前送到");
+        tapAsPerson(dialog.getView().findViewById(R.id.submit));
+        SaleFixture.idleUntil(() -> rowWith(list, R.id.tv_revoke).findViewById(R.id.ll_remark).isShown());
+        String shown = ((TextView) rowWith(list, R.id.tv_revoke).findViewById(R.id.remark1).findViewById(R.id.content)).getText().toString();
+        assertTrue(shown, shown.startsWith(session.userName + "：") && shown.endsWith(" 周五前送到"));
+
+        // deleted from the dialog's list, it is gone from the row and from the server
+        tapAsPerson(rowWith(list, R.id.tv_revoke).findViewById(R.id.remark));
+        RemarkDialog again = shownDialog(info.getSupportFragmentManager(), RemarkDialog.class);
+        tapAsPerson(Finger.row(again.getView().findViewById(R.id.recycler_view), 0).findViewById(R.id.delete));
+        tapAsPerson(shownDialog(again.getChildFragmentManager(), ClearDialog.class).getView().findViewById(R.id.submit));
+        SaleFixture.idleUntil(() -> !rowWith(list, R.id.tv_revoke).findViewById(R.id.ll_remark).isShown());
+        assertFalse(rowWith(list, R.id.tv_revoke).findViewById(R.id.ll_remark).isShown());
+        assertEquals(0, SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).getOrderDetail(sale.id)).remarkList.size());
+
+        // a goods line's remark is shown on its row and kept with the line
+        int at = 0;
+        while (!(((BaseNodeAdapter) list.getAdapter()).getData().get(at) instanceof GoodsInfoNodeBean)) at++;
+        tapAsPerson(Finger.row(list, at).findViewById(R.id.goods_remark));
+        RemarkDialog line = shownDialog(info.getSupportFragmentManager(), RemarkDialog.class);
+        ((TextView) line.getView().findViewById(R.id.remark)).setText("袖口改短");
+        tapAsPerson(line.getView().findViewById(R.id.submit));
+        TextView lineRemark = Finger.row(list, at).findViewById(R.id.tv_goods_remark);
+        SaleFixture.idleUntil(lineRemark::isShown);
+        assertTrue(lineRemark.getText().toString(), lineRemark.isShown() && lineRemark.getText().toString().contains("袖口改短"));
+        assertEquals("袖口改短", SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).getOrderDetail(sale.id)).saleGoodsList.get(0).remark);
+    }
+
+    @Test
+    public void receipt_remarkSalespersonAndMethodChangeAndItsBalanceChangeIsCancelled() {
+        StoreRemitMethodDo[] methods = new StoreRemitMethodDo[2];
+        for (int i = 0; i < 2; i++) {
+            methods[i] = new StoreRemitMethodDo();
+            methods[i].remitMethodName = i == 0 ? "现金" : "微信";
+            methods[i].status = "ENABLE";
+            methods[i].sort = i;
+            methods[i].topDeptId = session.companyId;
+            methods[i].deptId = session.storeId;
+        }
+        TestSession.call(RetrofitUtils.createService(TransactionAmountService.class).batchSaveOrUpdateStoreDict(Arrays.asList(methods)));
+        List<StoreRemitMethodDo> kept = SaleFixture.await(RetrofitUtils.createService(RecordingService.class).getStoreRemitMethodDo(session.storeId, false));
+        // a second salesperson of the store
+        JsonObject clerk = new JsonObject();
+        clerk.addProperty("name", "周九");
+        server.store().save(Store.USERS, clerk);
+        JsonObject member = new JsonObject();
+        member.add("userId", clerk.get("id"));
+        member.addProperty("deptId", session.storeId);
+        member.addProperty("status", "ENABLE");
+        server.store().save(Store.STAFF, member);
+        // 120.00 received in cash for the sale
+        CreateRemitReq req = new CreateRemitReq();
+        req.deptId = session.storeId;
+        req.type = CreateRemitReq.TYPE[0];
+        req.customerId = customer.id;
+        req.remitAmount = 12000L;
+        CreateRemitReq.ReqList line = new CreateRemitReq.ReqList();
+        line.orderSaleId = sale.id;
+        line.customerId = customer.id;
+        line.amount = 12000L;
+        req.reqList = Collections.singletonList(line);
+        CreateRemitReq.RemitRecordMethodDoList cash = new CreateRemitReq.RemitRecordMethodDoList();
+        cash.amount = 12000;
+        cash.remitMethodId = "现金".equals(kept.get(0).remitMethodName) ? kept.get(0).id : kept.get(1).id;
+        req.remitRecordMethodDoList = Collections.singletonList(cash);
+        RemitDo remit = TestSession.call(RetrofitUtils.createOrderService(SaleListService.class).remitCreateRemit(req));
+
+        RecordingInfoActivity screen = Robolectric.buildActivity(RecordingInfoActivity.class, new Intent(host, RecordingInfoActivity.class)
+                .putExtra("id", remit.id).putExtra("customerId", customer.id)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        SaleFixture.idleUntil(() -> rowWith(list, R.id.view_remark) != null && rowWith(list, R.id.rv_price) != null);
+
+        // the receipt's remark
+        tapAsPerson(rowWith(list, R.id.view_remark).findViewById(R.id.view_remark));
+        RemarkDialog dialog = shownDialog(screen.getSupportFragmentManager(), RemarkDialog.class);
+        ((TextView) dialog.getView().findViewById(R.id.remark)).setText("现金已入柜");
+        tapAsPerson(dialog.getView().findViewById(R.id.submit));
+        SaleFixture.idleUntil(() -> rowWith(list, R.id.view_remark).findViewById(R.id.remark1).isShown());
+        String shown = ((TextView) rowWith(list, R.id.view_remark).findViewById(R.id.remark1).findViewById(R.id.content)).getText().toString();
+        assertTrue(shown, shown.endsWith(" 现金已入柜"));
+
+        // its salesperson: 周九 picked in the salesperson dialog
+        tapAsPerson(rowWith(list, R.id.view_remark).findViewById(R.id.merchandiser));
+        MerchandiserDialog people = shownDialog(screen.getSupportFragmentManager(), MerchandiserDialog.class);
+        RecyclerView staff = (RecyclerView) ((ViewGroup) people.getView().findViewById(R.id.fl_container)).getChildAt(0);
+        SaleFixture.idleUntil(() -> staff.getAdapter().getItemCount() == 2);
+        tapAsPerson(rowText(staff, "周九"));
+        tapAsPerson(people.getView().findViewById(R.id.btn_confirm));
+        SaleFixture.idleUntil(() -> server.store().get(Store.RECEIPTS, remit.id).get("merchandiserId").getAsLong() == clerk.get("id").getAsLong());
+        assertEquals("周九", SaleFixture.await(new RecordingInfoVModel(new RecordingInfoRepository()).selectRemitDetailById(remit.id)).merchandiserName);
+        SaleFixture.idleUntil(() -> ((TextView) rowWith(list, R.id.view_remark).findViewById(R.id.merchandiser)).getText().toString().contains("周九"));
+        assertTrue(((TextView) rowWith(list, R.id.view_remark).findViewById(R.id.merchandiser)).getText().toString().contains("周九"));
+
+        // its payment method: from 现金 to 微信
+        RecyclerView shares = rowWith(list, R.id.rv_price).findViewById(R.id.rv_price);
+        assertEquals("现金", ((TextView) Finger.row(shares, 0).findViewById(R.id.tv_platform)).getText().toString());
+        tapAsPerson(Finger.row(shares, 0));
+        RemitMethodDialog others = shownDialog(screen.getSupportFragmentManager(), RemitMethodDialog.class);
+        RecyclerView choices = others.getView().findViewById(R.id.list_view);
+        SaleFixture.idleUntil(() -> choices.getAdapter().getItemCount() == 1);
+        tapAsPerson(Finger.row(choices, 0));
+        tapAsPerson(others.getView().findViewById(R.id.submit));
+        SaleFixture.idleUntil(() -> "微信".equals(((TextView) Finger.row(rowWith(list, R.id.rv_price).findViewById(R.id.rv_price), 0)
+                .findViewById(R.id.tv_platform)).getText().toString()));
+        assertEquals("微信", ((TextView) Finger.row(rowWith(list, R.id.rv_price).findViewById(R.id.rv_price), 0).findViewById(R.id.tv_platform)).getText().toString());
+
+        // its balance change is cancelled: the sale owes 120.00 again and the customer's balance holds it
+        tapAsPerson(rowWith(list, R.id.tv_revoke_balance_change).findViewById(R.id.tv_revoke_balance_change));
+        tapAsPerson(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        SaleFixture.idleUntil(() -> !rowWith(list, R.id.tv_revoke_balance_change).findViewById(R.id.tv_revoke_balance_change).isShown());
+        assertFalse(rowWith(list, R.id.tv_revoke_balance_change).findViewById(R.id.tv_revoke_balance_change).isShown());
+        assertEquals(12000, SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).getOrderDetail(sale.id)).balanceAmount.intValue());
+        assertEquals(12000, SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).customerStatistic(customer.id)).balance.intValue());
+    }
+
+    /** Taps as a person does, after the app's fast-click window. */
+    private static void tapAsPerson(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Finger.tap(view);
+    }
+
+    /** The laid-out row of the list that holds a view with the id, or null. */
+    private static View rowWith(RecyclerView list, int id) {
+        for (View row : Finger.rows(list)) if (row.findViewById(id) != null) return row;
+        return null;
+    }
+
+    /** The laid-out row of the list that shows the text. */
+    private static View rowText(RecyclerView list, String text) {
+        for (View row : Finger.rows(list)) {
+            ArrayList<View> hits = new ArrayList<>();
+            row.findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!hits.isEmpty()) return row;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static <T extends Fragment> T shownDialog(FragmentManager fm, Class<T> type) {
+        Object[] found = new Object[1];
+        SaleFixture.idleUntil(() -> {
+            for (Fragment f : fm.getFragments()) if (type.isInstance(f) && f.getView() != null && f.isResumed()) found[0] = f;
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new AssertionError(type.getSimpleName() + " not shown");
+        return type.cast(found[0]);
     }
 }

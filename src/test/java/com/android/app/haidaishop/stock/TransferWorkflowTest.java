@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,13 +12,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.centre_allot.AllotCentreActivity;
+import com.android.app.haidaishop.bus.repertory.dialog.RemarkDialog;
 import com.android.app.haidaishop.bus.transfer.ApplyTransferActivity;
 import com.android.app.haidaishop.bus.transfer.TransferInOutActivity;
 import com.android.app.haidaishop.bus.transfer.TransferOrderActivity;
 import com.android.app.haidaishop.bus.transfer.adapter.note.GoodsNode;
 import com.android.app.haidaishop.bus.transfer.adapter.note.GoodsSkuNode;
+import com.android.app.haidaishop.bus.transfer.adapter.note.TransferGoodsNode;
 import com.android.app.haidaishop.bus.transfer.adapter.note.TransferTimeLineNode;
 import com.android.app.haidaishop.bus.transfer.dialog.ReceiptsDialog;
 import com.android.app.haidaishop.bus.transfer.dialog.StoreDialog;
@@ -58,6 +62,7 @@ import static com.android.app.haidaishop.stock.StockFixture.row;
 import static com.android.app.haidaishop.stock.StockFixture.tap;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -205,6 +210,75 @@ public class TransferWorkflowTest {
         tap(timeLine(after).findViewById(R.id.completion));
         until(() -> "FINISH".equals(server.store().get(Store.TRANSFERS, id).get("status").getAsString()));
         assertEquals(4, StockFixture.stock(server, shop, goods, "NORMAL"));
+    }
+
+    @Test
+    public void theOrderScreenKeepsTheOrdersAndTheGoodsRemarks() {
+        TestSession s = TestSession.newUserWithStore(server, "门店");
+        long warehouse = s.createStore("仓库");
+        long goods = StockFixture.goods(s, "W503", "夹克");
+        long sku = StockFixture.sku(server, goods, 0);
+        // the goods' remark typed on the apply screen goes with the order
+        TransferGoodsReq line = new TransferGoodsReq(goods, null,
+                new ArrayList<>(Collections.singletonList(new TransferSkuReq(goods, sku, null, 2))), 2, "轻放");
+        long id = call(RetrofitUtils.createOrderService(TransferService.class).createApplyTransferOrder(
+                new TransferCreateRep(warehouse, s.storeId, 2, null, 1, "", new ArrayList<>(Collections.singletonList(line)))));
+
+        TransferOrderActivity order = open(TransferOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferOrderActivity.class).putExtra("orderId", id));
+        RecyclerView list = order.findViewById(R.id.order_view);
+        timeLine(order);
+        // the order's remark: typed in the dialog of the remark row, then listed on that row
+        tapAsPerson(Finger.row(list, 1).findViewById(R.id.remark_btn));
+        RemarkDialog dialog = shown(order.getSupportFragmentManager(), RemarkDialog.class);
+        ((TextView) dialog.getView().findViewById(R.id.remark)).setText("周五前到货");
+        tapAsPerson(dialog.getView().findViewById(R.id.submit));
+        until(() -> Finger.row(list, 1).findViewById(R.id.remark1).isShown());
+        String shown = ((TextView) Finger.row(list, 1).findViewById(R.id.remark1).findViewById(R.id.content)).getText().toString();
+        assertEquals(s.userName + "：", shown.substring(0, s.userName.length() + 1));
+        assertEquals(" 周五前到货", shown.substring(shown.length() - 6));
+
+        // the goods' remark: 轻放 is on the goods row; a new one is added from its dialog and shown instead
+        int at = goodsLine(list);
+        assertTrue(shows(Finger.row(list, at), "备注：轻放"));
+        tapAsPerson(Finger.row(list, at).findViewById(R.id.remark));
+        RemarkDialog goodsDialog = shown(order.getSupportFragmentManager(), RemarkDialog.class);
+        ((TextView) goodsDialog.getView().findViewById(R.id.remark)).setText("换成大号");
+        tapAsPerson(goodsDialog.getView().findViewById(R.id.submit));
+        until(() -> shows(Finger.row(list, at), "备注：换成大号"));
+
+        // opened again, the screen shows both from the order's detail
+        TransferOrderActivity again = open(TransferOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferOrderActivity.class).putExtra("orderId", id));
+        RecyclerView list2 = again.findViewById(R.id.order_view);
+        timeLine(again);
+        assertEquals(shown, ((TextView) Finger.row(list2, 1).findViewById(R.id.remark1).findViewById(R.id.content)).getText().toString());
+        assertTrue(shows(Finger.row(list2, goodsLine(list2)), "备注：换成大号"));
+    }
+
+    /** Taps as a person does, after the app's fast-click window. */
+    private static void tapAsPerson(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Finger.tap(view);
+    }
+
+    /** Whether a view of the row that is shown displays the text. */
+    private static boolean shows(View row, String text) {
+        ArrayList<View> hits = new ArrayList<>();
+        row.findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : hits) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return true;
+        return false;
+    }
+
+    /** The position of the first goods row of the order screen's list. */
+    private static int goodsLine(RecyclerView list) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) if (data.get(i) instanceof TransferGoodsNode) return i;
+        throw new AssertionError("no goods row");
     }
 
     /** An apply transfer of num of one sku into the store "into" from "from", made through the app's service. */
