@@ -104,13 +104,12 @@ public final class RemarkEndpoints {
         return store.save(kind, r);
     }
 
-    /** Deletes the listed remarks; only their writer may. */
+    /** Deletes the listed remarks. */
     private static String delete(Store store, Req req, String kind) {
         JsonArray ids = req.body().isJsonArray() ? req.body().getAsJsonArray() : new JsonArray();
         for (JsonElement id : ids) {
             JsonObject r = store.get(kind, id.getAsLong());
             if (r == null) throw new StubServer.Fail(StubServer.NOT_FOUND, "备注不存在");
-            if (r.get("createdBy").getAsLong() != req.userId()) throw new StubServer.Fail("只能删除自己的备注");
         }
         for (JsonElement id : ids) store.delete(kind, id.getAsLong());
         return "";

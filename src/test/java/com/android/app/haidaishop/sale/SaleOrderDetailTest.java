@@ -252,19 +252,19 @@ public class SaleOrderDetailTest {
         SaleInfoActivity info = (SaleInfoActivity) list.getContext();
         SaleFixture.idleUntil(() -> rowWith(list, R.id.tv_revoke) != null);
         // the sale's remark, typed in the order row's remark dialog, is listed on that row
-        tapAsPerson(rowWith(list, R.id.tv_revoke).findViewById(R.id.remark));
+        SaleFixture.tap(rowWith(list, R.id.tv_revoke).findViewById(R.id.remark));
         RemarkDialog dialog = shownDialog(info.getSupportFragmentManager(), RemarkDialog.class);
         ((TextView) dialog.getView().findViewById(R.id.remark)).setText("周五前送到");
-        tapAsPerson(dialog.getView().findViewById(R.id.submit));
+        SaleFixture.tap(dialog.getView().findViewById(R.id.submit));
         SaleFixture.idleUntil(() -> rowWith(list, R.id.tv_revoke).findViewById(R.id.ll_remark).isShown());
         String shown = ((TextView) rowWith(list, R.id.tv_revoke).findViewById(R.id.remark1).findViewById(R.id.content)).getText().toString();
         assertTrue(shown, shown.startsWith(session.userName + "：") && shown.endsWith(" 周五前送到"));
 
         // deleted from the dialog's list, it is gone from the row and from the server
-        tapAsPerson(rowWith(list, R.id.tv_revoke).findViewById(R.id.remark));
+        SaleFixture.tap(rowWith(list, R.id.tv_revoke).findViewById(R.id.remark));
         RemarkDialog again = shownDialog(info.getSupportFragmentManager(), RemarkDialog.class);
-        tapAsPerson(Finger.row(again.getView().findViewById(R.id.recycler_view), 0).findViewById(R.id.delete));
-        tapAsPerson(shownDialog(again.getChildFragmentManager(), ClearDialog.class).getView().findViewById(R.id.submit));
+        SaleFixture.tap(Finger.row(again.getView().findViewById(R.id.recycler_view), 0).findViewById(R.id.delete));
+        SaleFixture.tap(shownDialog(again.getChildFragmentManager(), ClearDialog.class).getView().findViewById(R.id.submit));
         SaleFixture.idleUntil(() -> !rowWith(list, R.id.tv_revoke).findViewById(R.id.ll_remark).isShown());
         assertFalse(rowWith(list, R.id.tv_revoke).findViewById(R.id.ll_remark).isShown());
         assertEquals(0, SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).getOrderDetail(sale.id)).remarkList.size());
@@ -272,10 +272,10 @@ public class SaleOrderDetailTest {
         // a goods line's remark is shown on its row and kept with the line
         int at = 0;
         while (!(((BaseNodeAdapter) list.getAdapter()).getData().get(at) instanceof GoodsInfoNodeBean)) at++;
-        tapAsPerson(Finger.row(list, at).findViewById(R.id.goods_remark));
+        SaleFixture.tap(Finger.row(list, at).findViewById(R.id.goods_remark));
         RemarkDialog line = shownDialog(info.getSupportFragmentManager(), RemarkDialog.class);
         ((TextView) line.getView().findViewById(R.id.remark)).setText("袖口改短");
-        tapAsPerson(line.getView().findViewById(R.id.submit));
+        SaleFixture.tap(line.getView().findViewById(R.id.submit));
         TextView lineRemark = Finger.row(list, at).findViewById(R.id.tv_goods_remark);
         SaleFixture.idleUntil(lineRemark::isShown);
         assertTrue(lineRemark.getText().toString(), lineRemark.isShown() && lineRemark.getText().toString().contains("袖口改短"));
@@ -327,21 +327,21 @@ public class SaleOrderDetailTest {
         SaleFixture.idleUntil(() -> rowWith(list, R.id.view_remark) != null && rowWith(list, R.id.rv_price) != null);
 
         // the receipt's remark
-        tapAsPerson(rowWith(list, R.id.view_remark).findViewById(R.id.view_remark));
+        SaleFixture.tap(rowWith(list, R.id.view_remark).findViewById(R.id.view_remark));
         RemarkDialog dialog = shownDialog(screen.getSupportFragmentManager(), RemarkDialog.class);
         ((TextView) dialog.getView().findViewById(R.id.remark)).setText("现金已入柜");
-        tapAsPerson(dialog.getView().findViewById(R.id.submit));
+        SaleFixture.tap(dialog.getView().findViewById(R.id.submit));
         SaleFixture.idleUntil(() -> rowWith(list, R.id.view_remark).findViewById(R.id.remark1).isShown());
         String shown = ((TextView) rowWith(list, R.id.view_remark).findViewById(R.id.remark1).findViewById(R.id.content)).getText().toString();
         assertTrue(shown, shown.endsWith(" 现金已入柜"));
 
         // its salesperson: 周九 picked in the salesperson dialog
-        tapAsPerson(rowWith(list, R.id.view_remark).findViewById(R.id.merchandiser));
+        SaleFixture.tap(rowWith(list, R.id.view_remark).findViewById(R.id.merchandiser));
         MerchandiserDialog people = shownDialog(screen.getSupportFragmentManager(), MerchandiserDialog.class);
         RecyclerView staff = (RecyclerView) ((ViewGroup) people.getView().findViewById(R.id.fl_container)).getChildAt(0);
         SaleFixture.idleUntil(() -> staff.getAdapter().getItemCount() == 2);
-        tapAsPerson(rowText(staff, "周九"));
-        tapAsPerson(people.getView().findViewById(R.id.btn_confirm));
+        SaleFixture.tap(rowText(staff, "周九"));
+        SaleFixture.tap(people.getView().findViewById(R.id.btn_confirm));
         SaleFixture.idleUntil(() -> server.store().get(Store.RECEIPTS, remit.id).get("merchandiserId").getAsLong() == clerk.get("id").getAsLong());
         assertEquals("周九", SaleFixture.await(new RecordingInfoVModel(new RecordingInfoRepository()).selectRemitDetailById(remit.id)).merchandiserName);
         SaleFixture.idleUntil(() -> ((TextView) rowWith(list, R.id.view_remark).findViewById(R.id.merchandiser)).getText().toString().contains("周九"));
@@ -350,33 +350,23 @@ public class SaleOrderDetailTest {
         // its payment method: from 现金 to 微信
         RecyclerView shares = rowWith(list, R.id.rv_price).findViewById(R.id.rv_price);
         assertEquals("现金", ((TextView) Finger.row(shares, 0).findViewById(R.id.tv_platform)).getText().toString());
-        tapAsPerson(Finger.row(shares, 0));
+        SaleFixture.tap(Finger.row(shares, 0));
         RemitMethodDialog others = shownDialog(screen.getSupportFragmentManager(), RemitMethodDialog.class);
         RecyclerView choices = others.getView().findViewById(R.id.list_view);
         SaleFixture.idleUntil(() -> choices.getAdapter().getItemCount() == 1);
-        tapAsPerson(Finger.row(choices, 0));
-        tapAsPerson(others.getView().findViewById(R.id.submit));
+        SaleFixture.tap(Finger.row(choices, 0));
+        SaleFixture.tap(others.getView().findViewById(R.id.submit));
         SaleFixture.idleUntil(() -> "微信".equals(((TextView) Finger.row(rowWith(list, R.id.rv_price).findViewById(R.id.rv_price), 0)
                 .findViewById(R.id.tv_platform)).getText().toString()));
         assertEquals("微信", ((TextView) Finger.row(rowWith(list, R.id.rv_price).findViewById(R.id.rv_price), 0).findViewById(R.id.tv_platform)).getText().toString());
 
         // its balance change is cancelled: the sale owes 120.00 again and the customer's balance holds it
-        tapAsPerson(rowWith(list, R.id.tv_revoke_balance_change).findViewById(R.id.tv_revoke_balance_change));
-        tapAsPerson(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        SaleFixture.tap(rowWith(list, R.id.tv_revoke_balance_change).findViewById(R.id.tv_revoke_balance_change));
+        SaleFixture.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         SaleFixture.idleUntil(() -> !rowWith(list, R.id.tv_revoke_balance_change).findViewById(R.id.tv_revoke_balance_change).isShown());
         assertFalse(rowWith(list, R.id.tv_revoke_balance_change).findViewById(R.id.tv_revoke_balance_change).isShown());
         assertEquals(12000, SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).getOrderDetail(sale.id)).balanceAmount.intValue());
         assertEquals(12000, SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).customerStatistic(customer.id)).balance.intValue());
-    }
-
-    /** Taps as a person does, after the app's fast-click window. */
-    private static void tapAsPerson(View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        Finger.tap(view);
     }
 
     /** The laid-out row of the list that holds a view with the id, or null. */
