@@ -110,18 +110,22 @@ public class StartProgram {
     private static boolean act(Activity activity) {
         String name = activity.getClass().getSimpleName();
         if (name.equals("GuideActivity")) {
-            return activity.findViewById(R.ViewIds.btn_enter).performClick();
+            Finger.tap(activity.findViewById(R.ViewIds.btn_enter));
+            return true;
         }
         if (name.equals("LoginRegistActivity")) {
             ((EditText) activity.findViewById(R.ViewIds.phone_num)).setText(user.phone);
             ((EditText) activity.findViewById(R.ViewIds.phone_pw)).setText(user.password);
             ((CheckBox) activity.findViewById(R.ViewIds.cb_customer_privacy)).setChecked(true);
-            return activity.findViewById(R.ViewIds.login).performClick();
+            Finger.tap(activity.findViewById(R.ViewIds.login));
+            return true;
         }
         if (name.equals("ExtistStoreActivity")) {
             RecyclerView stores = activity.findViewById(R.ViewIds.stoter_ls);
             RecyclerView.ViewHolder first = stores.findViewHolderForAdapterPosition(0);
-            return first != null && first.itemView.performClick();
+            if (first == null) return false;
+            Finger.tap(first.itemView);
+            return true;
         }
         return false;
     }

@@ -58,7 +58,7 @@ public class AccountTest {
     @Test
     public void agreementLinkShowsTheAgreementPage() {
         LoginRegistActivity login = Robolectric.setupActivity(LoginRegistActivity.class);
-        login.findViewById(R.ViewIds.tv_customer_protocol).performClick();
+        Ui.touch(login.findViewById(R.ViewIds.tv_customer_protocol));
         Intent open = shadowOf(login).getNextStartedActivity();
         assertEquals(CustomerPrivacyActivity.class.getName(), open.getComponent().getClassName());
 
@@ -76,12 +76,12 @@ public class AccountTest {
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         TextView shownName = settings.get().findViewById(R.ViewIds.user_name);
         Ui.until(() -> user.userName.contentEquals(shownName.getText()));
-        shownName.performClick();
+        Ui.touch(shownName);
         Intent edit = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
 
         SettingEditActivity editor = Robolectric.buildActivity(SettingEditActivity.class, edit).setup().get();
         ((EditText) editor.findViewById(R.ViewIds.edit_content)).setText("李四");
-        editor.findViewById(R.ViewIds.edit_submit).performClick();
+        Ui.touch(editor.findViewById(R.ViewIds.edit_submit));
         Ui.until(editor::isFinishing);
         shadowOf(settings.get()).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
 
@@ -95,12 +95,12 @@ public class AccountTest {
         TestSession user = TestSession.newUserWithStore(server);
         ChangePwdActivity screen = Robolectric.setupActivity(ChangePwdActivity.class);
         assertEquals(user.phone, ((TextView) screen.findViewById(R.ViewIds.phone)).getText().toString());
-        screen.findViewById(R.ViewIds.get_code).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.get_code));
         Ui.until(() -> server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD") != null);
         ((EditText) screen.findViewById(R.ViewIds.code)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
         ((EditText) screen.findViewById(R.ViewIds.psw)).setText("changed123");
         ((EditText) screen.findViewById(R.ViewIds.affirm_psw)).setText("changed123");
-        screen.findViewById(R.ViewIds.submit).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.submit));
 
         Ui.toast("修改密码成功");
         assertNotNull(server.store().login(user.phone, "changed123"));
@@ -112,14 +112,14 @@ public class AccountTest {
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         TextView about = settings.get().findViewById(R.ViewIds.about);
         assertEquals("版本1.0.0", about.getText().toString());
-        about.performClick();
+        Ui.touch(about);
         Intent open = shadowOf(settings.get()).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), open.getComponent().getClassName());
 
         ActivityController<AboutActivity> page = Robolectric.buildActivity(AboutActivity.class, open).setup();
         assertEquals("关于", ((TextView) page.get().findViewById(R.ViewIds.title)).getText().toString());
         assertEquals("V1.0.0", ((TextView) page.get().findViewById(R.ViewIds.version)).getText().toString());
-        page.get().findViewById(R.ViewIds.back).performClick();
+        Ui.touch(page.get().findViewById(R.ViewIds.back));
         assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
         settings.pause().stop().destroy();
@@ -130,7 +130,7 @@ public class AccountTest {
         TestSession user = TestSession.newUserWithStore(server);
         String token = UserUtils.getUserToken();
         SettingActivity settings = Robolectric.setupActivity(SettingActivity.class);
-        settings.findViewById(R.ViewIds.logout).performClick();
+        Ui.touch(settings.findViewById(R.ViewIds.logout));
 
         Ui.started(LoginRegistActivity.class);
         assertEquals("", UserUtils.getUserToken());

@@ -47,7 +47,7 @@ public class ForgotPasswordTest {
     private static ForgotActicity askCode(String phone) {
         ForgotActicity screen = Robolectric.setupActivity(ForgotActicity.class);
         ((EditText) screen.findViewById(R.ViewIds.forgot_et_phone)).setText(phone);
-        screen.findViewById(R.ViewIds.phone_get_ver).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.phone_get_ver));
         return screen;
     }
 
@@ -57,13 +57,13 @@ public class ForgotPasswordTest {
         ForgotActicity screen = askCode(user.phone);
         Ui.until(() -> server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD") != null);
         ((EditText) screen.findViewById(R.ViewIds.forgot_et_ver)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
-        screen.findViewById(R.ViewIds.forget_commit).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.forget_commit));
         Intent info = Ui.started(ForgetInfoActivity.class);
 
         ForgetInfoActivity reset = Robolectric.buildActivity(ForgetInfoActivity.class, info).setup().get();
         ((EditText) reset.findViewById(R.ViewIds.forget_pw)).setText("newpass99");
         ((EditText) reset.findViewById(R.ViewIds.forget_again_pw)).setText("newpass99");
-        reset.findViewById(R.ViewIds.forget_commit).performClick();
+        Ui.touch(reset.findViewById(R.ViewIds.forget_commit));
 
         Ui.started(LoginRegistActivity.class);
         assertNotNull(server.store().login(user.phone, "newpass99"));

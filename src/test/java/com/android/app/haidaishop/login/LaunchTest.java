@@ -145,7 +145,7 @@ public class LaunchTest {
     @Test
     public void guideEnterOpensLoginOnceAndForAll() {
         GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
-        guide.findViewById(R.ViewIds.btn_enter).performClick();
+        Ui.touch(guide.findViewById(R.ViewIds.btn_enter));
 
         Ui.started(LoginRegistActivity.class);
         assertFalse(UserUtils.getFirstStartFlag());
@@ -158,7 +158,7 @@ public class LaunchTest {
         View tip = dialog(splash, "UpdateTipDialog");
         assertEquals("V1.1.0", ((TextView) tip.findViewById(R.ViewIds.version_name)).getText().toString());
         assertEquals("新功能\n修复问题", ((TextView) tip.findViewById(R.ViewIds.update_text)).getText().toString());
-        tip.findViewById(R.ViewIds.ignore_btn).performClick();
+        Ui.touch(tip.findViewById(R.ViewIds.ignore_btn));
         Ui.started(GuideActivity.class);  // on to the routing of a first start
         splash.pause().stop().destroy();
 
@@ -173,11 +173,11 @@ public class LaunchTest {
         SplashActivity offering = splash.get();
         server.store().putObject(release.get("appDownloadUrl").getAsString(), new byte[]{1, 2, 3}, "application/vnd.android.package-archive");
         shadowOf(offering.getPackageManager()).setCanRequestPackageInstalls(false);
-        tip.findViewById(R.ViewIds.update_btn).performClick();
+        Ui.touch(tip.findViewById(R.ViewIds.update_btn));
         Ui.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("安装新版本需要允许安装未知来源应用", shadowOf(ask).getMessage().toString());
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.touch(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         Ui.until(() -> shadowOf(offering).peekNextStartedActivityForResult() != null);
         Intent settings = shadowOf(offering).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());

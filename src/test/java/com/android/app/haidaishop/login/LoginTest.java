@@ -64,7 +64,7 @@ public class LoginTest {
         ((EditText) screen.findViewById(R.ViewIds.phone_num)).setText(phone);
         ((EditText) screen.findViewById(R.ViewIds.phone_pw)).setText(password);
         ((CheckBox) screen.findViewById(R.ViewIds.cb_customer_privacy)).setChecked(agreed);
-        screen.findViewById(R.ViewIds.login).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.login));
         return screen;
     }
 
@@ -111,7 +111,7 @@ public class LoginTest {
     @Test
     public void demoAccountLogsInThroughTheFlutterExperiencePage() {
         LoginRegistActivity screen = Robolectric.setupActivity(LoginRegistActivity.class);
-        screen.findViewById(R.ViewIds.tiyan_regist).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.tiyan_regist));
         Intent experience = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(AppFlutterActivity.class.getName(), experience.getComponent().getClassName());
         assertEquals("/experience", experience.getStringExtra("params_page"));

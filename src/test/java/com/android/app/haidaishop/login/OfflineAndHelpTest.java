@@ -106,11 +106,11 @@ public class OfflineAndHelpTest {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         View offline = offlineDialog(splash.get());
         assertTrue(shows(offline, "检测到当前没有网络连接"));
-        offline.findViewById(R.ViewIds.to_offline).performClick();
+        Ui.touch(offline.findViewById(R.ViewIds.to_offline));
         Intent enter = Ui.started(AppFlutterActivity.class);
         assertEquals("/offline-enter", enter.getStringExtra("params_page"));
         assertTrue(enter.getStringExtra("params_map").contains("userId=" + user.userId));
-        offline.findViewById(R.ViewIds.back).performClick();
+        Ui.touch(offline.findViewById(R.ViewIds.back));
         assertTrue(splash.get().isFinishing());
         splash.pause().stop().destroy();
     }
@@ -123,9 +123,9 @@ public class OfflineAndHelpTest {
         RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
         StoreTest.row(stores, 0);
         goOffline();
-        StoreTest.row(stores, 0).performClick();
+        Ui.touch(StoreTest.row(stores, 0));
 
-        offlineDialog(list).findViewById(R.ViewIds.to_offline).performClick();
+        Ui.touch(offlineDialog(list).findViewById(R.ViewIds.to_offline));
 
         Intent sale = Ui.started(AppFlutterActivity.class);
         assertEquals("/hang_order_workbench", sale.getStringExtra("params_page"));
@@ -141,7 +141,7 @@ public class OfflineAndHelpTest {
         ActivityController<LoginRegistActivity> screen = Robolectric.buildActivity(LoginRegistActivity.class).setup();
         LoginRegistActivity login = screen.get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        login.findViewById(R.ViewIds.service).performClick();
+        Ui.touch(login.findViewById(R.ViewIds.service));
 
         Intent help = shadowOf(login).getNextStartedActivity();
         assertEquals(AppFlutterActivity.class.getName(), help.getComponent().getClassName());

@@ -57,13 +57,13 @@ public class RegisterTest {
         ((RadioButton) screen.findViewById(R.ViewIds.radio_register)).setChecked(true);
         ((EditText) screen.findViewById(R.ViewIds.regist_phone_num)).setText(phone);
         ((CheckBox) screen.findViewById(R.ViewIds.cb_customer_privacy)).setChecked(true);
-        screen.findViewById(R.ViewIds.phone_get_ver).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.phone_get_ver));
         return screen;
     }
 
     private static void enterCode(LoginRegistActivity screen, String code) {
         ((EditText) screen.findViewById(R.ViewIds.phone_ver)).setText(code);
-        screen.findViewById(R.ViewIds.regist).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.regist));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class RegisterTest {
         ((EditText) details.findViewById(R.ViewIds.et_supply_name)).setText("张三");
         ((EditText) details.findViewById(R.ViewIds.et_supply_pw)).setText("pass1234");
         ((EditText) details.findViewById(R.ViewIds.et_supply_pw_again)).setText("pass1234");
-        details.findViewById(R.ViewIds.supply_commit).performClick();
+        Ui.touch(details.findViewById(R.ViewIds.supply_commit));
 
         Ui.started(AuthenticationSelActivity.class);
         JsonObject user = server.store().userByPhone(phone);

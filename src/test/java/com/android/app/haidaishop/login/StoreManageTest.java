@@ -69,20 +69,20 @@ public class StoreManageTest {
         TestSession boss = TestSession.newUserWithStore(server, "要注销的店");
         long second = boss.createStore("留下的店");
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
-        StoreTest.row(list.findViewById(R.ViewIds.stoter_ls), 0).findViewById(R.ViewIds.logout).performClick();
+        Ui.touch(StoreTest.row(list.findViewById(R.ViewIds.stoter_ls), 0).findViewById(R.ViewIds.logout));
         Fragment cancel = shown(list, com.android.app.haidaishop.bus.login.dialog.CancelStoreDialog.class);
         TextView bossPhone = cancel.getView().findViewById(R.ViewIds.regist_phone_num);
         Ui.until(() -> bossPhone.getText().toString().startsWith(boss.phone));
-        cancel.getView().findViewById(R.ViewIds.phone_get_ver).performClick();
+        Ui.touch(cancel.getView().findViewById(R.ViewIds.phone_get_ver));
         Ui.until(() -> server.store().smsCode(boss.phone, "DISABLE_CUSTOMER_DEPT") != null);
         ((TextView) cancel.getView().findViewById(R.ViewIds.phone_ver)).setText(server.store().smsCode(boss.phone, "DISABLE_CUSTOMER_DEPT"));
-        cancel.getView().findViewById(R.ViewIds.affirm).performClick();
+        Ui.touch(cancel.getView().findViewById(R.ViewIds.affirm));
         Ui.until(() -> "DISABLE".equals(status(boss.storeId)));
         assertEquals("ENABLE", status(second));
 
         RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
         Ui.until(() -> stores.getAdapter().getItemCount() == 1);
-        list.findViewById(R.ViewIds.have_cancel).performClick();
+        Ui.touch(list.findViewById(R.ViewIds.have_cancel));
         LoggedOutStoreDialog cancelled = shown(list, LoggedOutStoreDialog.class);
         Ui.until(() -> cancelled.getView() != null);
         // The row's "restart" button, as the dialog's adapter reports a tap on it.
@@ -132,10 +132,10 @@ public class StoreManageTest {
         RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
         Ui.until(() -> stores.getAdapter().getItemCount() == 2);
         int row = "老板的店".equals(((TextView) StoreTest.row(stores, 0).findViewById(R.ViewIds.name)).getText().toString()) ? 0 : 1;
-        StoreTest.row(stores, row).findViewById(R.ViewIds.staff_exit).performClick();
+        Ui.touch(StoreTest.row(stores, row).findViewById(R.ViewIds.staff_exit));
         StoreExitDialog confirm = StoreExitDialog.getInstance();
         Ui.until(() -> confirm.getView() != null);
-        confirm.getView().findViewById(R.ViewIds.ok).performClick();
+        Ui.touch(confirm.getView().findViewById(R.ViewIds.ok));
 
         Ui.until(() -> LoginEndpoints.memberOf(server.store(), staff.userId, boss.storeId) == null);
         Ui.until(() -> stores.getAdapter().getItemCount() == 1);
@@ -148,11 +148,11 @@ public class StoreManageTest {
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
         RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
         Ui.until(() -> stores.getAdapter().getItemCount() == 2);
-        StoreTest.row(stores, 0).findViewById(R.ViewIds.relevance).performClick();
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.relevance));
         Fragment dialog = shown(list, com.android.app.haidaishop.bus.login.relationstore.RelationStoreDialog.class);
         RecyclerView candidates = dialog.getView().findViewById(R.ViewIds.rn_ls);
-        StoreTest.row(candidates, 0).findViewById(R.ViewIds.cb).performClick();
-        dialog.getView().findViewById(R.ViewIds.affirm).performClick();
+        Ui.touch(StoreTest.row(candidates, 0).findViewById(R.ViewIds.cb));
+        Ui.touch(dialog.getView().findViewById(R.ViewIds.affirm));
 
         Ui.until(() -> !server.store().find(LoginEndpoints.DEPT_RELATIONS, r -> r.get("deptId").getAsLong() == boss.storeId).isEmpty());
         JsonObject link = server.store().first(LoginEndpoints.DEPT_RELATIONS, r -> r.get("deptId").getAsLong() == boss.storeId);
@@ -165,7 +165,7 @@ public class StoreManageTest {
         TestSession boss = TestSession.newUserWithStore(server, "总店");
         boss.createStore("分店");
         StoreConfigActivity config = Robolectric.setupActivity(StoreConfigActivity.class);
-        config.findViewById(R.ViewIds.click_mrsz).performClick();
+        Ui.touch(config.findViewById(R.ViewIds.click_mrsz));
         Intent open = shadowOf(config).getNextStartedActivity();
         assertEquals(StoreLsCompanyActivity.class.getName(), open.getComponent().getClassName());
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.home.MainActivity;
@@ -72,27 +73,25 @@ public class StoreTest {
         TestSession.enableClicks();
     }
 
-    /** Lays the list out so its rows exist, then returns row i. */
+    /** Row i as the list laid it out on the window, once the list has it. */
     static View row(RecyclerView list, int i) {
-        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(1, list.getMeasuredHeight()));
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        View[] row = new View[1];
+        Ui.until(() -> (row[0] = Finger.row(list, i)) != null);
+        return row[0];
     }
 
     @Test
     public void newUserCreatesHisFirstStoreFromTheOnboarding() {
         TestSession user = TestSession.newUser(server);
         AuthenticationSelActivity onboarding = Robolectric.setupActivity(AuthenticationSelActivity.class);
-        onboarding.findViewById(R.ViewIds.create_store).performClick();
+        Ui.touch(onboarding.findViewById(R.ViewIds.create_store));
         Intent create = Ui.started(EditStoreActivity.class);
 
         EditStoreActivity screen = Robolectric.buildActivity(EditStoreActivity.class, create).setup().get();
         ((EditText) screen.findViewById(R.ViewIds.stall_name)).setText("一号店");
         ((EditText) screen.findViewById(R.ViewIds.detailed_address)).setText("中山路1号");
         ((EditText) screen.findViewById(R.ViewIds.stall_phone)).setText("13812345678");
-        screen.findViewById(R.ViewIds.market).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.market));
         // The market picker (not the loading dialog shown while the markets load).
         Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.ViewIds.type_submit) != null);
@@ -100,9 +99,9 @@ public class StoreTest {
         RecyclerView cities = markets.findViewById(R.ViewIds.recycler_view);
         row(cities, 1);  // a city's markets are listed, then the "write one in" footer
         RecyclerView city = row(cities, 0).findViewById(R.ViewIds.recycler_view);
-        row(city, 0).findViewById(R.ViewIds.market_name).performClick();
-        markets.findViewById(R.ViewIds.type_submit).performClick();
-        screen.findViewById(R.ViewIds.create).performClick();
+        Ui.touch(row(city, 0).findViewById(R.ViewIds.market_name));
+        Ui.touch(markets.findViewById(R.ViewIds.type_submit));
+        Ui.touch(screen.findViewById(R.ViewIds.create));
 
         Intent next = Ui.started(ExtistStoreActivity.class);
         JsonObject store = server.store().first(Store.STORES, d -> "一号店".equals(d.get("name").getAsString()));
@@ -117,29 +116,29 @@ public class StoreTest {
     public void aMarketWrittenInByHandIsSavedWithTheNewStore() {
         TestSession.newUser(server);
         AuthenticationSelActivity onboarding = Robolectric.setupActivity(AuthenticationSelActivity.class);
-        onboarding.findViewById(R.ViewIds.create_store).performClick();
+        Ui.touch(onboarding.findViewById(R.ViewIds.create_store));
         EditStoreActivity screen = Robolectric.buildActivity(EditStoreActivity.class, Ui.started(EditStoreActivity.class)).setup().get();
         ((EditText) screen.findViewById(R.ViewIds.stall_name)).setText("二号店");
         ((EditText) screen.findViewById(R.ViewIds.detailed_address)).setText("中山路2号");
         ((EditText) screen.findViewById(R.ViewIds.stall_phone)).setText("13812345679");
-        screen.findViewById(R.ViewIds.market).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.market));
         Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.ViewIds.type_submit) != null);
         RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.ViewIds.recycler_view);
         row(cities, 1);
         // "没有找到？手动填写市场": the market's name typed in, its region picked (the wheels' first entries)
-        row(cities, cities.getAdapter().getItemCount() - 1).findViewById(R.ViewIds.write).performClick();
+        Ui.touch(row(cities, cities.getAdapter().getItemCount() - 1).findViewById(R.ViewIds.write));
         OtherMarketDialog[] form = new OtherMarketDialog[1];
         Ui.until(() -> (form[0] = (OtherMarketDialog) screen.getSupportFragmentManager().findFragmentByTag(OtherMarketDialog.class.getSimpleName())) != null
                 && form[0].getView() != null);
         ((EditText) form[0].getView().findViewById(R.ViewIds.market_name)).setText("四季青市场");
-        form[0].getView().findViewById(R.ViewIds.market_address).performClick();
+        Ui.touch(form[0].getView().findViewById(R.ViewIds.market_address));
         Ui.until(() -> AdressSelDialog.getInstance().getView() != null && AdressSelDialog.getInstance().isResumed());
-        AdressSelDialog.getInstance().getView().findViewById(R.ViewIds.affirm).performClick();
+        Ui.touch(AdressSelDialog.getInstance().getView().findViewById(R.ViewIds.affirm));
         TestSession.enableClicks();
-        form[0].getView().findViewById(R.ViewIds.submit).performClick();
+        Ui.touch(form[0].getView().findViewById(R.ViewIds.submit));
         Ui.until(() -> "四季青市场".contentEquals(((TextView) screen.findViewById(R.ViewIds.market)).getText()));
-        screen.findViewById(R.ViewIds.create).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.create));
 
         Ui.started(ExtistStoreActivity.class);
         JsonObject market = server.store().first(Store.MARKETS, m -> "四季青市场".equals(m.get("name").getAsString()));
@@ -179,8 +178,8 @@ public class StoreTest {
         EditStoreActivity screen = controller.get();
         TextView market = screen.findViewById(R.ViewIds.market);
         Ui.until(() -> market.getText().length() > 0 && screen.findViewById(R.ViewIds.create).isEnabled());
-        screen.findViewById(R.ViewIds.stall_logo).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.ViewIds.album).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.stall_logo));
+        Ui.touch(ShadowDialog.getLatestDialog().findViewById(R.ViewIds.album));
 
         // The gallery (a host) hands back one photo; the upload shows the loading dialog until it is done.
         byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
@@ -192,7 +191,7 @@ public class StoreTest {
                 .putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         Dialog loading = ShadowDialog.getLatestDialog(); // gone already when the upload was quick
         Ui.until(() -> !loading.isShowing());
-        screen.findViewById(R.ViewIds.create).performClick();
+        Ui.touch(screen.findViewById(R.ViewIds.create));
 
         Ui.toast("编辑完成");
         String logo = server.store().get(Store.STORES, user.storeId).getAsJsonObject("customerDeptDetailDo").get("logo").getAsString();
@@ -207,7 +206,7 @@ public class StoreTest {
         UserUtils.putCurrStoreId(-1);
         PermissionHelper.getInstance().savePermissionByTag("STORE_WORKBENCH", new java.util.HashSet<>());
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
-        row(list.findViewById(R.ViewIds.stoter_ls), 0).performClick();
+        Ui.touch(row(list.findViewById(R.ViewIds.stoter_ls), 0));
 
         Ui.started(MainActivity.class);
         assertEquals(user.storeId, UserUtils.getCurrStoreId());
@@ -223,7 +222,7 @@ public class StoreTest {
         String long_ago = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 20 * 86400_000L));
         server.store().get(Store.STORES, user.storeId).getAsJsonObject("customerDeptDetailDo").addProperty("createdTime", long_ago);
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
-        row(list.findViewById(R.ViewIds.stoter_ls), 0).performClick();
+        Ui.touch(row(list.findViewById(R.ViewIds.stoter_ls), 0));
 
         Ui.until(() -> list.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("ExperienceDueDialog")));

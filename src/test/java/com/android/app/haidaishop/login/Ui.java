@@ -3,13 +3,12 @@ package com.android.app.haidaishop.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.app.haidaishop.Finger;
 import com.hjq.toast.ToastUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -39,16 +38,9 @@ final class Ui {
         throw new AssertionError("timed out");
     }
 
-    /** Taps the view with a finger (down, then up), as a user does: a disabled view takes no click. */
+    /** Taps the view with a finger, as a user does: it must be on screen; a disabled view takes no click. */
     static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(view);
     }
 
     /** The next activity the app starts, waiting for it. */
