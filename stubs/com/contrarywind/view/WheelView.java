@@ -47,6 +47,7 @@ public class WheelView extends View {
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         currentItem = 0;
+        requestLayout();
         invalidate();
     }
 
@@ -97,8 +98,15 @@ public class WheelView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = resolveSize((int) (itemHeight * VISIBLE_ITEMS), heightMeasureSpec);
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+        // Its own size: the widest item with a margin each side, and VISIBLE_ITEMS rows.
+        float widest = 0;
+        for (int i = 0; i < count(); i++) {
+            widest = Math.max(widest, paint.measureText(textOf(adapter.getItem(i))));
+        }
+        int width = (int) Math.ceil(widest + itemHeight) + getPaddingLeft() + getPaddingRight();
+        int height = (int) (itemHeight * VISIBLE_ITEMS) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
     }
 
     @Override
