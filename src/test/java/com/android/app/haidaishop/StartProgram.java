@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,8 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * A person is played where the code waits for one: a user with a store is registered in the
  * stand-in first (TestSession, then the app's saved session is cleared, so the program starts as
- * on a new phone); the guide's enter button is tapped, his phone and password are typed on the
- * login screen with the agreement ticked, and the first store of the store list is tapped.
+ * on a new phone); the guide is swiped to its last page and its enter button tapped, his phone
+ * and password are typed on the login screen with the agreement ticked, and the first store of
+ * the store list is tapped.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -110,6 +112,9 @@ public class StartProgram {
     private static boolean act(Activity activity) {
         String name = activity.getClass().getSimpleName();
         if (name.equals("GuideActivity")) {
+            ViewPager2 pages = activity.findViewById(R.ViewIds.vp_container);
+            pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);  // swiped to the last page
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Finger.tap(activity.findViewById(R.ViewIds.btn_enter));
             return true;
         }

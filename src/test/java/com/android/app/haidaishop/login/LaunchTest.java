@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
@@ -145,6 +146,9 @@ public class LaunchTest {
     @Test
     public void guideEnterOpensLoginOnceAndForAll() {
         GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
+        ViewPager2 pages = guide.findViewById(R.ViewIds.vp_container);
+        pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);  // swiped to the last page: 立即进入 shows
+        Ui.until(() -> guide.findViewById(R.ViewIds.btn_enter).isShown());
         Ui.touch(guide.findViewById(R.ViewIds.btn_enter));
 
         Ui.started(LoginRegistActivity.class);

@@ -69,7 +69,9 @@ public class StoreManageTest {
         TestSession boss = TestSession.newUserWithStore(server, "要注销的店");
         long second = boss.createStore("留下的店");
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
-        Ui.touch(StoreTest.row(list.findViewById(R.ViewIds.stoter_ls), 0).findViewById(R.ViewIds.logout));
+        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.view_other_more));  // 更多 shows 编辑 and 注销店铺
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.logout));
         Fragment cancel = shown(list, com.android.app.haidaishop.bus.login.dialog.CancelStoreDialog.class);
         TextView bossPhone = cancel.getView().findViewById(R.ViewIds.regist_phone_num);
         Ui.until(() -> bossPhone.getText().toString().startsWith(boss.phone));
@@ -80,7 +82,6 @@ public class StoreManageTest {
         Ui.until(() -> "DISABLE".equals(status(boss.storeId)));
         assertEquals("ENABLE", status(second));
 
-        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
         Ui.until(() -> stores.getAdapter().getItemCount() == 1);
         Ui.touch(list.findViewById(R.ViewIds.have_cancel));
         LoggedOutStoreDialog cancelled = shown(list, LoggedOutStoreDialog.class);
@@ -158,6 +159,9 @@ public class StoreManageTest {
         JsonObject link = server.store().first(LoginEndpoints.DEPT_RELATIONS, r -> r.get("deptId").getAsLong() == boss.storeId);
         assertEquals(warehouse, link.get("relationDeptId").getAsLong());
         Ui.until(() -> ((TextView) StoreTest.row(stores, 0).findViewById(R.ViewIds.brief)).getText().toString().contains("1"));
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.brief));  // 关联仓1个 opens the row's warehouses
+        TextView linked = StoreTest.row(StoreTest.row(stores, 0).findViewById(R.ViewIds.store_ls), 0).findViewById(R.ViewIds.name);
+        assertEquals("仓库乙", linked.getText().toString());
     }
 
     @Test
