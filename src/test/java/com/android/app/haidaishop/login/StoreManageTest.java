@@ -86,18 +86,15 @@ public class StoreManageTest {
         Ui.touch(list.findViewById(R.ViewIds.have_cancel));
         LoggedOutStoreDialog cancelled = shown(list, LoggedOutStoreDialog.class);
         Ui.until(() -> cancelled.getView() != null);
-        // The row's "restart" button, as the dialog's adapter reports a tap on it.
-        View restart = new View(list);
-        restart.setId(R.ViewIds.restart);
-        cancelled.onItemChildClick(firstAdapter(cancelled), restart, 0);
+        Ui.touch(StoreTest.row(firstList(cancelled), 0).findViewById(R.ViewIds.restart));  // 重新启用
         Ui.toast("启用成功");
         assertEquals("ENABLE", status(boss.storeId));
     }
 
-    private static com.chad.library.adapter.base.BaseQuickAdapter<?, ?> firstAdapter(Fragment dialog) {
+    private static RecyclerView firstList(Fragment dialog) {
         RecyclerView[] found = new RecyclerView[1];
         find(dialog.getView(), found);
-        return (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) found[0].getAdapter();
+        return found[0];
     }
 
     private static void find(View view, RecyclerView[] found) {
