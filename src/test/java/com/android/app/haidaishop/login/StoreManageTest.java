@@ -69,34 +69,32 @@ public class StoreManageTest {
         TestSession boss = TestSession.newUserWithStore(server, "要注销的店");
         long second = boss.createStore("留下的店");
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
-        StoreTest.row(list.findViewById(R.ViewIds.stoter_ls), 0).findViewById(R.ViewIds.logout).performClick();
+        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.view_other_more));  // 更多 shows 编辑 and 注销店铺
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.logout));
         Fragment cancel = shown(list, com.android.app.haidaishop.bus.login.dialog.CancelStoreDialog.class);
         TextView bossPhone = cancel.getView().findViewById(R.ViewIds.regist_phone_num);
         Ui.until(() -> bossPhone.getText().toString().startsWith(boss.phone));
-        cancel.getView().findViewById(R.ViewIds.phone_get_ver).performClick();
+        Ui.touch(cancel.getView().findViewById(R.ViewIds.phone_get_ver));
         Ui.until(() -> server.store().smsCode(boss.phone, "DISABLE_CUSTOMER_DEPT") != null);
         ((TextView) cancel.getView().findViewById(R.ViewIds.phone_ver)).setText(server.store().smsCode(boss.phone, "DISABLE_CUSTOMER_DEPT"));
-        cancel.getView().findViewById(R.ViewIds.affirm).performClick();
+        Ui.touch(cancel.getView().findViewById(R.ViewIds.affirm));
         Ui.until(() -> "DISABLE".equals(status(boss.storeId)));
         assertEquals("ENABLE", status(second));
 
-        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
         Ui.until(() -> stores.getAdapter().getItemCount() == 1);
-        list.findViewById(R.ViewIds.have_cancel).performClick();
+        Ui.touch(list.findViewById(R.ViewIds.have_cancel));
         LoggedOutStoreDialog cancelled = shown(list, LoggedOutStoreDialog.class);
         Ui.until(() -> cancelled.getView() != null);
-        // The row's "restart" button, as the dialog's adapter reports a tap on it.
-        View restart = new View(list);
-        restart.setId(R.ViewIds.restart);
-        cancelled.onItemChildClick(firstAdapter(cancelled), restart, 0);
+        Ui.touch(StoreTest.row(firstList(cancelled), 0).findViewById(R.ViewIds.restart));  // 重新启用
         Ui.toast("启用成功");
         assertEquals("ENABLE", status(boss.storeId));
     }
 
-    private static com.chad.library.adapter.base.BaseQuickAdapter<?, ?> firstAdapter(Fragment dialog) {
+    private static RecyclerView firstList(Fragment dialog) {
         RecyclerView[] found = new RecyclerView[1];
         find(dialog.getView(), found);
-        return (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) found[0].getAdapter();
+        return found[0];
     }
 
     private static void find(View view, RecyclerView[] found) {
@@ -132,10 +130,10 @@ public class StoreManageTest {
         RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
         Ui.until(() -> stores.getAdapter().getItemCount() == 2);
         int row = "老板的店".equals(((TextView) StoreTest.row(stores, 0).findViewById(R.ViewIds.name)).getText().toString()) ? 0 : 1;
-        StoreTest.row(stores, row).findViewById(R.ViewIds.staff_exit).performClick();
+        Ui.touch(StoreTest.row(stores, row).findViewById(R.ViewIds.staff_exit));
         StoreExitDialog confirm = StoreExitDialog.getInstance();
         Ui.until(() -> confirm.getView() != null);
-        confirm.getView().findViewById(R.ViewIds.ok).performClick();
+        Ui.touch(confirm.getView().findViewById(R.ViewIds.ok));
 
         Ui.until(() -> LoginEndpoints.memberOf(server.store(), staff.userId, boss.storeId) == null);
         Ui.until(() -> stores.getAdapter().getItemCount() == 1);
@@ -148,16 +146,19 @@ public class StoreManageTest {
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
         RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
         Ui.until(() -> stores.getAdapter().getItemCount() == 2);
-        StoreTest.row(stores, 0).findViewById(R.ViewIds.relevance).performClick();
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.relevance));
         Fragment dialog = shown(list, com.android.app.haidaishop.bus.login.relationstore.RelationStoreDialog.class);
         RecyclerView candidates = dialog.getView().findViewById(R.ViewIds.rn_ls);
-        StoreTest.row(candidates, 0).findViewById(R.ViewIds.cb).performClick();
-        dialog.getView().findViewById(R.ViewIds.affirm).performClick();
+        Ui.touch(StoreTest.row(candidates, 0).findViewById(R.ViewIds.cb));
+        Ui.touch(dialog.getView().findViewById(R.ViewIds.affirm));
 
         Ui.until(() -> !server.store().find(LoginEndpoints.DEPT_RELATIONS, r -> r.get("deptId").getAsLong() == boss.storeId).isEmpty());
         JsonObject link = server.store().first(LoginEndpoints.DEPT_RELATIONS, r -> r.get("deptId").getAsLong() == boss.storeId);
         assertEquals(warehouse, link.get("relationDeptId").getAsLong());
         Ui.until(() -> ((TextView) StoreTest.row(stores, 0).findViewById(R.ViewIds.brief)).getText().toString().contains("1"));
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.brief));  // 关联仓1个 opens the row's warehouses
+        TextView linked = StoreTest.row(StoreTest.row(stores, 0).findViewById(R.ViewIds.store_ls), 0).findViewById(R.ViewIds.name);
+        assertEquals("仓库乙", linked.getText().toString());
     }
 
     @Test
@@ -165,7 +166,7 @@ public class StoreManageTest {
         TestSession boss = TestSession.newUserWithStore(server, "总店");
         boss.createStore("分店");
         StoreConfigActivity config = Robolectric.setupActivity(StoreConfigActivity.class);
-        config.findViewById(R.ViewIds.click_mrsz).performClick();
+        Ui.touch(config.findViewById(R.ViewIds.click_mrsz));
         Intent open = shadowOf(config).getNextStartedActivity();
         assertEquals(StoreLsCompanyActivity.class.getName(), open.getComponent().getClassName());
 
