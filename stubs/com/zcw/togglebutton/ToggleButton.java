@@ -56,6 +56,14 @@ public class ToggleButton extends View {
         listener = onToggleChanged;
     }
 
+    /** With wrap_content it takes a switch's own size, 44x24 dp, not the room the parent offers. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float dp = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (44 * dp) + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize((int) (24 * dp) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth();

@@ -10,6 +10,7 @@ import android.provider.ContactsContract;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bus.home.connection.contact_book.ConnectBookActivity;
 import com.android.app.haidaishop.bus.home.connection.contact_book.MyContacts;
@@ -82,10 +83,7 @@ public class ConnectBookTest {
         RecyclerView list = book.findViewById(R.id.connect_ls);
         HomeFixture.until("the contacts", () -> list.getAdapter().getItemCount() == 3);
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        first.itemView.performClick();
+        HomeFixture.tap(Finger.row(list, 0));
 
         assertEquals(Activity.RESULT_OK, shadowOf(book).getResultCode());
         MyContacts picked = (MyContacts) shadowOf(book).getResultIntent().getSerializableExtra("data");

@@ -67,7 +67,7 @@ public class CustomerDetailTest {
         HomeFixture.until("the balance dialog", () -> dialog(detail) != null);
         Fragment dialog = dialog(detail);
         ((EditText) dialog.getView().findViewById(R.id.balance)).setText("50");
-        dialog.getView().findViewById(R.id.submit).performClick();
+        HomeFixture.tap(dialog.getView().findViewById(R.id.submit));
         HomeFixture.until("the balance order", () -> balanceOrder(zhang) != null);
         assertEquals(5000, balanceOrder(zhang).get("taxReceivableAmount").getAsLong());
         HomeFixture.until("the success toast", () -> "成功编辑历史结欠".equals(HomeFixture.toast()));

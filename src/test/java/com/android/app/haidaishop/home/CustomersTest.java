@@ -1,6 +1,7 @@
 package com.android.app.haidaishop.home;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
@@ -16,7 +18,6 @@ import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.home.billing.dialog.LogisticsAddressDialog;
 import com.android.app.haidaishop.bus.home.connection.ConnecterProhibitActivity;
 import com.android.app.haidaishop.bus.home.connection.CustomerListFragment;
-import com.android.app.haidaishop.bus.home.connection.adapter.CustomerSortAdapter;
 import com.android.app.haidaishop.bus.home.connection.dialog.AdressSelDialog;
 import com.android.app.haidaishop.bus.home.connection.dialog.NewAddressDialog;
 import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
@@ -27,7 +28,6 @@ import com.android.app.haidaishop.service.req.StoreCustomerCreateReq;
 import com.android.app.haidaishop.service.req.StoreCustomerPageReq;
 import com.android.app.haidaishop.utils.retrofit.HttpResult;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -84,7 +84,7 @@ public class CustomersTest {
         HomeFixture.sale(s, zhang, HomeFixture.goods(s, "A01", "外套"), 1, 15000, true, 0);   // owes ¥150.00
 
         MainActivity main = HomeFixture.open(MainActivity.class, null);
-        main.findViewById(R.id.bottom_tab4_r1).performClick();
+        HomeFixture.tap(main.findViewById(R.id.bottom_tab4_r1));
         HomeFixture.until("customer count", () -> "客户(2)".equals(((TextView) main.findViewById(R.id.tv_title)).getText().toString()));
         CustomerListFragment list = HomeFixture.find(main.getSupportFragmentManager(), CustomerListFragment.class);
         HomeFixture.until("customer rows", () -> names(list.getView().findViewById(R.id.customer_list_view)).size() == 2);
@@ -92,7 +92,7 @@ public class CustomersTest {
         HomeFixture.until("the owed amount in 张三's row", () -> "150".equals(owed(list.getView().findViewById(R.id.customer_list_view), "张三")));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.customer_prohibit).performClick();
+        HomeFixture.tap(main.findViewById(R.id.customer_prohibit));
         Intent prohibit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ConnecterProhibitActivity disabled = HomeFixture.open(ConnecterProhibitActivity.class, prohibit);
         HomeFixture.until("disabled customers", () -> names(disabled.findViewById(R.id.connect_rv)).contains("王五"));
@@ -104,11 +104,11 @@ public class CustomersTest {
     public void addOpensTheAddCustomerPageForTheStore() {
         TestSession s = TestSession.newUserWithStore(server);
         MainActivity main = HomeFixture.open(MainActivity.class, null);
-        main.findViewById(R.id.bottom_tab4_r1).performClick();
+        HomeFixture.tap(main.findViewById(R.id.bottom_tab4_r1));
         HomeFixture.settle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        main.findViewById(R.id.customer_add).performClick();
+        HomeFixture.tap(main.findViewById(R.id.customer_add));
 
         HomeFixture.until("the add page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -179,7 +179,7 @@ public class CustomersTest {
         ListView rows = dialog.getView().findViewById(R.id.adress_ls);
         HomeFixture.until("the addresses", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
 
-        row(rows, 1).findViewById(R.id.address_edit).performClick();
+        HomeFixture.tap(row(rows, 1).findViewById(R.id.address_edit));
         HomeFixture.until("the edit dialog", () -> HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class) != null);
         NewAddressDialog edit = HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class);
         ((EditText) edit.getView().findViewById(R.id.edit_details)).setText("人民路9号");
@@ -195,16 +195,16 @@ public class CustomersTest {
         assertEquals(2, addresses(zhang).size());
         HomeFixture.until("the list again", () -> rows.getAdapter().getCount() == 3 && text(rows, 1).contains("人民路9号"));
 
-        row(rows, 2).findViewById(R.id.address_edit).performClick();
+        HomeFixture.tap(row(rows, 2).findViewById(R.id.address_edit));
         HomeFixture.until("the edit dialog", () -> HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class) != null);
         NewAddressDialog delete = HomeFixture.find(host.getSupportFragmentManager(), NewAddressDialog.class);
-        delete.getView().findViewById(R.id.delete).performClick();
+        HomeFixture.tap(delete.getView().findViewById(R.id.delete));
         HomeFixture.until("the confirmation", () -> HomeFixture.find(delete.getChildFragmentManager(), ClearDialog.class) != null);
-        HomeFixture.find(delete.getChildFragmentManager(), ClearDialog.class).getView().findViewById(R.id.submit).performClick();
+        HomeFixture.tap(HomeFixture.find(delete.getChildFragmentManager(), ClearDialog.class).getView().findViewById(R.id.submit));
         HomeFixture.until("the address deleted", () -> addresses(zhang).size() == 1);
         HomeFixture.until("the list without it", () -> rows.getAdapter().getCount() == 2);
 
-        row(rows, 1).findViewById(R.id.item_layout).performClick();
+        HomeFixture.tap(row(rows, 1).findViewById(R.id.item_layout));
         assertEquals(firstId, picked[0].id.longValue());
         HomeFixture.until("the dialog closed", () -> !dialog.isAdded());
     }
@@ -230,37 +230,32 @@ public class CustomersTest {
         return address.getAsJsonObject().get("address").getAsString();
     }
 
-    /** Row i of an address list, made by its adapter (its clicks are set there). */
+    /** Row i of an address list as the list laid it out on the window (its clicks are set by its adapter). */
     private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
+        if (i < list.getFirstVisiblePosition() || i > list.getLastVisiblePosition()) list.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(i - list.getFirstVisiblePosition());
     }
 
     private static String text(ListView list, int i) {
         return ((TextView) row(list, i).findViewById(R.id.address_detail)).getText().toString();
     }
 
-    /** The owed amount the customer's row shows, bound by the list's adapter; null before the customer is listed. */
+    /** The owed amount the customer's row shows on the window; null before the customer is listed. */
     private static String owed(RecyclerView list, String name) {
-        CustomerSortAdapter adapter = (CustomerSortAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            MultiItemEntity item = adapter.getData().get(i);
-            if (item instanceof StoreCustomerListItemDo && name.equals(((StoreCustomerListItemDo) item).customerName)) {
-                int position = i + adapter.getHeaderLayoutCount();
-                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
-                adapter.bindViewHolder((CustomerSortAdapter.ViewHolder) row, position);
-                return ((TextView) row.itemView.findViewById(R.id.owe)).getText().toString();
-            }
+        for (View row : Finger.rows(list)) {
+            TextView n = row.findViewById(R.id.name);
+            if (n != null && name.equals(n.getText().toString())) return ((TextView) row.findViewById(R.id.owe)).getText().toString();
         }
         return null;
     }
 
-    /** Customer names in a list of CustomerSortAdapter (header rows left out). */
+    /** Customer names in the rows the list shows (header rows left out). */
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        if (list.getAdapter() instanceof CustomerSortAdapter) {
-            for (MultiItemEntity item : ((CustomerSortAdapter) list.getAdapter()).getData()) {
-                if (item instanceof StoreCustomerListItemDo) names.add(((StoreCustomerListItemDo) item).customerName);
-            }
+        for (View row : Finger.rows(list)) {
+            TextView n = row.findViewById(R.id.name);
+            if (n != null) names.add(n.getText().toString());
         }
         return names;
     }

@@ -56,11 +56,11 @@ public class MainActivityTest {
         HomeFixture.settle();
         assertTrue(shown(main) instanceof StoreMainFragment);
 
-        main.findViewById(R.id.bottom_tab4_r1).performClick();
+        HomeFixture.tap(main.findViewById(R.id.bottom_tab4_r1));
         HomeFixture.until("customer count", () -> "客户(1)".equals(((TextView) main.findViewById(R.id.tv_title)).getText().toString()));
         assertTrue(shown(main) instanceof ConnnectersFragment);
 
-        main.findViewById(R.id.bottom_tab5_r1).performClick();
+        HomeFixture.tap(main.findViewById(R.id.bottom_tab5_r1));
         HomeFixture.settle();
         assertTrue(shown(main) instanceof AssignmentFragment);
     }
@@ -72,7 +72,7 @@ public class MainActivityTest {
         HomeFixture.settle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        main.findViewById(R.id.bottom_tab3_r1).performClick();
+        HomeFixture.tap(main.findViewById(R.id.bottom_tab3_r1));
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppFlutterActivity.class.getName(), started.getComponent().getClassName());

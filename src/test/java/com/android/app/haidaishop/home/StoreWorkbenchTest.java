@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.home.MainActivity;
@@ -74,17 +75,15 @@ public class StoreWorkbenchTest {
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sale_type_list) != null);
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView types = filter.findViewById(R.id.sale_type_list);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 1080, types.getMeasuredHeight());
-        TextView sold = types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt);
+        TextView sold = Finger.row(types, 0).findViewById(R.id.txt);
         assertEquals("有销售货品", sold.getText().toString());
-        sold.performClick();
-        filter.findViewById(R.id.user_ok).performClick();
+        HomeFixture.tap(sold);
+        HomeFixture.tap(filter.findViewById(R.id.user_ok));
         HomeFixture.settle();
         HomeFixture.until("sales with sold pieces", () -> HomeFixture.rows(deals) == 3);
 
         TabLayout records = main.findViewById(R.id.records_tab);
-        records.getTabAt(1).select();
+        HomeFixture.tap(records.getTabAt(1).view);
         HomeFixture.until("today's remits", () -> "今日收款".equals(((TextView) main.findViewById(R.id.today_slip_hint)).getText().toString()));
         HomeFixture.until("remit sums", () -> "30".equals(slips.getText().toString()));
         assertEquals("5", sale.getText().toString());

@@ -59,7 +59,7 @@ public class TaskBoardTest {
         HomeFixture.cancel(HomeFixture.sale(s, li, shirt, 1, 9000, true, 40));
 
         MainActivity main = HomeFixture.open(MainActivity.class, null);
-        main.findViewById(R.id.bottom_tab5_r1).performClick();
+        HomeFixture.tap(main.findViewById(R.id.bottom_tab5_r1));
         HomeFixture.until("the task board", () -> main.findViewById(R.id.owe_goods_nofill_sales) != null);
         TextView unpaid = main.findViewById(R.id.owe_goods_nofill_sales);
         HomeFixture.until("task counts", () -> "1".equals(unpaid.getText().toString()));

@@ -51,7 +51,7 @@ public class WarehouseWorkbenchTest {
 
         MainActivity main = HomeFixture.open(MainActivity.class, null);
         HomeFixture.settle();
-        main.findViewById(R.id.tab2).performClick();
+        HomeFixture.tap(main.findViewById(R.id.tab2));
         TextView stock = main.findViewById(R.id.quality_txt);
         HomeFixture.until("stock on hand", () -> "7".equals(stock.getText().toString()));
         assertEquals("件 (1款)", text(main, R.id.quality_style_txt));

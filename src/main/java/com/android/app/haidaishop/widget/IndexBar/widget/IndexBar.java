@@ -119,6 +119,7 @@ public class IndexBar extends View {
         } else {
             mIndexDatas.addAll(Arrays.asList(INDEX_STRING));
         }
+        requestLayout();
         invalidate();
     }
 
@@ -155,6 +156,19 @@ public class IndexBar extends View {
     private float rowHeight() {
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
         return mIndexDatas.isEmpty() ? height : height * 1f / mIndexDatas.size();
+    }
+
+    /** With wrap_content: as wide as its widest letter, as tall as its letters one under another. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float wide = 0;
+        for (String index : mIndexDatas) {
+            wide = Math.max(wide, mPaint.measureText(index));
+        }
+        int w = (int) Math.ceil(wide) + getPaddingLeft() + getPaddingRight();
+        int h = (int) Math.ceil(mPaint.getFontSpacing() * mIndexDatas.size()) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(Math.max(w, getSuggestedMinimumWidth()), widthMeasureSpec),
+                resolveSize(Math.max(h, getSuggestedMinimumHeight()), heightMeasureSpec));
     }
 
     @Override
