@@ -129,10 +129,15 @@ public class DeliveryTest {
     @Test
     public void detailScreenRevokesTheDelivery() {
         TestSession s = TestSession.newUserWithStore(server);
-        long goods = StockFixture.goods(s, "D401", "外套");
-        long sku = StockFixture.sku(server, goods, 1);
-        DeliveryService service = RetrofitUtils.createOrderService(DeliveryService.class);
-        long id = call(service.batchCreateDelivery(Collections.singletonList(request(s, "李先生", goods, sku, 2)))).get(0);
+        // 2 S of a sale's line, as the delivery screen sends a line's sizes
+        DirectDeliveryTest.Owing o = new DirectDeliveryTest.Owing(s, server, "D401", "李先生");
+        CreateDeliveryReq req = saleLine(o, 2);
+        DeliveryGoodsSkuDoList skuLine = new DeliveryGoodsSkuDoList();
+        skuLine.goodsId = o.goods;
+        skuLine.skuId = o.small;
+        skuLine.goodsNum = 2;
+        req.deliveryGoodsList.get(0).deliveryGoodsSkuList = new ArrayList<>(Collections.singletonList(skuLine));
+        long id = call(RetrofitUtils.createOrderService(DeliveryService.class).batchCreateDelivery(Collections.singletonList(req))).get(0);
 
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         opened.add(host);
@@ -155,16 +160,8 @@ public class DeliveryTest {
     public void detailScreenEditsTheShippedSizes() {
         TestSession s = TestSession.newUserWithStore(server);
         DirectDeliveryTest.Owing o = new DirectDeliveryTest.Owing(s, server, "D402", "周先生");
-        SaleDetailDo sale = DirectDeliveryTest.await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(o.saleId));
         // the whole sale line, sent without sizes as the delivery screen sends a line picked whole: 2 S and 1 M
-        CreateDeliveryReq req = CreateDeliveryReq.buildDefaultReq(o.customerId);
-        DeliveryGoods line = new DeliveryGoods();
-        line.goodsId = o.goods;
-        line.orderSaleId = o.saleId;
-        line.orderSaleGoodsId = sale.saleGoodsList.get(0).id;
-        line.goodsNum = 3;
-        req.deliveryGoodsList.add(line);
-        long id = call(RetrofitUtils.createOrderService(DeliveryService.class).batchCreateDelivery(Collections.singletonList(req))).get(0);
+        long id = call(RetrofitUtils.createOrderService(DeliveryService.class).batchCreateDelivery(Collections.singletonList(saleLine(o, 3)))).get(0);
 
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         opened.add(host);
@@ -197,9 +194,22 @@ public class DeliveryTest {
 
         assertEquals(2, server.store().get(Store.DELIVERIES, id).get("goodsNum").getAsInt());
         assertEquals(8, StockFixture.stock(server, s.storeId, o.goods, "NORMAL"));
-        sale = DirectDeliveryTest.await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(o.saleId));
+        SaleDetailDo sale = DirectDeliveryTest.await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(o.saleId));
         assertEquals(Integer.valueOf(1), sale.saleGoodsList.get(0).goodsSkuList.get(0).shortageNum);
         assertEquals(Integer.valueOf(0), sale.saleGoodsList.get(0).goodsSkuList.get(1).shortageNum);
+    }
+
+    /** A delivery of num of the owing sale's line. */
+    private static CreateDeliveryReq saleLine(DirectDeliveryTest.Owing o, int num) {
+        SaleDetailDo sale = DirectDeliveryTest.await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(o.saleId));
+        CreateDeliveryReq req = CreateDeliveryReq.buildDefaultReq(o.customerId);
+        DeliveryGoods line = new DeliveryGoods();
+        line.goodsId = o.goods;
+        line.orderSaleId = o.saleId;
+        line.orderSaleGoodsId = sale.saleGoodsList.get(0).id;
+        line.goodsNum = num;
+        req.deliveryGoodsList.add(line);
+        return req;
     }
 
     /** A delivery of num of one sku to a new customer of the store, as the delivery screen sends it. */

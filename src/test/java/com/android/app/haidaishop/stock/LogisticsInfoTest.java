@@ -130,7 +130,7 @@ public class LogisticsInfoTest {
 
         // the gallery (a host) hands back one photo (any picture)
         tap(form.findViewById(R.id.iv_consignee_img));
-        ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.album));
         File photo = code(BarcodeFormat.QR_CODE, "签收", 120, 120);
         dialog.onActivityResult(PhotoMultSelDialog.REQUEST_IMAGES_CODE, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo.getPath()))));

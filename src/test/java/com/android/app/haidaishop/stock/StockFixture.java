@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bean.ExtraInfo;
 import com.android.app.haidaishop.bean.StockGoodsItem;
@@ -123,21 +124,18 @@ final class StockFixture {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(view);
     }
 
     /**
-     * Lays the list out so its rows exist, then returns row i (headers first) once the adapter holds
-     * it: a quick adapter shows its empty view as a row until its data comes, and a load-more footer after it.
+     * Row i (headers first) as the list laid it out on the window, once the adapter holds it: a quick
+     * adapter shows its empty view as a row until its data comes, and a load-more footer after it.
      */
     static View row(RecyclerView list, int i) {
         until(() -> i < rows(list) + (list.getAdapter() instanceof BaseQuickAdapter
-                ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(1, list.getMeasuredHeight()));
-        return list.findViewHolderForAdapterPosition(i).itemView;
+                ? ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() : 0)
+                && Finger.row(list, i) != null);
+        return Finger.row(list, i);
     }
 
     /** The rows of data the list's adapter holds: a quick adapter's empty view and footers are not counted. */

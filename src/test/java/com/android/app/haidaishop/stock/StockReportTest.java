@@ -31,6 +31,7 @@ import static com.android.app.haidaishop.stock.StockFixture.close;
 import static com.android.app.haidaishop.stock.StockFixture.open;
 import static com.android.app.haidaishop.stock.StockFixture.row;
 import static com.android.app.haidaishop.stock.StockFixture.rows;
+import static com.android.app.haidaishop.stock.StockFixture.tap;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,7 +89,7 @@ public class StockReportTest {
         StockFixture.stockOrder(s, BatchStockRep.DIRECT_OUT, goods, sku, 1);
         Intent receipt = new Intent(RuntimeEnvironment.getApplication(), ReceiptsActivity.class).putExtra("id", in).putExtra("type", 1001);
         ReceiptsActivity order = open(opened, Robolectric.buildActivity(ReceiptsActivity.class, receipt));
-        order.findViewById(R.id.repeal).performClick();
+        tap(order.findViewById(R.id.repeal));
         until(order::isFinishing);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeRecordStatementActivity.class).putExtra("storeId", s.storeId);

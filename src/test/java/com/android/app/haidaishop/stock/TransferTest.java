@@ -49,6 +49,7 @@ import stubserver.StubServer;
 import static com.android.app.haidaishop.TestSession.call;
 import static com.android.app.haidaishop.stock.StockFixture.allText;
 import static com.android.app.haidaishop.stock.StockFixture.row;
+import static com.android.app.haidaishop.stock.StockFixture.tap;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -179,7 +180,7 @@ public class TransferTest {
         transferRow("APPLY", shop, s.storeId).addProperty("canceled", "CANCELED");
 
         MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.tab2).performClick();
+        tap(main.findViewById(R.id.tab2));
         until(() -> warehouse(main) != null && counts(warehouse(main)).containsKey("直接调出"));
         Map<String, String> counts = counts(warehouse(main));
         assertEquals("待收 1", counts.get("配货调入"));
