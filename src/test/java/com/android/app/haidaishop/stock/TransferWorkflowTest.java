@@ -229,10 +229,10 @@ public class TransferWorkflowTest {
         RecyclerView list = order.findViewById(R.id.order_view);
         timeLine(order);
         // the order's remark: typed in the dialog of the remark row, then listed on that row
-        tapAsPerson(Finger.row(list, 1).findViewById(R.id.remark_btn));
+        tap(Finger.row(list, 1).findViewById(R.id.remark_btn));
         RemarkDialog dialog = shown(order.getSupportFragmentManager(), RemarkDialog.class);
         ((TextView) dialog.getView().findViewById(R.id.remark)).setText("周五前到货");
-        tapAsPerson(dialog.getView().findViewById(R.id.submit));
+        tap(dialog.getView().findViewById(R.id.submit));
         until(() -> Finger.row(list, 1).findViewById(R.id.remark1).isShown());
         String shown = ((TextView) Finger.row(list, 1).findViewById(R.id.remark1).findViewById(R.id.content)).getText().toString();
         assertEquals(s.userName + "：", shown.substring(0, s.userName.length() + 1));
@@ -241,10 +241,10 @@ public class TransferWorkflowTest {
         // the goods' remark: 轻放 is on the goods row; a new one is added from its dialog and shown instead
         int at = goodsLine(list);
         assertTrue(shows(Finger.row(list, at), "备注：轻放"));
-        tapAsPerson(Finger.row(list, at).findViewById(R.id.remark));
+        tap(Finger.row(list, at).findViewById(R.id.remark));
         RemarkDialog goodsDialog = shown(order.getSupportFragmentManager(), RemarkDialog.class);
         ((TextView) goodsDialog.getView().findViewById(R.id.remark)).setText("换成大号");
-        tapAsPerson(goodsDialog.getView().findViewById(R.id.submit));
+        tap(goodsDialog.getView().findViewById(R.id.submit));
         until(() -> shows(Finger.row(list, at), "备注：换成大号"));
 
         // opened again, the screen shows both from the order's detail
@@ -254,16 +254,6 @@ public class TransferWorkflowTest {
         timeLine(again);
         assertEquals(shown, ((TextView) Finger.row(list2, 1).findViewById(R.id.remark1).findViewById(R.id.content)).getText().toString());
         assertTrue(shows(Finger.row(list2, goodsLine(list2)), "备注：换成大号"));
-    }
-
-    /** Taps as a person does, after the app's fast-click window. */
-    private static void tapAsPerson(View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        Finger.tap(view);
     }
 
     /** Whether a view of the row that is shown displays the text. */
