@@ -74,6 +74,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         @Override
         public void afterTest(Method method) {
             super.afterTest(method);
+            Finger.check();
             closeScreens();
             awaitQuiet(method, "after");
         }
