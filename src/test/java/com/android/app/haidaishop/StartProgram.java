@@ -121,15 +121,16 @@ public class StartProgram {
         if (name.equals("LoginRegistActivity")) {
             ((EditText) activity.findViewById(R.ViewIds.phone_num)).setText(user.phone);
             ((EditText) activity.findViewById(R.ViewIds.phone_pw)).setText(user.password);
-            ((CheckBox) activity.findViewById(R.ViewIds.cb_customer_privacy)).setChecked(true);
+            CheckBox agree = activity.findViewById(R.ViewIds.cb_customer_privacy);
+            if (!agree.isChecked()) Finger.tap(agree);
             Finger.tap(activity.findViewById(R.ViewIds.login));
             return true;
         }
         if (name.equals("ExtistStoreActivity")) {
             RecyclerView stores = activity.findViewById(R.ViewIds.stoter_ls);
-            RecyclerView.ViewHolder first = stores.findViewHolderForAdapterPosition(0);
+            View first = Finger.row(stores, 0);
             if (first == null) return false;
-            Finger.tap(first.itemView);
+            Finger.tap(first);
             return true;
         }
         return false;

@@ -63,7 +63,8 @@ public class LoginTest {
         LoginRegistActivity screen = Robolectric.setupActivity(LoginRegistActivity.class);
         ((EditText) screen.findViewById(R.ViewIds.phone_num)).setText(phone);
         ((EditText) screen.findViewById(R.ViewIds.phone_pw)).setText(password);
-        ((CheckBox) screen.findViewById(R.ViewIds.cb_customer_privacy)).setChecked(agreed);
+        CheckBox agree = screen.findViewById(R.ViewIds.cb_customer_privacy);
+        if (agree.isChecked() != agreed) Ui.touch(agree);
         Ui.touch(screen.findViewById(R.ViewIds.login));
         return screen;
     }

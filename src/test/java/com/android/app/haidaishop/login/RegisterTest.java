@@ -3,7 +3,6 @@ package com.android.app.haidaishop.login;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
@@ -54,9 +53,10 @@ public class RegisterTest {
     /** The register tab with the phone typed and "get code" tapped. */
     private static LoginRegistActivity askCode(String phone) {
         LoginRegistActivity screen = Robolectric.setupActivity(LoginRegistActivity.class);
-        ((RadioButton) screen.findViewById(R.ViewIds.radio_register)).setChecked(true);
+        Ui.touch(screen.findViewById(R.ViewIds.radio_register));
         ((EditText) screen.findViewById(R.ViewIds.regist_phone_num)).setText(phone);
-        ((CheckBox) screen.findViewById(R.ViewIds.cb_customer_privacy)).setChecked(true);
+        CheckBox agree = screen.findViewById(R.ViewIds.cb_customer_privacy);
+        if (!agree.isChecked()) Ui.touch(agree);
         Ui.touch(screen.findViewById(R.ViewIds.phone_get_ver));
         return screen;
     }
