@@ -79,8 +79,11 @@ public class GoodsOrdersTest {
 
         StoreGoodSearchAdapter adapter = (StoreGoodSearchAdapter) list.getAdapter();
         int row = adapter.getData().get(0).id == flowered ? 0 : 1;
-        list.performItemClick(adapter.getView(row, null, list), row, row);
-        Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HomeFixture.tap(list.getChildAt(row - list.getFirstVisiblePosition()));
+        // the list clicks its row once the pressed state has shown
+        Intent[] next = new Intent[1];
+        HomeFixture.until("the goods' orders", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent orders = next[0];
         assertEquals(StoreGoodOrderLsActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(flowered, ((StoreGoodsListItemDo) orders.getSerializableExtra("good")).id);
         assertTrue(search.isFinishing());
@@ -93,8 +96,8 @@ public class GoodsOrdersTest {
     /** The rows the search list shows, as their text. */
     private static Set<String> shown(ListView list) {
         Set<String> rows = new TreeSet<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            rows.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.content)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.content)).getText().toString());
         }
         return rows;
     }

@@ -30,6 +30,7 @@ import static com.android.app.haidaishop.stock.StockFixture.close;
 import static com.android.app.haidaishop.stock.StockFixture.open;
 import static com.android.app.haidaishop.stock.StockFixture.row;
 import static com.android.app.haidaishop.stock.StockFixture.rows;
+import static com.android.app.haidaishop.stock.StockFixture.tap;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertTrue;
 
@@ -64,7 +65,7 @@ public class StockRecordsTest {
 
         RepertoryManagActivity screen = open(opened, Robolectric.buildActivity(RepertoryManagActivity.class));
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
+        tap(tabs.getTabAt(1).view);
         ChangeRecordFragment[] records = new ChangeRecordFragment[1];
         until(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
