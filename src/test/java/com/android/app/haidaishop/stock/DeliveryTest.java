@@ -180,6 +180,11 @@ public class DeliveryTest {
         // the delivery's goods, picked; its sale line's sizes show what the delivery holds: one S less
         GroupPageFragment page = DirectDeliveryTest.page(screen);
         RecyclerView list = page.getView().findViewById(R.id.rv_owe_goods);
+        // the edit screen opens the cart with the delivery's goods over the list: a person closes it first
+        View cart = screen.findViewById(R.id.fl_shop_car_container);
+        until(() -> cart.isShown() && cart.findViewById(R.id.close) != null);
+        tap(cart.findViewById(R.id.close));
+        until(() -> !cart.isShown());
         tap(row(list, 0).findViewById(R.id.tv_expansion));
         tap(row(list, 1).findViewById(R.id.tv_delivery_num));
         ChooseGoodsDialog dialog = DirectDeliveryTest.sizesDialog(page);
