@@ -65,8 +65,10 @@ public class GoodsOperationTest {
         return list;
     }
 
-    private static Dialog latestDialog() {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    /** The dialog shown last that holds the view (a loading dialog of the app's requests may show over it first). */
+    private static Dialog latestDialog(int id) {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -82,7 +84,7 @@ public class GoodsOperationTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GoodsListFragment shelf = GoodsBrowseTest.openGoodsTab(main);
         tap(shelf.getParentFragment().getView().findViewById(R.ViewIds.goods_setting));
-        tap(latestDialog().findViewById(R.ViewIds.batch_sold_out_layout));
+        tap(latestDialog(R.ViewIds.batch_sold_out_layout).findViewById(R.ViewIds.batch_sold_out_layout));
         Intent batchIntent = shadowOf(main).getNextStartedActivity();
         GoodsOperationActivity batch = Robolectric.buildActivity(GoodsOperationActivity.class, batchIntent).setup().get();
         assertEquals("批量操作", ((TextView) batch.findViewById(R.ViewIds.title)).getText().toString());
@@ -92,7 +94,7 @@ public class GoodsOperationTest {
             if (((TextView) r.findViewById(R.ViewIds.goods_name)).getText().toString().startsWith("K100")) tap(r);
         }
         tap(batch.findViewById(R.ViewIds.batch_sold_out));
-        tap(latestDialog().findViewById(R.ViewIds.confirm));
+        tap(latestDialog(R.ViewIds.confirm).findViewById(R.ViewIds.confirm));
         until(() -> "OFF".equals(kept(server, jeans).get("status").getAsString()));
         list(batch, 1);
 
@@ -129,7 +131,7 @@ public class GoodsOperationTest {
         GoodsOperationActivity batch = open(3);
         tap(row(list(batch, 1), 0));
         tap(batch.findViewById(R.ViewIds.change_price));
-        Dialog dialog = latestDialog();
+        Dialog dialog = latestDialog(R.ViewIds.change_price_layout);
         tap(dialog.findViewById(R.ViewIds.change_price_layout));
         ((EditText) dialog.findViewById(R.ViewIds.a_price)).setText("99.5");
         tap(dialog.findViewById(R.ViewIds.change_price_submit));
