@@ -369,9 +369,12 @@ public class SaleOrderDetailTest {
         assertEquals(12000, SaleFixture.await(new SaleOrderViewModel(new OrderDetailRepository()).customerStatistic(customer.id)).balance.intValue());
     }
 
-    /** The laid-out row of the list that holds a view with the id, or null. */
+    /** The first row of the list that holds a view with the id, scrolled to as a person swipes, or null. */
     private static View rowWith(RecyclerView list, int id) {
-        for (View row : Finger.rows(list)) if (row.findViewById(id) != null) return row;
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = Finger.row(list, i);
+            if (row != null && row.findViewById(id) != null) return row;
+        }
         return null;
     }
 
