@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.io.ByteArrayOutputStream;
@@ -78,6 +80,12 @@ public class PrintSaleSlipTest {
         // Step 2: the paired device; a trial connection marks it.
         Intent toBluetooth = shadowOf(select).getNextStartedActivity();
         BluetoothSelectActivity bluetooth = Robolectric.buildActivity(BluetoothSelectActivity.class, toBluetooth).setup().get();
+        // As it opens, the screen asks for the location permission that a device search needs: allowed.
+        StaffTestSupport.idleUntil("permission asked", () -> shadowOf(bluetooth).getLastRequestedPermission() != null);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(bluetooth).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest ask = shadowOf(bluetooth).getLastRequestedPermission();
+        shadowOf(bluetooth.getApplication()).grantPermissions(ask.requestedPermissions);
+        bluetooth.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         StaffTestSupport.tapRow(bluetooth.findViewById(R.id.rv_connected_bluetooth_device), 0);
         // Confirm does nothing until the trial connection has marked the device.
         Intent[] back = new Intent[1];
