@@ -35,7 +35,6 @@ public final class Finger {
     /** Scrolls the view on screen, checks that a finger can reach it, then taps its centre. */
     public static void tap(View view) {
         idle();
-        check();
         if (!view.isShown()) throw new AssertionError("not shown: " + name(view));
         bringOnScreen(view);
         if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("no size: " + name(view));
@@ -57,6 +56,7 @@ public final class Finger {
         down.recycle();
         up.recycle();
         idle();
+        check();
     }
 
     /**

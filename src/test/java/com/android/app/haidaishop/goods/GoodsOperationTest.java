@@ -65,11 +65,14 @@ public class GoodsOperationTest {
         return list;
     }
 
-    /** The dialog shown last that holds the view (a loading dialog of the app's requests may show over it first). */
+    /** The showing dialog that holds the view (a loading dialog of the app's requests may show before or after it). */
     private static Dialog latestDialog(int id) {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
