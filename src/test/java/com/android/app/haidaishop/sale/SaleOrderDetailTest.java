@@ -234,6 +234,8 @@ public class SaleOrderDetailTest {
         ActivityController<BillSettleDetailActivity> settle = Robolectric.buildActivity(BillSettleDetailActivity.class, open).setup();
         TabLayout methods = settle.get().findViewById(R.id.tab_pay_type1);
         SaleFixture.idleUntil(() -> methods.getTabCount() > 0);
+        // the customer shows once loaded; the settle button needs it
+        SaleFixture.idleUntil(() -> ((TextView) settle.get().findViewById(R.id.user_name)).length() > 0);
         ((EditText) settle.get().findViewById(R.id.amount_01)).setText("120");
         shadowOf(Looper.getMainLooper()).idle();
         SaleFixture.tap(settle.get().findViewById(R.id.ok));
