@@ -30,6 +30,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,7 +99,11 @@ public class AccountTest {
         Ui.touch(screen.findViewById(R.ViewIds.get_code));
         Ui.until(() -> server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD") != null);
         ((EditText) screen.findViewById(R.ViewIds.code)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
-        ((EditText) screen.findViewById(R.ViewIds.psw)).setText("changed123");
+        EditText psw = screen.findViewById(R.ViewIds.psw);
+        assertTrue(Ui.hidden(psw) && Ui.hidden(screen.findViewById(R.ViewIds.affirm_psw)));
+        Ui.touch(screen.findViewById(R.ViewIds.look_psw));  // 显示
+        assertFalse(Ui.hidden(psw));
+        psw.setText("changed123");
         ((EditText) screen.findViewById(R.ViewIds.affirm_psw)).setText("changed123");
         Ui.touch(screen.findViewById(R.ViewIds.submit));
 

@@ -22,6 +22,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Reset a forgotten password with an SMS code. */
 @RunWith(AppTestRunner.class)
@@ -61,6 +62,7 @@ public class ForgotPasswordTest {
         Intent info = Ui.started(ForgetInfoActivity.class);
 
         ForgetInfoActivity reset = Robolectric.buildActivity(ForgetInfoActivity.class, info).setup().get();
+        assertTrue(Ui.hidden(reset.findViewById(R.ViewIds.forget_pw)) && Ui.hidden(reset.findViewById(R.ViewIds.forget_again_pw)));
         ((EditText) reset.findViewById(R.ViewIds.forget_pw)).setText("newpass99");
         ((EditText) reset.findViewById(R.ViewIds.forget_again_pw)).setText("newpass99");
         Ui.touch(reset.findViewById(R.ViewIds.forget_commit));

@@ -24,6 +24,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Register with an SMS code. */
 @RunWith(AppTestRunner.class)
@@ -76,6 +77,7 @@ public class RegisterTest {
 
         RegistSupplyActivity details = Robolectric.buildActivity(RegistSupplyActivity.class, supply).setup().get();
         ((EditText) details.findViewById(R.ViewIds.et_supply_name)).setText("张三");
+        assertTrue(Ui.hidden(details.findViewById(R.ViewIds.et_supply_pw)) && Ui.hidden(details.findViewById(R.ViewIds.et_supply_pw_again)));
         ((EditText) details.findViewById(R.ViewIds.et_supply_pw)).setText("pass1234");
         ((EditText) details.findViewById(R.ViewIds.et_supply_pw_again)).setText("pass1234");
         Ui.touch(details.findViewById(R.ViewIds.supply_commit));

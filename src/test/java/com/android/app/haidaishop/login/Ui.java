@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +42,11 @@ final class Ui {
     /** Taps the view with a finger, as a user does: it must be on screen; a disabled view takes no click. */
     static void touch(View view) {
         Finger.tap(view);
+    }
+
+    /** Whether a password field shows dots (the text hidden) rather than what was typed. */
+    static boolean hidden(View field) {
+        return ((TextView) field).getTransformationMethod() instanceof PasswordTransformationMethod;
     }
 
     /** The next activity the app starts, waiting for it. */
