@@ -80,7 +80,6 @@ public final class SaleEndpoints {
                 o.add("wipeOffAmount", b.get("wipeOffAmount"));
                 recalculate(store, o);
             }
-            action(o, "UPDATE", req);
             return true;
         });
         // a goods line's remark, typed on the detail screen
@@ -311,7 +310,7 @@ public final class SaleEndpoints {
         }
         o = store.save(Store.ORDERS, o);
         if (old == null) o.addProperty("orderSaleSerial", StockEndpoints.serial("XS", o));
-        action(o, old == null ? "CREATE" : "UPDATE", req);
+        action(o, "CREATE", req);
         moveStock(store, o);
         return o;
     }
@@ -342,6 +341,7 @@ public final class SaleEndpoints {
         for (String f : c.keySet()) o.add(f, c.get(f));
     }
 
+    /** A history entry of a kind that SaleActionDetailDo names: an order saved (anew or edited) is CREATE, its cancelling CANCELED. */
     private static void action(JsonObject o, String type, Req req) {
         JsonObject a = new JsonObject();
         a.add("orderId", o.get("id"));
