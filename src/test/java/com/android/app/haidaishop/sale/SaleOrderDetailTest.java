@@ -18,10 +18,12 @@ import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.bill_settle.BillSettleDetailActivity;
 import com.android.app.haidaishop.bus.bill_settle.RecordingInfoActivity;
 import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
+import com.android.app.haidaishop.bus.goods_md.dialog.DateSelDialog;
 import com.android.app.haidaishop.bus.bill_settle.dialog.RemitMethodDialog;
 import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
 import com.android.app.haidaishop.bus.repertory.dialog.RemarkDialog;
 import com.android.app.haidaishop.bus.sale.dialog.MerchandiserDialog;
+import com.android.app.haidaishop.bus.sale.OperationRecordActivity;
 import com.android.app.haidaishop.bus.sale.SaleInfoActivity;
 import com.android.app.haidaishop.bus.sale.adapter.bean.GoodsInfoNodeBean;
 import com.android.app.haidaishop.bus.sale.adapter.bean.OrderInfoNodeBean;
@@ -70,8 +72,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -148,6 +152,25 @@ public class SaleOrderDetailTest {
         List<SaleActionDetailDo> history = SaleFixture.await(new OperationRecordVModel().selectSaleActionDetailById(sale.id));
         assertEquals(2, history.size());
         assertEquals("CANCELED", history.get(1).type);
+        // the history screen: 开单 shows its kind and operator, only the cancelling shows 撤销人
+        SaleFixture.tap(rowWith(info.findViewById(R.id.recycler_view), R.id.record).findViewById(R.id.record));
+        RecyclerView records = Robolectric.buildActivity(OperationRecordActivity.class, shadowOf(info).getNextStartedActivity())
+                .setup().get().findViewById(R.id.rv_operation_record);
+        SaleFixture.idleUntil(() -> records.getAdapter().getItemCount() > 2);
+        assertEquals(Arrays.asList("开单", "操作：" + session.userName), shown(Finger.row(records, 1)));
+        assertEquals(Collections.singletonList("撤销人：" + session.userName), shown(Finger.row(records, 2)));
+    }
+
+    /** The filled texts that a person sees on a history row, after its time. */
+    private static List<String> shown(View row) {
+        List<String> texts = new ArrayList<>();
+        shown(row, texts);
+        return texts.subList(1, texts.size());
+    }
+
+    private static void shown(View v, List<String> texts) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) texts.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), texts);
     }
 
     @Test
@@ -228,21 +251,33 @@ public class SaleOrderDetailTest {
         cash.topDeptId = session.companyId;
         cash.deptId = session.storeId;
         TestSession.call(RetrofitUtils.createService(TransactionAmountService.class).batchSaveOrUpdateStoreDict(Collections.singletonList(cash)));
+        server.store().get(Store.CUSTOMERS, customer.id).addProperty("levelTag", "A"); // as the app's customer form makes it
         Intent open = new Intent(host, BillSettleDetailActivity.class)
                 .putExtra("data", sale)
                 .putExtra("enum_check", BillSettleDetailActivity.HandleType.Type1);
         ActivityController<BillSettleDetailActivity> settle = Robolectric.buildActivity(BillSettleDetailActivity.class, open).setup();
         TabLayout methods = settle.get().findViewById(R.id.tab_pay_type1);
         SaleFixture.idleUntil(() -> methods.getTabCount() > 0);
-        // the customer shows once loaded; the settle button needs it
-        SaleFixture.idleUntil(() -> ((TextView) settle.get().findViewById(R.id.user_name)).length() > 0);
+        // the customer and his balance show once loaded; the settle button needs them
+        SaleFixture.idleUntil(() -> ((TextView) settle.get().findViewById(R.id.balance)).length() > 0);
         ((EditText) settle.get().findViewById(R.id.amount_01)).setText("120");
         shadowOf(Looper.getMainLooper()).idle();
+        // a day of last month picked in the date dialog is the receipt's date
+        SaleFixture.tap(settle.get().findViewById(R.id.order_date_layout));
+        DateSelDialog dates = shownDialog(settle.get().getSupportFragmentManager(), DateSelDialog.class);
+        RecyclerView months = (RecyclerView) ((ViewGroup) dates.getView().findViewById(R.id.calendarList)).getChildAt(1);
+        Finger.tap(((ViewGroup) Finger.row(months, months.getAdapter().getItemCount() - 2)).getChildAt(1));
+        SaleFixture.tap(dates.getView().findViewById(R.id.commit));
+        String date = ((TextView) settle.get().findViewById(R.id.order_date)).getText().toString();
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        assertTrue(date, date.startsWith(new SimpleDateFormat("yyyy-MM-").format(lastMonth.getTime())));
         SaleFixture.tap(settle.get().findViewById(R.id.ok));
         SaleFixture.idleUntil(() -> server.store().find(Store.RECEIPTS, r -> r.has("remit") && r.get("id").getAsLong() != remit.id).size() > 0);
         JsonObject kept = server.store().first(Store.RECEIPTS, r -> r.has("remit") && r.get("id").getAsLong() != remit.id);
         assertNotNull("no remit saved from the settle screen", kept);
         assertEquals(12000, kept.get("remitAmount").getAsInt());
+        assertEquals(date + " 23:59:59", kept.get("customizeTime").getAsString());
         assertFalse("remark sent: " + kept.get("remark"), kept.has("remark") && !kept.get("remark").isJsonNull());
         settle.pause().stop().destroy();
     }
