@@ -310,7 +310,7 @@ public final class SaleEndpoints {
         }
         o = store.save(Store.ORDERS, o);
         if (old == null) o.addProperty("orderSaleSerial", StockEndpoints.serial("XS", o));
-        action(o, "CREATE", req);
+        if (old == null) action(o, "CREATE", req);
         moveStock(store, o);
         return o;
     }
@@ -341,7 +341,7 @@ public final class SaleEndpoints {
         for (String f : c.keySet()) o.add(f, c.get(f));
     }
 
-    /** A history entry of a kind that SaleActionDetailDo names: an order saved (anew or edited) is CREATE, its cancelling CANCELED. */
+    /** A history entry of a kind that SaleActionDetailDo names: a new order is CREATE, its cancelling CANCELED; an edit has no kind and records none. */
     private static void action(JsonObject o, String type, Req req) {
         JsonObject a = new JsonObject();
         a.add("orderId", o.get("id"));
