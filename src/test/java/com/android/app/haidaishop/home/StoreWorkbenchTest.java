@@ -21,12 +21,17 @@ import org.junit.runner.RunWith;
 import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The store workbench sums today's sales and remits of the store and lists its sales and remits. */
+/** The store workbench sums today's sales and remits of the store and lists its sales and remits, each once. */
 @RunWith(AppTestRunner.class)
 public class StoreWorkbenchTest {
 
@@ -88,6 +93,28 @@ public class StoreWorkbenchTest {
         HomeFixture.until("remit sums", () -> "30".equals(slips.getText().toString()));
         assertEquals("5", sale.getText().toString());
         assertEquals("25", goods.getText().toString());
-        HomeFixture.until("remit records", () -> HomeFixture.rows(HomeFixture.find(main.getSupportFragmentManager(), IaeFragment.class)) >= 2);
+        // the day's header and each remit once
+        IaeFragment remits = HomeFixture.find(main.getSupportFragmentManager(), IaeFragment.class);
+        HomeFixture.until("remit records", () -> HomeFixture.rows(remits) == 3);
+        HomeFixture.settle();
+        assertEquals(Arrays.asList("收30.00", "退5.00"), amounts(remits));
+        // a later showing of the tab reloads them
+        HomeFixture.remit(s, zhang, "PAYMENT", 1000, null, 0);
+        HomeFixture.tap(records.getTabAt(0).view);
+        HomeFixture.tap(records.getTabAt(1).view);
+        HomeFixture.until("the new remit", () -> HomeFixture.rows(remits) == 4);
+        HomeFixture.settle();
+        assertEquals(Arrays.asList("收10.00", "收30.00", "退5.00"), amounts(remits));
+    }
+
+    /** The amounts of the remit rows laid out on the window, sorted. */
+    private static List<String> amounts(IaeFragment remits) {
+        List<String> amounts = new ArrayList<>();
+        for (View row : Finger.rows(remits.getView().findViewById(R.id.list_view))) {
+            TextView amount = row.findViewById(R.id.refund);
+            if (amount != null) amounts.add(amount.getText().toString());
+        }
+        Collections.sort(amounts);
+        return amounts;
     }
 }

@@ -146,10 +146,11 @@ public class IaeFragment extends MvvmFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        boolean loaded = !first;
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // After the first load, becoming visible reloads from page 1.
-            if (!first) {
+            if (loaded) {
 
                 remitCurrPage = 0;
 
