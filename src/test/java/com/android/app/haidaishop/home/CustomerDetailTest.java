@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.flutter.AppFlutterActivity;
 import com.android.app.haidaishop.bus.home.store.BalanceVariationStatusActivity;
 import com.android.app.haidaishop.bus.home.store.StoreCustSelDetailRightActivity;
 import com.android.app.haidaishop.bus.home.store.dialog.HistoryBalanceDialog;
@@ -28,7 +29,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A customer's detail shows what he owes and holds; his historical balance is edited there; his balance log lists the remits that changed it. */
+/** A customer's detail shows what he owes and holds; 编辑 opens his edit page; his historical balance is edited there; his balance log lists the remits that changed it. */
 @RunWith(AppTestRunner.class)
 public class CustomerDetailTest {
 
@@ -62,6 +63,12 @@ public class CustomerDetailTest {
         HomeFixture.until("the customer", () -> "张三".equals(((TextView) detail.findViewById(R.id.user_name)).getText().toString()));
         assertEquals("总欠款 ¥100.00", owed.getText().toString());
         assertEquals("¥10.00", ((TextView) detail.findViewById(R.id.balance)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        HomeFixture.tap(detail.findViewById(R.id.edit_customer));            // one tap opens the edit page
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppFlutterActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("/add_customer", edit.getStringExtra("params_page"));
 
         HomeFixture.tap(detail.findViewById(R.id.history_balance));
         HomeFixture.until("the balance dialog", () -> dialog(detail) != null);
