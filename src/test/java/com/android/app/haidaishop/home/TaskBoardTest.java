@@ -1,6 +1,7 @@
 package com.android.app.haidaishop.home;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.app.haidaishop.R;
@@ -67,6 +68,11 @@ public class TaskBoardTest {
         HomeFixture.until("owed goods", () -> "5".equals(text(main, R.id.owe_goods_count)));
         assertEquals("2", text(main, R.id.owe_goods_sales));
         assertEquals("2", text(main, R.id.owe_goods_customers));
+        // each figure sits in its click target, beside its label
+        int[] counts = {R.id.owe_goods_count, R.id.owe_goods_sales, R.id.owe_goods_customers, R.id.owe_goods_nofill_sales, R.id.owe_goods_nofillsend_sales};
+        int[] targets = {R.id.click_owe_goods_count, R.id.click_owe_goods_sales, R.id.click_owe_goods_customers, R.id.click_owe_goods_nofill_sales, R.id.click_owe_goods_nofillsend_sales};
+        for (int i = 0; i < counts.length; i++) assertEquals(main.findViewById(targets[i]), main.findViewById(counts[i]).getParent());
+        assertEquals("超30日未收齐款销售单", ((TextView) ((ViewGroup) unpaid.getParent()).getChildAt(0)).getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         HomeFixture.tap(main.findViewById(R.id.click_trend));
