@@ -1,6 +1,8 @@
 package com.android.app.haidaishop.home;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.app.haidaishop.R;
@@ -10,6 +12,7 @@ import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.home.fragment.AssignmentFragment;
 import com.android.app.haidaishop.bus.home.fragment.ConnnectersFragment;
 import com.android.app.haidaishop.bus.home.fragment.StoreMainFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen: its bottom bar shows the five tabs; the sale position opens the hang-order workbench. */
+/** The main screen: its workbench title reads whole; its bottom bar shows the five tabs; the sale position opens the hang-order workbench. */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
 
@@ -55,6 +58,10 @@ public class MainActivityTest {
         MainActivity main = HomeFixture.open(MainActivity.class, null);
         HomeFixture.settle();
         assertTrue(shown(main) instanceof StoreMainFragment);
+        // the workbench title (店铺工作台, then the store's name) has the height of its line
+        View title = ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).getCustomView().findViewById(R.id.title);
+        TextView line = (TextView) ((ViewGroup) title).getChildAt(0);
+        assertTrue(line.getHeight() >= line.getLayout().getHeight());
 
         HomeFixture.tap(main.findViewById(R.id.bottom_tab4_r1));
         HomeFixture.until("customer count", () -> "客户(1)".equals(((TextView) main.findViewById(R.id.tv_title)).getText().toString()));
