@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
@@ -56,6 +54,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import static com.android.app.haidaishop.stock.StockFixture.allText;
+import static com.android.app.haidaishop.stock.StockFixture.find;
 import static com.android.app.haidaishop.stock.StockFixture.row;
 import static com.android.app.haidaishop.stock.StockFixture.tap;
 import static com.android.app.haidaishop.stock.StockFixture.until;
@@ -188,21 +187,5 @@ public class LogisticsInfoTest {
                 shadowOf(host.get()).getNextStartedActivity()).setup();
         opened.add(c);
         return c.get();
-    }
-
-    /** The fragment of the type under the manager (at any depth), once its view exists. */
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        Object[] found = new Object[1];
-        until(() -> (found[0] = search(fm, type)) != null);
-        return type.cast(found[0]);
-    }
-
-    private static Fragment search(FragmentManager fm, Class<? extends Fragment> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return f;
-            Fragment inner = search(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }

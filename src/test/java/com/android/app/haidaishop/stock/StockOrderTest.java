@@ -2,15 +2,19 @@ package com.android.app.haidaishop.stock;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.receipts.ReceiptsActivity;
+import com.android.app.haidaishop.bus.receipts.dialog.ReceiptsInfoDialog;
+import com.android.app.haidaishop.bus.repertory.RepertoryOperationActivity;
 import com.android.app.haidaishop.bus.repertory.StorageOrderActivity;
 import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
+import com.android.app.haidaishop.bus.repertory.dialog.StorageSkuDialog;
 import com.android.app.haidaishop.service.req.BatchStockRep;
 import com.hjq.toast.ToastUtils;
 
@@ -30,6 +34,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static com.android.app.haidaishop.stock.StockFixture.close;
+import static com.android.app.haidaishop.stock.StockFixture.find;
 import static com.android.app.haidaishop.stock.StockFixture.open;
 import static com.android.app.haidaishop.stock.StockFixture.row;
 import static com.android.app.haidaishop.stock.StockFixture.rows;
@@ -37,8 +42,12 @@ import static com.android.app.haidaishop.stock.StockFixture.tap;
 import static com.android.app.haidaishop.stock.StockFixture.text;
 import static com.android.app.haidaishop.stock.StockFixture.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The native stock order screen: a stock-in order moves stock, its detail shows it, cancelling takes it back. */
+/**
+ * The native stock order screens: a stock-in order moves stock, its detail shows it, its 编辑 saves it again
+ * from the stock-in screen (an adjustment from the adjust screen), cancelling takes it back.
+ */
 @RunWith(AppTestRunner.class)
 public class StockOrderTest {
 
@@ -88,17 +97,57 @@ public class StockOrderTest {
         RecyclerView sizes = goodsRow.findViewById(R.id.control_view);
         until(() -> sizes.getAdapter() != null && rows(sizes) == 1);
 
+        // 编辑 opens the stock-in screen; one S in its size dialog, then 入库 saves the order with it
+        View info = edit(receipts, 1, "入库", "确定入库");
+        tap(info.findViewById(R.id.submit));
+        until(() -> ToastUtils.getView() != null && "编辑成功".contentEquals(ToastUtils.getView().getText()));
+        assertEquals(1, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+
         tap(header.findViewById(R.id.order_cancel));
-        ClearDialog[] dialog = new ClearDialog[1];
-        until(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ClearDialog && f.getView() != null) dialog[0] = (ClearDialog) f;
-            }
-            return dialog[0] != null;
-        });
-        assertEquals("确定撤销吗？", text(dialog[0].getView(), R.id.content));
-        tap(dialog[0].getView().findViewById(R.id.submit));
+        View dialog = find(screen.getSupportFragmentManager(), ClearDialog.class).requireView();
+        assertEquals("确定撤销吗？", text(dialog, R.id.content));
+        tap(dialog.findViewById(R.id.submit));
         until(() -> ToastUtils.getView() != null && "撤销成功".contentEquals(ToastUtils.getView().getText()));
         assertEquals(0, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+    }
+
+    @Test
+    public void adjustOrderIsSavedAgainWithTheReasonTyped() {
+        TestSession s = TestSession.newUserWithStore(server);
+        long goods = StockFixture.goods(s, "K200", "夹克");
+        long orderId = StockFixture.stockOrder(s, BatchStockRep.ADJUST, goods, StockFixture.sku(server, goods, 1), 3);
+        Intent receipt = new Intent(RuntimeEnvironment.getApplication(), ReceiptsActivity.class).putExtra("type", 1003).putExtra("id", orderId);
+        ReceiptsActivity receipts = open(opened, Robolectric.buildActivity(ReceiptsActivity.class, receipt));
+        until(() -> rows(receipts.findViewById(R.id.recycler_view)) == 1);
+
+        View info = edit(receipts, 2, "调整", "确定调整");
+        ((TextView) info.findViewById(R.id.reason_content)).setText("盘点多出");
+        tap(info.findViewById(R.id.submit));
+        until(() -> ToastUtils.getView() != null && "编辑成功".contentEquals(ToastUtils.getView().getText()));
+        assertEquals("盘点多出", server.store().get(stubserver.Store.RECEIPTS, orderId).get("changeReason").getAsString());
+        assertEquals(1, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+    }
+
+    /**
+     * Taps the receipt's 编辑; on the stock screen that opens, adds one of a size (row sizeRow of the
+     * goods' size dialog) and taps the bar's button (入库/调整); returns the order info dialog it opens.
+     */
+    private View edit(ReceiptsActivity receipts, int sizeRow, String button, String confirm) {
+        // the order's 编辑, beside 撤销 (each goods row of the list has one too)
+        ViewGroup page = (ViewGroup) receipts.findViewById(R.id.repeal).getParent();
+        for (int i = 0; i < page.getChildCount(); i++) if (page.getChildAt(i).getId() == R.id.edit) tap(page.getChildAt(i));
+        RepertoryOperationActivity screen = open(opened, Robolectric.buildActivity(RepertoryOperationActivity.class,
+                shadowOf(receipts).getNextStartedActivity()));
+        until(() -> screen.findViewById(R.id.recycler_view) != null);
+        tap(row(screen.findViewById(R.id.recycler_view), 0).findViewById(R.id.select_btn));
+        View sizes = find(screen.getSupportFragmentManager(), StorageSkuDialog.class).requireView();
+        tap(row(sizes.findViewById(R.id.sku_list_view), sizeRow).findViewById(R.id.add_btn));
+        tap(sizes.findViewById(R.id.select_ok_btn));
+        TextView submit = screen.findViewById(R.id.submit);
+        assertEquals(button, submit.getText().toString());
+        tap(submit);
+        View info = find(screen.getSupportFragmentManager(), ReceiptsInfoDialog.class).requireView();
+        assertEquals(confirm, text(info, R.id.submit));
+        return info;
     }
 }
