@@ -1,6 +1,14 @@
 package com.android.app.haidaishop.sale;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.bus.sale.EditReturnOrderActivity;
+import com.android.app.haidaishop.bus.sale.EditSaleOrderActivity;
 import com.android.app.haidaishop.bus.home.billing.bean.OrderConfigBean;
 import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
 import com.android.app.haidaishop.mvvm.repository.CreateOrderRepository;
@@ -27,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -107,6 +116,19 @@ public class ReturnGoodsTest {
         JsonObject kept = server.store().get(Store.ORDERS, back.id);
         assertEquals("RETURN_GOODS", kept.get("type").getAsString());
         assertEquals(-8000, kept.get("taxReceivableAmount").getAsInt());
+
+        // on the screen: 钱七 picks C300 on 退实物, returns one of each size and opens the cart,
+        // where the row's ⋯ offers 备注, the goods' remark entry
+        Activity screen = SaleFixture.open(EditReturnOrderActivity.class, customer.id, null);
+        SaleFixture.tap(SaleFixture.onFirstRow(screen.findViewById(R.id.recycler_view), R.id.select));
+        SaleFixture.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.select) != null);
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        SaleFixture.tap(SaleFixture.onFirstRow(sizes.findViewById(R.id.recycler_view), R.id.add));
+        SaleFixture.tap(sizes.findViewById(R.id.select));
+        SaleFixture.tapInOpenCart(screen, R.id.shop_return_more_btn);
+        SaleFixture.tap(SaleFixture.menuItem("备注"));
+        remarkEntry();
     }
 
     @Test
@@ -131,11 +153,25 @@ public class ReturnGoodsTest {
         assertEquals(-8000, priced.taxReceivableAmount.intValue());
         vm.saveAndUpdate(priced);
         SaleFixture.idleUntil(() -> vm.orderReq.getValue() != null);
-        SaleFixture.await(vm.saveOrder());
+        SaleDo back = SaleFixture.await(vm.saveOrder());
 
         List<SaleAndSaleGoodsDo> after = SaleFixture.await(vm.returnOrderList(null));
         assertEquals(3, after.get(0).saleGoodsList.get(0).shortageNum.intValue());
         assertTrue(server.store().all(Store.ORDERS).stream().anyMatch(o -> "CHANGE_BACK_ORDER".equals(o.get("type").getAsString())));
+        // the edit screen's open cart: the owed row's 备注 opens the remark entry, its ⋯ the menu
+        View row = SaleFixture.tapInOpenCart(SaleFixture.open(EditSaleOrderActivity.class, customer.id, back.id), R.id.remark);
+        SaleFixture.tap(remarkEntry().findViewById(R.id.close));
+        SaleFixture.tap(row.findViewById(R.id.shop_owe_more_btn));
+        assertTrue(SaleFixture.menuItem("改价").isShown() && SaleFixture.menuItem("备注").isShown());
+    }
+
+    /** The remark dialog (RemarkDialog), open with its empty entry. */
+    private static Dialog remarkEntry() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText entry = dialog.findViewById(R.id.remark);
+        assertTrue(dialog.isShowing() && entry.isShown());
+        assertEquals("请输入备注", entry.getHint().toString());
+        return dialog;
     }
 
     /** The request of the screens' add-purchase tab when nothing was added. */

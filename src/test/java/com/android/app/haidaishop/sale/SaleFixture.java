@@ -1,11 +1,18 @@
 package com.android.app.haidaishop.sale;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.app.haidaishop.Finger;
+import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bean.CalculateBean;
 import com.android.app.haidaishop.broadcast.FlutterBroadcast;
 import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
@@ -26,6 +33,8 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -130,6 +139,43 @@ final class SaleFixture {
             throw new AssertionError(e);
         }
         Finger.tap(view);
+    }
+
+    /** The return screen (EditReturnOrderActivity, EditSaleOrderActivity) for the customer, once its tabs are built; a new order when orderId is null. */
+    static Activity open(Class<? extends Activity> screen, long customerId, Long orderId) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("customerId", customerId);
+        if (orderId != null) open.putExtra("orderId", orderId.longValue());
+        Activity shown = Robolectric.buildActivity(screen, open).setup().get();
+        ViewPager pager = shown.findViewById(R.id.pager);
+        idleUntil(() -> pager.getAdapter() != null);
+        return shown;
+    }
+
+    /** Taps the cart on the screen's bar, then the view tapId on the open cart's first goods row that has it; returns that row. */
+    static View tapInOpenCart(Activity screen, int tapId) {
+        tap(screen.findViewById(R.id.car_logo));
+        RecyclerView cart = screen.findViewById(R.id.owe_view);
+        View tapped = onFirstRow(cart, tapId);
+        tap(tapped);
+        return (View) cart.findContainingItemView(tapped);
+    }
+
+    /** The view id on the first row of the list that has it, as laid out on the window. */
+    static View onFirstRow(RecyclerView list, int id) {
+        for (int i = 0; Finger.row(list, i) != null; i++) {
+            View found = Finger.row(list, i).findViewById(id);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no row with " + list.getResources().getResourceEntryName(id));
+    }
+
+    /** The item of the open ⋯ menu (MorePopupWindow) with that name. */
+    static View menuItem(String name) {
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (View item : Finger.rows(menu.getContentView().findViewById(R.id.list_view))) {
+            if (name.contentEquals(((TextView) item.findViewById(R.id.item)).getText())) return item;
+        }
+        throw new AssertionError("no " + name + " in the menu");
     }
 
     /** Runs the main looper until test holds (or 15 s pass). */
