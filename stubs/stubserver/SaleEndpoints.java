@@ -9,7 +9,8 @@
  * id, orderSaleSerial, createdTime, canceled, createUserName, merchandiserId and merchandiserName
  * (the customer's salesperson, else the seller) and line ids; a line's owed count is
  * its goodsNum unless the order was delivered at once ("delivery"), less what later
- * CHANGE_BACK_ORDER lines returned against it. A remit row (Store.RECEIPTS with "remit": true)
+ * CHANGE_BACK_ORDER lines returned against it; its handed-over count (deliveryNum) is all of it when
+ * delivered at once, else what deliveries shipped of it. A remit row (Store.RECEIPTS with "remit": true)
  * keeps the request plus id, orderRemitSerial, createdTime and canceled; an order's checkAmount is
  * the sum of its remits' amounts. A goods' price for a customer (skuWithCustomerPrice) is the
  * price of his last order line of it, else the goods' sailingPrice.
@@ -412,15 +413,43 @@ public final class SaleEndpoints {
         }
         sgd.addProperty("goodsNameSerial", text(sgd, "goodsSerial") + text(sgd, "goodsName"));
         sg.add("storeGoods", sgd);
-        int shortage = 0;
+        int shortage = 0, handed = 0;
         if (line.has("goodsSkuList")) for (JsonElement k : sg.getAsJsonArray("goodsSkuList")) {
             JsonObject sku = k.getAsJsonObject();
             int owed = owed(store, o, line, sku);
             sku.addProperty("shortageNum", owed);
             shortage += owed;
+            int given = handedOver(store, o, line, sku);
+            sku.addProperty("deliveryNum", given);
+            handed += given;
         }
         sg.addProperty("shortageNum", shortage);
+        sg.addProperty("deliveryNum", handed);
         return sg;
+    }
+
+    /** Pieces of a sale sku line handed over: all when delivered at once, else what deliveries shipped of it; none for other lines. */
+    private static int handedOver(Store store, JsonObject o, JsonObject line, JsonObject sku) {
+        if (!"NORMAL_SALE".equals(text(line, "type")) || "CANCELED".equals(text(o, "canceled"))) return 0;
+        if (isSet(o, "delivery") && o.get("delivery").getAsBoolean()) return intOf(sku, "goodsNum");
+        return shipped(store, sku.get("id").getAsLong());
+    }
+
+    /** Pieces of the sku line (by its id) that deliveries (not canceled) shipped. */
+    private static int shipped(Store store, long skuLineId) {
+        int n = 0;
+        for (JsonObject d : store.find(Store.DELIVERIES, d -> !"CANCELED".equals(text(d, "canceled")) && d.has("deliveryGoodsList"))) {
+            for (JsonElement dg : d.getAsJsonArray("deliveryGoodsList")) {
+                if (!dg.getAsJsonObject().has("deliveryGoodsSkuList")) continue;
+                for (JsonElement ds : dg.getAsJsonObject().getAsJsonArray("deliveryGoodsSkuList")) {
+                    JsonObject delivered = ds.getAsJsonObject();
+                    if (isSet(delivered, "orderSaleGoodsSkuId") && delivered.get("orderSaleGoodsSkuId").getAsLong() == skuLineId) {
+                        n += intOf(delivered, "goodsNum");
+                    }
+                }
+            }
+        }
+        return n;
     }
 
     /** Pieces of a sale sku line not yet handed over: none when delivered at once, less returns of owed goods and deliveries. */
@@ -444,18 +473,7 @@ public final class SaleEndpoints {
                 }
             }
         }
-        long skuLineId = sku.get("id").getAsLong();
-        for (JsonObject d : store.find(Store.DELIVERIES, d -> !"CANCELED".equals(text(d, "canceled")) && d.has("deliveryGoodsList"))) {
-            for (JsonElement dg : d.getAsJsonArray("deliveryGoodsList")) {
-                if (!dg.getAsJsonObject().has("deliveryGoodsSkuList")) continue;
-                for (JsonElement ds : dg.getAsJsonObject().getAsJsonArray("deliveryGoodsSkuList")) {
-                    JsonObject delivered = ds.getAsJsonObject();
-                    if (isSet(delivered, "orderSaleGoodsSkuId") && delivered.get("orderSaleGoodsSkuId").getAsLong() == skuLineId) {
-                        n -= intOf(delivered, "goodsNum");
-                    }
-                }
-            }
-        }
+        n -= shipped(store, sku.get("id").getAsLong());
         return Math.max(n, 0);
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
@@ -116,6 +117,11 @@ public class ReturnGoodsTest {
         JsonObject kept = server.store().get(Store.ORDERS, back.id);
         assertEquals("RETURN_GOODS", kept.get("type").getAsString());
         assertEquals(-8000, kept.get("taxReceivableAmount").getAsInt());
+        // reopened for editing, the return's C300 is back in the open cart
+        Activity edit = SaleFixture.open(EditReturnOrderActivity.class, customer.id, back.id);
+        SaleFixture.tap(edit.findViewById(R.id.car_logo));
+        TextView name = (TextView) SaleFixture.onFirstRow(edit.findViewById(R.id.owe_view), R.id.goods_name);
+        assertTrue(name.getText().toString(), name.getText().toString().contains("C300"));
 
         // on the screen: 钱七 picks C300 on 退实物, returns one of each size and opens the cart,
         // where the row's ⋯ offers 备注, the goods' remark entry
