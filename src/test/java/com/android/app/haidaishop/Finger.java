@@ -32,6 +32,16 @@ public final class Finger {
     private Finger() {
     }
 
+    /** Taps as tap does, after the app's fast-click window (SystemUtility.isFastClick) has passed. */
+    public static void tapAfterFastClickWindow(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        tap(view);
+    }
+
     /** Scrolls the view on screen, checks that a finger can reach it, then taps its centre. */
     public static void tap(View view) {
         idle();

@@ -64,12 +64,7 @@ final class GoodsFixture {
 
     /** Taps the view with a finger (Finger.tap), after the app's fast-click window (SystemUtility.isFastClick). */
     static void tap(View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        Finger.tap(view);
+        Finger.tapAfterFastClickWindow(view);
     }
 
     static void toast(String text) {

@@ -133,12 +133,7 @@ final class SaleFixture {
 
     /** Taps the view as a person does, after the app's fast-click window (SystemUtility.isFastClick). */
     static void tap(View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        Finger.tap(view);
+        Finger.tapAfterFastClickWindow(view);
     }
 
     /** The return screen (EditReturnOrderActivity, EditSaleOrderActivity) for the customer, once its tabs are built; a new order when orderId is null. */

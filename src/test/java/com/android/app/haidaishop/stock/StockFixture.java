@@ -121,12 +121,7 @@ final class StockFixture {
 
     /** Taps the view as a user does, after the app's fast-click window. */
     static void tap(View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        Finger.tap(view);
+        Finger.tapAfterFastClickWindow(view);
     }
 
     /**
