@@ -617,7 +617,7 @@ public final class HomeEndpoints {
         view.addProperty("amount", balanceChange(remit));
         view.addProperty("customizeTime", time(remit));
         view.addProperty("canceled", isCanceled(remit) ? "CANCELED" : "ENABLE");
-        if (text(view, "orderRemitSerial").isEmpty()) view.addProperty("orderRemitSerial", String.format(Locale.ROOT, "SK%08d", longOr(remit, "id", 0)));
+        if (text(view, "orderRemitSerial").isEmpty()) view.addProperty("orderRemitSerial", StockEndpoints.serial("SK", remit));
         if (text(view, "merchandiserName").isEmpty()) view.addProperty("merchandiserName", "");
         JsonObject customer = store.get(Store.CUSTOMERS, longOr(remit, "customerId", 0));
         if (customer != null) view.add("storeCustomer", customerView(store, customer, false));

@@ -174,7 +174,7 @@ public final class SaleEndpoints {
                 if (isSet(m, "remitMethodId")) setMethod(store, m, m.get("remitMethodId").getAsLong());
             }
             changesOf(store, r);
-            r.addProperty("orderRemitSerial", "SK" + r.get("id").getAsLong());
+            r.addProperty("orderRemitSerial", StockEndpoints.serial("SK", r));
             for (JsonObject o : ordersOfRemit(store, r)) recalculate(store, o);
             return r;
         });

@@ -63,8 +63,8 @@ public class StoreWorkbenchTest {
         HomeFixture.sale(s, zhang, shirt, 2, 4000, true, 0);
         HomeFixture.sale(s, zhang, shirt, 9, 500, true, 3);                 // not today
         HomeFixture.cancel(HomeFixture.sale(s, zhang, shirt, 4, 1750, true, 0));
-        HomeFixture.remit(s, zhang, "PAYMENT", 3000, first, 2000);
-        HomeFixture.remit(s, zhang, "REFUND", 500, null, 0);
+        long paid = HomeFixture.remit(s, zhang, "PAYMENT", 3000, first, 2000);
+        long refunded = HomeFixture.remit(s, zhang, "REFUND", 500, null, 0);
 
         MainActivity main = HomeFixture.open(MainActivity.class, null);
         TextView sale = main.findViewById(R.id.today_sale), slips = main.findViewById(R.id.today_slip), goods = main.findViewById(R.id.today_num);
@@ -97,24 +97,28 @@ public class StoreWorkbenchTest {
         IaeFragment remits = HomeFixture.find(main.getSupportFragmentManager(), IaeFragment.class);
         HomeFixture.until("remit records", () -> HomeFixture.rows(remits) == 3);
         HomeFixture.settle();
-        assertEquals(Arrays.asList("收30.00", "退5.00"), amounts(remits));
+        assertEquals(Arrays.asList("收30.00", "退5.00"), texts(remits, R.id.refund));
+        // each row shows its receipt's number
+        List<String> numbers = new ArrayList<>(Arrays.asList("#" + paid, "#" + refunded));
+        Collections.sort(numbers);
+        assertEquals(numbers, texts(remits, R.id.num));
         // a later showing of the tab reloads them
         HomeFixture.remit(s, zhang, "PAYMENT", 1000, null, 0);
         HomeFixture.tap(records.getTabAt(0).view);
         HomeFixture.tap(records.getTabAt(1).view);
         HomeFixture.until("the new remit", () -> HomeFixture.rows(remits) == 4);
         HomeFixture.settle();
-        assertEquals(Arrays.asList("收10.00", "收30.00", "退5.00"), amounts(remits));
+        assertEquals(Arrays.asList("收10.00", "收30.00", "退5.00"), texts(remits, R.id.refund));
     }
 
-    /** The amounts of the remit rows laid out on the window, sorted. */
-    private static List<String> amounts(IaeFragment remits) {
-        List<String> amounts = new ArrayList<>();
+    /** The texts of a view (amount, number) of the remit rows laid out on the window, sorted. */
+    private static List<String> texts(IaeFragment remits, int id) {
+        List<String> texts = new ArrayList<>();
         for (View row : Finger.rows(remits.getView().findViewById(R.id.list_view))) {
-            TextView amount = row.findViewById(R.id.refund);
-            if (amount != null) amounts.add(amount.getText().toString());
+            TextView text = row.findViewById(id);
+            if (text != null) texts.add(text.getText().toString());
         }
-        Collections.sort(amounts);
-        return amounts;
+        Collections.sort(texts);
+        return texts;
     }
 }

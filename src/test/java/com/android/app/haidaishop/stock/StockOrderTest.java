@@ -18,6 +18,7 @@ import com.android.app.haidaishop.bus.repertory.dialog.StorageSkuDialog;
 import com.android.app.haidaishop.service.req.BatchStockRep;
 import com.hjq.toast.ToastUtils;
 
+import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -97,11 +98,12 @@ public class StockOrderTest {
         RecyclerView sizes = goodsRow.findViewById(R.id.control_view);
         until(() -> sizes.getAdapter() != null && rows(sizes) == 1);
 
-        // 编辑 opens the stock-in screen; one S in its size dialog, then 入库 saves the order with it
-        View info = edit(receipts, 1, "入库", "确定入库");
+        // 编辑 opens the stock-in screen; its size dialog shows the 5 S saved, one more, then 入库 saves the order with 6
+        View info = edit(receipts, "5", "入库", "确定入库");
         tap(info.findViewById(R.id.submit));
         until(() -> ToastUtils.getView() != null && "编辑成功".contentEquals(ToastUtils.getView().getText()));
-        assertEquals(1, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+        assertEquals(6, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+        assertEquals(6, savedLine(orderId).get("addNum").getAsInt());
 
         tap(header.findViewById(R.id.order_cancel));
         View dialog = find(screen.getSupportFragmentManager(), ClearDialog.class).requireView();
@@ -120,19 +122,26 @@ public class StockOrderTest {
         ReceiptsActivity receipts = open(opened, Robolectric.buildActivity(ReceiptsActivity.class, receipt));
         until(() -> rows(receipts.findViewById(R.id.recycler_view)) == 1);
 
-        View info = edit(receipts, 2, "调整", "确定调整");
+        View info = edit(receipts, "3", "调整", "确定调整");
         ((TextView) info.findViewById(R.id.reason_content)).setText("盘点多出");
         tap(info.findViewById(R.id.submit));
         until(() -> ToastUtils.getView() != null && "编辑成功".contentEquals(ToastUtils.getView().getText()));
         assertEquals("盘点多出", server.store().get(stubserver.Store.RECEIPTS, orderId).get("changeReason").getAsString());
-        assertEquals(1, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+        // the adjustment of 3 is kept with the one added: the stock moves by that one alone
+        assertEquals(4, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
+        assertEquals(4, savedLine(orderId).get("addNum").getAsInt());
+    }
+
+    /** The one goods line of the order as the stand-in saved it. */
+    private static JsonObject savedLine(long orderId) {
+        return server.store().get(stubserver.Store.RECEIPTS, orderId).getAsJsonArray("goods").get(0).getAsJsonObject();
     }
 
     /**
-     * Taps the receipt's 编辑; on the stock screen that opens, adds one of a size (row sizeRow of the
-     * goods' size dialog) and taps the bar's button (入库/调整); returns the order info dialog it opens.
+     * Taps the receipt's 编辑; on the stock screen that opens, the goods' size dialog shows its one saved
+     * size with the saved count; adds one and taps the bar's button (入库/调整); returns the order info dialog it opens.
      */
-    private View edit(ReceiptsActivity receipts, int sizeRow, String button, String confirm) {
+    private View edit(ReceiptsActivity receipts, String saved, String button, String confirm) {
         // the order's 编辑, beside 撤销 (each goods row of the list has one too)
         ViewGroup page = (ViewGroup) receipts.findViewById(R.id.repeal).getParent();
         for (int i = 0; i < page.getChildCount(); i++) if (page.getChildAt(i).getId() == R.id.edit) tap(page.getChildAt(i));
@@ -141,7 +150,10 @@ public class StockOrderTest {
         until(() -> screen.findViewById(R.id.recycler_view) != null);
         tap(row(screen.findViewById(R.id.recycler_view), 0).findViewById(R.id.select_btn));
         View sizes = find(screen.getSupportFragmentManager(), StorageSkuDialog.class).requireView();
-        tap(row(sizes.findViewById(R.id.sku_list_view), sizeRow).findViewById(R.id.add_btn));
+        RecyclerView skus = sizes.findViewById(R.id.sku_list_view);
+        assertEquals(1, rows(skus));
+        assertEquals(saved, text(row(skus, 0), R.id.count));
+        tap(row(skus, 0).findViewById(R.id.add_btn));
         tap(sizes.findViewById(R.id.select_ok_btn));
         TextView submit = screen.findViewById(R.id.submit);
         assertEquals(button, submit.getText().toString());

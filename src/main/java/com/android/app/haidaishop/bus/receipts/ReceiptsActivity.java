@@ -274,6 +274,7 @@ public class ReceiptsActivity extends BaseActivity {
                                 }
                             }
                             item.colorBeanList = colorList;
+                            item.goodsSkuVos = goodsList.orderGoodsVoList;
 
                             int costPrice = item.costPrice == 0 ? item.sailingPrice : item.costPrice;
                             // Prices are whole ints, formatted only at display. For example, price
