@@ -606,6 +606,9 @@ public final class HomeEndpoints {
         if (text(view, "merchandiserName").isEmpty()) view.addProperty("merchandiserName", "");
         JsonObject customer = store.get(Store.CUSTOMERS, longOr(order, "customerId", 0));
         if (customer != null) view.add("storeCustomer", customerView(store, customer, false));
+        // the receipt made with the sale (the one that names it as its orderSaleId), shown on its row as 本次收款
+        List<JsonObject> made = remits(store, r -> longOr(r, "orderSaleId", 0) == longOr(order, "id", 0));
+        if (!made.isEmpty()) view.add("remitDo", remitView(store, made.get(0)));
         return view;
     }
 

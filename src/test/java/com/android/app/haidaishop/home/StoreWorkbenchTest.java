@@ -3,6 +3,7 @@ package com.android.app.haidaishop.home;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.Finger;
@@ -74,6 +75,9 @@ public class StoreWorkbenchTest {
         // the default filter lists the store's valid sales of the last 30 days
         DealFragment deals = HomeFixture.find(main.getSupportFragmentManager(), DealFragment.class);
         HomeFixture.until("sale records", () -> HomeFixture.rows(deals) == 3);
+        // the sale paid with the first receipt shows that receipt's number
+        HomeFixture.settle();
+        assertEquals(Collections.singletonList("本次收款#" + paid), texts(deals, R.id.click_record));
         // and so does the filter "有销售货品": each of them sold pieces
         HomeFixture.tap(main.findViewById(R.id.filter_take));
         HomeFixture.until("the filter", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
@@ -111,12 +115,12 @@ public class StoreWorkbenchTest {
         assertEquals(Arrays.asList("收10.00", "收30.00", "退5.00"), texts(remits, R.id.refund));
     }
 
-    /** The texts of a view (amount, number) of the remit rows laid out on the window, sorted. */
-    private static List<String> texts(IaeFragment remits, int id) {
+    /** The texts of a view (amount, number) shown on the record rows laid out on the window, sorted. */
+    private static List<String> texts(Fragment records, int id) {
         List<String> texts = new ArrayList<>();
-        for (View row : Finger.rows(remits.getView().findViewById(R.id.list_view))) {
+        for (View row : Finger.rows(records.getView().findViewById(R.id.list_view))) {
             TextView text = row.findViewById(id);
-            if (text != null) texts.add(text.getText().toString());
+            if (text != null && text.getVisibility() == View.VISIBLE) texts.add(text.getText().toString());
         }
         Collections.sort(texts);
         return texts;
