@@ -2,6 +2,7 @@ package com.android.app.haidaishop;
 
 import android.app.Application;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.android.app.haidaishop.broadcast.FlutterBroadcast;
 import com.android.app.haidaishop.utils.ToastSimpleStyle;
@@ -25,6 +26,10 @@ public class App extends Application {
         ToastUtils.init(this, new ToastSimpleStyle(this));
         // Starts and caches the Flutter engine ("flutter_engine_id") the Flutter screens use, and
         // forwards this app's "flutter_broadcast_release" broadcasts to Dart.
-        registerReceiver(new FlutterBroadcast(this), new IntentFilter(FlutterBroadcast.ACTION_FLUTTER));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(new FlutterBroadcast(this), new IntentFilter(FlutterBroadcast.ACTION_FLUTTER), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(new FlutterBroadcast(this), new IntentFilter(FlutterBroadcast.ACTION_FLUTTER));
+        }
     }
 }
