@@ -70,9 +70,9 @@ public class DiscountGoodsAdapter extends BaseQuickAdapter<GoodsInfoNode, BaseVi
 
         String imageUrl = OssHelper.get().getImageUrl(item.cover);
 
-        // The view's current drawable is the placeholder, so a recycled row keeps showing an image
-        // while the new one loads.
-        RequestOptions options = new RequestOptions().error(R.mipmap.icon_debug_def).placeholder(goodsImage.getDrawable());
+        // The default icon is the placeholder, so a recycled row shows it while the new image
+        // loads.
+        RequestOptions options = new RequestOptions().error(R.mipmap.icon_debug_def).placeholder(R.mipmap.icon_debug_def);
 
         Glide.with(getContext()).load(imageUrl)
                 .apply(options.transform(new RoundedCornerCenterCrop(getContext(), 14))).into((ImageView) helper.getView(R.id.iv_goods_img));
