@@ -51,6 +51,8 @@ public class ImageViewAdapter extends BaseQuickAdapter<String, BaseDataBindingHo
                 // Progress is shown before the placeholder is applied, for every new load on this
                 // holder.
                 holder.getDataBinding().progress.setVisibility(View.VISIBLE);
+                holder.getDataBinding().img.setVisibility(View.VISIBLE);
+                holder.getDataBinding().ivErrorImg.setVisibility(View.GONE);
                 super.onLoadStarted(placeholder);
             }
 
