@@ -64,8 +64,7 @@ public abstract class BaseFragment extends Fragment implements Parcelable {
         mIsFirstLoad = true;
         // 标志位，标志Fragment已经初始化完成
         mIsPrepare = false;
-        // 标志位，标志已经初始化完成，并且是否对用户可见
-        mIsVisible = false;
+        // mIsVisible keeps the last hint, so a view re-created while visible loads again.
     }
 
     @Override
