@@ -65,10 +65,10 @@ public class FlutterBroadcast extends BroadcastReceiver implements EventChannel.
   @Override
   public void onReceive(Context context, Intent intent) {
     Log.e("flutter_tag", "onReceive: " + (eventSink == null));
-    // Broadcasts that arrive before Dart listens are dropped, not queued, and each one creates yet
-    // another engine.
+    // Broadcasts that arrive before Dart listens are dropped, not queued. A new engine is created
+    // only when none is cached.
     if (intent == null || eventSink == null) {
-      if (eventSink == null) {
+      if (eventSink == null && !FlutterEngineCache.getInstance().contains("flutter_engine_id")) {
         initFlutter(context);
       }
       return;
