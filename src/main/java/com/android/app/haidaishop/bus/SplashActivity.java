@@ -132,11 +132,12 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                         .setBackListener(v -> finish()).show(getSupportFragmentManager()))),
                 (aLong, disposable) -> disposable
         ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(disposable -> !disposable.isDisposed())
                 .doOnNext(Disposable::dispose)
                 .doOnNext(aLong -> OfflineVersionDialog.newInstance(1, null)
                         .setBackListener(v -> finish()).show(getSupportFragmentManager()))
-                .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+                .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
     }
 
 
@@ -162,7 +163,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
                 .flatMap(new HttpFunction<>())
                 .doOnNext(customerDeptDos -> PermissionHelper.getInstance()
                         .updateUserPermissionsByTag("MANAGEMENT_WORKBENCH", true))
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::whetherInTheCompany)
                 .retryWhen(this::toLoginActivity)
                 .as(DisposeUtils.autoDispose(this))
@@ -171,7 +172,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt {
 
     private Flowable<Throwable> toLoginActivity(Flowable<Throwable> throwableFlowable) {
         return throwableFlowable
-                .flatMap(throwable -> Flowable.timer(DELAY_TIME, TimeUnit.MILLISECONDS)
+                .flatMap(throwable -> Flowable.timer(DELAY_TIME, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .doOnNext(aLong -> toLoginActivity())
                         .flatMap(aLong -> Flowable.error(throwable))
                 );
