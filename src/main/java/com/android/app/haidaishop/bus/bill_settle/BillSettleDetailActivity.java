@@ -1148,9 +1148,9 @@ public class BillSettleDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(payMode.getMoney())) {
                 CreateRemitReq.RemitRecordMethodDoList remitRecordMethodDoList = new CreateRemitReq.RemitRecordMethodDoList();
                 remitRecordMethodDoList.remitMethodId = payMode.getId();
-                // The entered yuan text is scaled to whole cents. For example, "12.5" becomes
-                // 1250, and the cast drops any fraction.
-                remitRecordMethodDoList.amount = (int)(Double.parseDouble(payMode.getMoney()) * 100);
+                // The entered yuan text is scaled and rounded to whole cents. For example, "12.5"
+                // becomes 1250.
+                remitRecordMethodDoList.amount = (int) Math.round(Double.parseDouble(payMode.getMoney()) * 100);
                 // Modes whose amount comes to 0 cents are left out of the request.
                 if (remitRecordMethodDoList.amount != 0) {
                     remitRecordMethodDoLists.add(remitRecordMethodDoList);
@@ -1562,7 +1562,7 @@ public class BillSettleDetailActivity extends BaseActivity {
         }
         // The customer's stored balance counts as money available for settling orders. With inputs
         // of 1000 and a balance of 200, orders are settled against 1200.
-        return allInput + storeCustomerDo.customerStatisticDo.balance;
+        return allInput + (storeCustomerDo == null ? 0L : storeCustomerDo.customerStatisticDo.balance);
     }
 
     /**
