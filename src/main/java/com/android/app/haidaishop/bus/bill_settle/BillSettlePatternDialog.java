@@ -170,7 +170,8 @@ public class BillSettlePatternDialog extends BaseCmFragDialog {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        StoreConfigDataEnum dataEnum = (StoreConfigDataEnum) getArguments().getSerializable("dataEnum");
+        Bundle args = getArguments();
+        StoreConfigDataEnum dataEnum = args == null ? null : (StoreConfigDataEnum) args.getSerializable("dataEnum");
         mDataEnum = dataEnum;
 
         // cb is set before the radio, so a radio listener firing afterwards sees the final cb
