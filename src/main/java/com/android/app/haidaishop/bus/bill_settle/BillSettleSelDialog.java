@@ -39,6 +39,8 @@ public class BillSettleSelDialog extends BaseCmFragDialog {
     private ArrayList<SaleDo> saleDos = new ArrayList<>();
     private ArrayList<SaleDo> saleDosSel = new ArrayList<>();
     private long canCust;
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
     public SelCallBackListener mSelCallBackListener;
     public SelLsCallBackListener mSelLsCallBackListener;
 
@@ -76,6 +78,11 @@ public class BillSettleSelDialog extends BaseCmFragDialog {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (mRootView != null && mGlobalLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+            mGlobalLayoutListener = null;
+            mRootView = null;
+        }
         // The adapter stays null if init failed before creating it.
         if (mBillSettleSelAdaper != null) {
             List<View> views = new ArrayList<>();
@@ -139,8 +146,9 @@ public class BillSettleSelDialog extends BaseCmFragDialog {
     private void setListenerToRootView() {
         final View rootView = getActivity().getWindow().getDecorView().
                 findViewById(android.R.id.content);
+        mRootView = rootView;
         ViewTreeObserver treeObserver= rootView.getViewTreeObserver();
-        treeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        treeObserver.addOnGlobalLayoutListener(mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Exceptions are logged, so a layout pass never crashes the activity.
