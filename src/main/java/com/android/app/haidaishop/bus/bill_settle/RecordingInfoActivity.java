@@ -300,12 +300,14 @@ public class RecordingInfoActivity extends MvvmActivity implements OnItemChildCl
         List<BaseNode> list = mAdapter.getData();
         List<Long> balanceChangeIds = new ArrayList<>();
         int start = position + 1;
+        int end = start;
         // Collects the balance-change nodes that directly follow the tapped node and stops at the
         // first node of another type. Nodes already canceled are passed over without ending the
         // scan.
         for (int i = start; i < list.size(); i++) {
             BaseNode baseNode = list.get(i);
             if (baseNode instanceof BalanceChangeInfoNodeBean) {
+                end = i + 1;
                 BalanceChangeInfoNodeBean nodeBean = (BalanceChangeInfoNodeBean) baseNode;
                 if (!nodeBean.isCanceled) {
                     balanceChangeIds.add(nodeBean.id);
@@ -317,10 +319,9 @@ public class RecordingInfoActivity extends MvvmActivity implements OnItemChildCl
         // When no change follows, or every following change is already canceled, no dialog opens
         // and only a toast is shown.
         if (balanceChangeIds.size() > 0) {
-            // The count runs from start to the last index of the list, not just over the nodes
-            // scanned above. For a list of 10 nodes with position 3, start is 4 and count is 6,
-            // covering indexes 4 to 9.
-            showConfirmCancelDialog(start, list.size() - 1 - position, balanceChangeIds);
+            // The count covers only the balance-change nodes scanned above, from start up to the
+            // first node of another type.
+            showConfirmCancelDialog(start, end - start, balanceChangeIds);
         } else {
             ToastUtils.show("没有可撤销的记录");
         }
