@@ -298,7 +298,7 @@ public class BillSettleSelAdaper extends LsBaseConfAdapter {
                     } else if (str.lastIndexOf(".") == str.length() - 1 && hasPoint) {
                         //原数字为12. 把小数点去掉
                         s.delete(str.length() - 1, str.length());
-                    } else if (str.indexOf("0") == 0 && str.indexOf("0.") != 0) {
+                    } else if (str.length() > 1 && str.indexOf("0") == 0 && str.indexOf("0.") != 0) {
                         //去掉开头多余的0
                         s.delete(0, 1);
                     }
