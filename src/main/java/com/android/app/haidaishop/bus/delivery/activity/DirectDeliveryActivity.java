@@ -294,7 +294,7 @@ public class DirectDeliveryActivity extends MvvmActivity {
         Long goodsId = data.getLongExtra("goodsId", -1);
         goodsId = goodsId == -1 ? null :goodsId;
 
-        Long customerId = data.getLongExtra("customerId", -1);
+        Long customerId = data.getLongExtra("customerId", mCustomerId);
         // In edit mode the customer filter stays fixed to the delivery's customer. Otherwise the
         // returned id replaces mCustomerId, and -1 (no customer) becomes null.
         customerId = mDeliveryDetail == null
