@@ -80,7 +80,7 @@ public class DiffCallback extends DiffUtil.ItemCallback<BaseNode> {
                     || oldData.shortageNum != newData.shortageNum
                     || oldData.deliveryNum != newData.deliveryNum
                     || oldData.selected != newData.selected
-                    || oldData.isExpanded() == newData.isExpanded());
+                    || oldData.isExpanded() != newData.isExpanded());
         } else if (oldItem instanceof SaleOrderInfoNodeBean && newItem instanceof SaleOrderInfoNodeBean) {
             SaleOrderInfoNodeBean oldData = (SaleOrderInfoNodeBean) oldItem;
             SaleOrderInfoNodeBean newData = (SaleOrderInfoNodeBean) newItem;
