@@ -52,7 +52,7 @@ public class ModifySizeSkuAdapter extends BaseQuickAdapter<OrderGoodsSize, Modif
             dataBinding.setIsLast(true);
         } else {
             int index = adapterPosition + 1;
-            if (index < getData().size() - 1) {
+            if (index < getData().size()) {
                 boolean isLast = !TextUtils.isEmpty(getItem(index).goodsSize.colorName);
                 dataBinding.setIsLast(isLast);
             }
@@ -176,10 +176,10 @@ public class ModifySizeSkuAdapter extends BaseQuickAdapter<OrderGoodsSize, Modif
                 s.delete(0, 1);
                 strNum = s.toString();
             }
-            // Input is capped at six characters by dropping a seventh, which keeps the value
-            // within int range.
-            if (strNum.length() == 7) {
-                s.delete(6, 7);
+            // Input is capped at six characters by dropping any after the sixth, which keeps the
+            // value within int range.
+            if (strNum.length() > 6) {
+                s.delete(6, strNum.length());
                 strNum = s.toString();
             }
             int position = getAdapterPosition();
