@@ -117,7 +117,7 @@ public class GoodsInfoNodeBean extends BaseSelectedNode implements   Cloneable, 
      * Shortage and stock are both 0 here.
      */
     public static GoodsInfoNodeBean buildData(DeliveryDetailDo.StoreGoodsList data) {
-        return new GoodsInfoNodeBean(data.id.intValue(), data.imgPath, data.cover, 0, 0,
+        return new GoodsInfoNodeBean(data.id.longValue(), data.imgPath, data.cover, 0, 0,
                 data.goodsName, data.goodsSerial, null, false);
     }
 
