@@ -71,7 +71,7 @@ public class DeliveryGoodsSkuProvider extends BaseNodeProvider {
         int adapterPosition = holder.getAdapterPosition();
         if (adapterPosition == getAdapter().getData().size() - 1) {
             binding.setIsLast(true);
-        } else if (adapterPosition + 1 < getAdapter().getData().size() - 1) {
+        } else if (adapterPosition + 1 < getAdapter().getData().size()) {
             BaseNode baseNode1 = getAdapter().getItem(adapterPosition + 1);
             if (baseNode1 instanceof DeliveryGoodsSkuNodeBean) {
                 binding.setIsLast(!TextUtils.isEmpty(((DeliveryGoodsSkuNodeBean) baseNode1).orderGoodsSize.goodsSize.colorName));
