@@ -64,7 +64,8 @@ public class ChooseGoodsDialog extends SimpleDialogFragment {
 
         // The view model is scoped to the activity, so the per-id sku cache outlives this dialog
         // and is shared with other delivery dialogs.
-        mDeliveryVModel = new ViewModelProvider(requireActivity(), null).get(DirectDeliveryVModel.class);
+        mDeliveryVModel = new ViewModelProvider(requireActivity(), new DirectDeliveryViewModelFactory(new DirectDeliveryRepository()))
+                .get(DirectDeliveryVModel.class);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
