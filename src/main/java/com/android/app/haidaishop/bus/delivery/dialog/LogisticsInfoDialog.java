@@ -94,6 +94,7 @@ public class LogisticsInfoDialog extends SimpleDialogFragment implements OnItemC
         mVModel.saveLogisticsInfo();
         // The callback and dismiss run only after the view model posts a save result. setCallback
         // must have been called first, because mCallback is used without a null check.
+        mVModel.saveSuccessCallback.removeObservers(this);
         mVModel.saveSuccessCallback.observe(this, map -> {
             // The value under the id key is cast to Long and unboxed, so it must be present and be
             // a Long.
