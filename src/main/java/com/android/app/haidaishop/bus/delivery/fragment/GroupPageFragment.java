@@ -334,18 +334,20 @@ public class GroupPageFragment extends BaseFragment implements OnRefreshListener
         }
 
         BaseSelectedNode skuInfo = child.selectedChildren.get(shopCarEvent.orderSaleGoodsId);
+        if (skuInfo == null) {
+            return;
+        }
         //子条目是否展开，展开则直接更新数量，否则父条目更新信息
         if (child.isExpanded()) {
             //子条目在一级展开列表中的位置
             int index = mAdapter.getData().indexOf(skuInfo);
             updateDeliveryNum(index, shopCarEvent.deliveryNum);
         } else {
-            // The customer's selected flag follows only the incoming quantity, not its other
-            // children.
-            parent.selected = shopCarEvent.deliveryNum > 0;
             // This must run before updateCollapseParentInfo, which overwrites skuInfo.deliveryNum.
             // For example, SKU 3 -> 5 with customer 10 gives customer 12.
             parent.deliveryNum += shopCarEvent.deliveryNum - skuInfo.deliveryNum;
+            // The customer's selected flag follows its total quantity.
+            parent.selected = parent.deliveryNum > 0;
 
             int position = mAdapter.getItemPosition(parent);
             mAdapter.notifyItemChanged(position, mPayloads);
