@@ -93,6 +93,7 @@ public class ShopCarFragment extends MvvmFragment {
         // while every value is one.
         final List<Long> customerTags = new ArrayList<>(mParentVModel.customerSelectedGoodsMap.keySet());
         final List<BaseNode> nodes = new ArrayList<>(mParentVModel.customerSelectedGoodsMap.values());
+        mCustomerNames.clear();
         for (BaseNode node : nodes) {
             if (node instanceof DeliveryGoodsSummaryNodeBean) {
                 final DeliveryGoodsSummaryNodeBean summaryBean = (DeliveryGoodsSummaryNodeBean) node;
@@ -170,7 +171,11 @@ public class ShopCarFragment extends MvvmFragment {
         animator.setDuration(300);
         animator.start();
         // The container is hidden only after the 300 ms fade-out, so the animation is not cut off.
-        new Handler().postDelayed(() -> mFlContainer.setVisibility(View.GONE), 300);
+        new Handler().postDelayed(() -> {
+            if (!mShowing) {
+                mFlContainer.setVisibility(View.GONE);
+            }
+        }, 300);
     }
 
     public boolean isShowing() {
