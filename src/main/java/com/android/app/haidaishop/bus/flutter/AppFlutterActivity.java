@@ -401,6 +401,7 @@ public class AppFlutterActivity extends FlutterFragmentActivity implements Metho
                         .addFilePath((String) call.arguments)
                         .putConsigneeImg()
                         .doOnNext(result::success)
+                        .doOnError(throwable -> result.success(null))
                         .subscribe(Functions.emptyConsumer(), throwable -> {
                             ToastUtils.show("上传失败，请重试");
                         });
