@@ -50,6 +50,7 @@ public class FlutterPrintCall implements Call<HttpResult<List<FreePrintEntity>>>
                     printEntities = new Gson().fromJson(arguments, new TypeToken<List<FreePrintEntity>>() {
                     }.getType());
                     new Thread(task).start();
+                    result.success(null);
                 });
         // The request is sent only after the handler is registered, so the reply cannot arrive
         // before something is listening.
