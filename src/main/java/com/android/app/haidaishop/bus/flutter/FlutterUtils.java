@@ -218,7 +218,11 @@ public class FlutterUtils {
             Log.e("flutter_tag", "calculate: " + new Gson().toJson(calculateBean.saleReq));
             // remove() takes the entry out, so each LiveData receives one result and the map does
             // not keep it. postValue hands the value to observers on the main thread.
-            liveDataMap.remove(calculateBean.tag).postValue(calculateBean.saleReq);
+            // A reply whose tag has no entry left is dropped.
+            MutableLiveData<CreateSaleReq> target = liveDataMap.remove(calculateBean.tag);
+            if (target != null) {
+                target.postValue(calculateBean.saleReq);
+            }
         });
         context.sendBroadcast(new Intent().setAction("flutter_broadcast_release").setPackage(context.getPackageName()).putExtra("calculate",
                 new Gson().toJson(new CalculateBean(saleReq, checkAmount, id))));
