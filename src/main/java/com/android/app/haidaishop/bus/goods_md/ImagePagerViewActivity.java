@@ -58,7 +58,8 @@ public class ImagePagerViewActivity extends MvvmActivity {
         Object tag = view.getTag(R.id.image_url);
         if (tag instanceof String) {
             String url = (String) tag;
-            String imgUrl = url.substring(0, url.indexOf("?"));
+            int queryIndex = url.indexOf("?");
+            String imgUrl = queryIndex < 0 ? url : url.substring(0, queryIndex);
             if (isEmptyImg(imgUrl)) return;
             ArrayList<String> urls = new ArrayList<>();
             urls.add(imgUrl);
