@@ -840,6 +840,10 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
                 PutAwayActivity.this.mImageDetailPathsBackups.addAll(mImageDetailPathsBackups);
                 mGoodEditToSveEntity.setGoodsDetail(ListToStringUtil.ListToString(PutAwayActivity.this
                         .mImageDetailPathsBackups));
+                imgsUpdated = extraImgs.size() - 1;
+                imgsDetailUpdated = extraDetails.size() - 1;
+                mRvVideoImagesSelAdapter.setData(mImageVideoPaths, extraImgs, PutAwayActivity.this.mImageVideoPathsBackups, imgsUpdated);
+                mRvImagesSelAdapter.setData(mImagePaths, extraDetails, PutAwayActivity.this.mImageDetailPathsBackups, imgsDetailUpdated);
                 if(PutAwayActivity.this.mImageVideoPathsBackups.size()>0){
                     mGoodEditToSveEntity.setCover(PutAwayActivity.this
                             .mImageVideoPathsBackups.get(0));
@@ -880,11 +884,11 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
             ToastUtils.show("请输入价格");
             return;
         }
-        // Prices are typed in yuan and sent as integer cents, so "12.5" becomes 1250. intValue
-        // cuts off any fraction of a cent instead of rounding, and afterTextChanged already limits
+        // Prices are typed in yuan and sent as integer cents, so "12.5" becomes 1250. Each price
+        // is rounded to the nearest cent, and afterTextChanged already limits
         // input to two decimal places. A price that comes out as 0 cents, such as "0.00", is
         // refused.
-        goodsGoodsCreateReq.sailingPrice = Double.valueOf(Double.parseDouble(sailingPrice) * 100).intValue();
+        goodsGoodsCreateReq.sailingPrice = (int) Math.round(Double.parseDouble(sailingPrice) * 100);
         if (goodsGoodsCreateReq.sailingPrice == 0) {
             ToastUtils.show("输入价格不能为0");
             return;
@@ -893,7 +897,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
         // filled field must not convert to 0 cents.
         String takingPrice = ipBPri.getText().toString().trim();
         if (!TextUtils.isEmpty(takingPrice)) {
-            goodsGoodsCreateReq.takingPrice = Double.valueOf(Double.parseDouble(takingPrice) * 100).intValue();
+            goodsGoodsCreateReq.takingPrice = (int) Math.round(Double.parseDouble(takingPrice) * 100);
             if (goodsGoodsCreateReq.takingPrice == 0) {
                 ToastUtils.show("输入价格不能为0");
                 return;
@@ -901,7 +905,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
         }
         String packagePrice = ipCPri.getText().toString().trim();
         if (!TextUtils.isEmpty(packagePrice)) {
-            goodsGoodsCreateReq.packagePrice = Double.valueOf(Double.parseDouble(packagePrice) * 100).intValue();
+            goodsGoodsCreateReq.packagePrice = (int) Math.round(Double.parseDouble(packagePrice) * 100);
             if (goodsGoodsCreateReq.packagePrice == 0) {
                 ToastUtils.show("输入价格不能为0");
                 return;
@@ -910,7 +914,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
         // 成本价
         String costPrice = ipCost.getText().toString().trim();
         if (!TextUtils.isEmpty(costPrice)) {
-            goodsGoodsCreateReq.costPrice = Double.valueOf(Double.parseDouble(costPrice) * 100).intValue();
+            goodsGoodsCreateReq.costPrice = (int) Math.round(Double.parseDouble(costPrice) * 100);
             if (goodsGoodsCreateReq.costPrice == 0) {
                 ToastUtils.show("输入价格不能为0");
                 return;
@@ -1064,8 +1068,10 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
                         for (int i = 0; i < storeGoodsDo.sizes.size(); i++) {
                             mGoodEditToSveEntity.getSize().add(storeGoodsDo.sizes.get(i).id);
                         }
-                        for (int i = 0; i < storeGoodsDo.deptDos.size(); i++) {
-                            mGoodEditToSveEntity.getStoreList().add(storeGoodsDo.deptDos.get(i).id);
+                        if (storeGoodsDo.deptDos != null) {
+                            for (int i = 0; i < storeGoodsDo.deptDos.size(); i++) {
+                                mGoodEditToSveEntity.getStoreList().add(storeGoodsDo.deptDos.get(i).id);
+                            }
                         }
                         mGoodEditToSveEntity.setGoodsSerial(storeGoodsDo.goodsSerial);
                         mGoodEditToSveEntity.setAge(storeGoodsDo.age);
@@ -1281,7 +1287,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
                 ToastUtils.show("请输入价格");
                 return;
             }
-            updateReq.sailingPrice = Double.valueOf(Double.parseDouble(sailingPrice) * 100).intValue();
+            updateReq.sailingPrice = (int) Math.round(Double.parseDouble(sailingPrice) * 100);
 
             if (updateReq.sailingPrice == 0) {
                 ToastUtils.show("输入价格不能为0");
@@ -1289,7 +1295,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
             }
             String takingPrice = ipBPri.getText().toString().trim();
             if (!TextUtils.isEmpty(takingPrice)) {
-                updateReq.takingPrice = Double.valueOf(Double.parseDouble(takingPrice) * 100).intValue();
+                updateReq.takingPrice = (int) Math.round(Double.parseDouble(takingPrice) * 100);
                 if (updateReq.takingPrice == 0) {
                     ToastUtils.show("输入价格不能为0");
                     return;
@@ -1297,7 +1303,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
             }
             String packagePrice = ipCPri.getText().toString().trim();
             if (!TextUtils.isEmpty(packagePrice)) {
-                updateReq.packagePrice = Double.valueOf(Double.parseDouble(packagePrice) * 100).intValue();
+                updateReq.packagePrice = (int) Math.round(Double.parseDouble(packagePrice) * 100);
                 if (updateReq.packagePrice == 0) {
                     ToastUtils.show("输入价格不能为0");
                     return;
@@ -1305,7 +1311,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
             }
             String costPrice = ipCost.getText().toString().trim();
             if (!TextUtils.isEmpty(costPrice)) {
-                updateReq.costPrice = Double.valueOf(Double.parseDouble(costPrice) * 100).intValue();
+                updateReq.costPrice = (int) Math.round(Double.parseDouble(costPrice) * 100);
                 if (updateReq.costPrice == 0) {
                     ToastUtils.show("输入价格不能为0");
                     return;
@@ -1480,7 +1486,8 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
         // 限制小数点后最多两位
         String str = s.toString().trim();
         int posDot = str.indexOf(".");
-        if (posDot >= 0) {
+        if (posDot >= 0 && (s == ipAPri.getText() || s == ipBPri.getText()
+                || s == ipCPri.getText() || s == ipCost.getText())) {
             if (str.length() - posDot - 1 > 2) {
                 s.delete(posDot + 3, posDot + 4);
             }
@@ -1708,8 +1715,10 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
                 ToastUtils.show("只能选择一个视频");
                 ArrayList<String> selectItemss = data.getStringArrayListExtra("selectItems");
                 for (int i = 0; i < selectItemss.size(); i++) {
-                    mImageVideoPaths.remove(mImageVideoPaths.size() - i - 1);
+                    mImageVideoPaths.remove(mImageVideoPaths.size() - 1);
+                    extraImgs.remove(extraImgs.size() - 1);
                 }
+                mRvVideoImagesSelAdapter.setData(mImageVideoPaths, extraImgs, mImageVideoPathsBackups, imgsUpdated);
                 return;
             }
 
@@ -1775,6 +1784,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
 
         if (colorIds.size() == 0) {
             editColorSize.setText("选择");
+            checkSubmit();
             return;
         }
         StringBuilder selectedColorDesc = new StringBuilder();
@@ -1804,6 +1814,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
 
             if (sizeIds.size() == 0) {
                 editSize.setText("选择");
+                checkSubmit();
                 return;
             }
             StringBuilder selectedSizeDesc = new StringBuilder();
