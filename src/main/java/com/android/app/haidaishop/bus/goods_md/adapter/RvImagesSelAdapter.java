@@ -89,8 +89,9 @@ public class RvImagesSelAdapter extends RvBaseConfAdapter<RvImagesSelAdapter.Vie
                     mImageDetailPathsBackups.remove(position);
                 }
                 mImagePaths.remove(position);
-                if ((mImagePaths.size() - extraDetails.size()) <= (position + 1) && extraDetails.size() != 0) {
-                    extraDetails.remove(position);
+                int extraIndex = position - (mImagePaths.size() + 1 - extraDetails.size());
+                if (extraIndex >= 0 && extraDetails.size() != 0) {
+                    extraDetails.remove(extraIndex);
                 }
                 // Removing an entry below the stored count moves that boundary down by one.
                 if (position < imgsDetailUpdated) {
