@@ -86,8 +86,8 @@ public class RvVideoImagesSelAdapter extends RvBaseConfAdapter<RvVideoImagesSelA
                 mImageVideoPathsBackups.remove(position);
             }
             mImagePaths.remove(position);
-            if ((mImagePaths.size() - extraImgs.size()) <= (position + 1) && extraImgs.size() != 0) {
-                extraImgs.remove(position);
+            if ((mImagePaths.size() - extraImgs.size()) < position && extraImgs.size() != 0) {
+                extraImgs.remove(position - (mImagePaths.size() + 1 - extraImgs.size()));
             }
             // Removing an entry below the stored count moves that boundary down by one.
             if (position < imgsUpdated) {
