@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.goods_md.color_m;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,6 +51,8 @@ public class ColorManaAddDialog extends BaseCmFragDialog {
     private RvAddColorManaAdapter mRvAddColorManaAdapter;
     private Map<Integer, StoreGoodsStyleDo> datas;
     private ArrayList<StoreGoodsStyleDo> storeGoodsStyleDos = new ArrayList<>();
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
 
     /**
@@ -220,7 +223,8 @@ public class ColorManaAddDialog extends BaseCmFragDialog {
         // On every layout pass of the activity content, hides the confirm button while the soft
         // keyboard is shown and shows it otherwise. Any exception is printed and swallowed instead
         // of escaping the layout pass.
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(
+        mRootView = rootView;
+        mGlobalLayoutListener =
                 () -> {
                     try {
                         affirm.setVisibility(View.GONE);
@@ -232,6 +236,17 @@ public class ColorManaAddDialog extends BaseCmFragDialog {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                });
+                };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRootView != null && mGlobalLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        }
+        mRootView = null;
+        mGlobalLayoutListener = null;
+        super.onDestroyView();
     }
 }
