@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.goods_md.color_m;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,6 +51,9 @@ public class ColorManaEditDialog extends BaseCmFragDialog {
     TextView affirm;
 
     private RvEditColorManaAdapter mRvEditColorManaAdapter;
+
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mRootLayoutListener;
 
     private static volatile ColorManaEditDialog mColorManaEditDialog;
 
@@ -207,6 +211,20 @@ public class ColorManaEditDialog extends BaseCmFragDialog {
         this.mSelCallBackListener = selCallBackListener;
     }
 
+    @Override
+    public void onDestroyView() {
+        removeRootLayoutListener();
+        super.onDestroyView();
+    }
+
+    private void removeRootLayoutListener() {
+        if (mRootView != null && mRootLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mRootLayoutListener);
+        }
+        mRootView = null;
+        mRootLayoutListener = null;
+    }
+
     /**
      * 用于全局监听软键盘
      */
@@ -216,7 +234,9 @@ public class ColorManaEditDialog extends BaseCmFragDialog {
         // On every layout pass of the activity content, hides the confirm button while the soft
         // keyboard is shown and shows it otherwise. Any exception is printed and swallowed instead
         // of escaping the layout pass.
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(
+        removeRootLayoutListener();
+        mRootView = rootView;
+        mRootLayoutListener =
                 () -> {
                     try {
                         affirm.setVisibility(View.GONE);
@@ -228,6 +248,7 @@ public class ColorManaEditDialog extends BaseCmFragDialog {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                });
+                };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(mRootLayoutListener);
     }
 }
