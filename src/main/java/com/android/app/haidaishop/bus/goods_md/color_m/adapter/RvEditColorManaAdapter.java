@@ -44,13 +44,15 @@ public class RvEditColorManaAdapter extends RvBaseConfAdapter<RvEditColorManaAda
      * 以集合的形式返回 数据
      */
     public ArrayList<StoreGoodsStyleDo> getListData() {
+        storeDictDos.clear();
         for (int i = 0; i < datas.size(); i++) storeDictDos.add(datas.get(i));
         return storeDictDos;
     }
 
     public void setListData(ArrayList<StoreGoodsStyleDo> storeDictDos) {
-        // Overwrites keys 0 to size-1 only. Higher keys from earlier data remain, so the row count
-        // is the larger of the old and new sizes.
+        // Replaces all earlier data with keys 0 to size-1, so the row count is the new size. The
+        // caller notifies the view, as the drag does with notifyItemMoved.
+        datas.clear();
         for (int i = 0; i < storeDictDos.size(); ++i) {
             datas.put(i, storeDictDos.get(i));
         }
