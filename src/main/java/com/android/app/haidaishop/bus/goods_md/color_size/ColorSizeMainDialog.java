@@ -56,7 +56,7 @@ public class ColorSizeMainDialog extends BaseCmFragDialog {
     private ArrayList<StoreGoodsStyleDo> sizes_lab;
     /**
      * One shared instance serves both getInstance overloads. Each call swaps its arguments instead
-     * of creating a new dialog.
+     * of creating a new dialog, until that dialog is destroyed.
      */
     private static volatile ColorSizeMainDialog mColorSizeMainDialog;
     private RvToolGroupLvAdapter mRvSizeGroupLvAdapter;
@@ -109,6 +109,9 @@ public class ColorSizeMainDialog extends BaseCmFragDialog {
         // The preselected size ids are read once here. reqSizes later matches them against every
         // size to seed sizes_lab and to pick the group passed as sel.
         sizesBeSel = (ArrayList<Long>) getArguments().getSerializable("size");
+        if (sizesBeSel == null) {
+            sizesBeSel = new ArrayList<>();
+        }
         title.setText(getArguments().getString("title"));
         // Colours are laid out in three columns, size groups in a single column.
         colorSelLs.setLayoutManager(new GridLayoutManager(colorSelLs.getContext(), 3, GridLayoutManager.VERTICAL, false));
@@ -175,6 +178,7 @@ public class ColorSizeMainDialog extends BaseCmFragDialog {
                                         // sel ends as the index of the last group holding a
                                         // preselected size, or -1 if none matched.
                                         int sel = -1;
+                                        sizes_lab = new ArrayList<>();
                                         for (int i = 0; i < storeGoodsStyleGroupDos.size(); i++) {
                                             StoreGoodsStyleGroupDo sgsgd = storeGoodsStyleGroupDos.get(i);
                                             ArrayList<StoreGoodsStyleDo> ns = new ArrayList<>();
@@ -335,6 +339,14 @@ public class ColorSizeMainDialog extends BaseCmFragDialog {
     @Override
     public int layout() {
         return R.layout.dialog_color_size;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mColorSizeMainDialog == this) {
+            mColorSizeMainDialog = null;
+        }
     }
 
 
