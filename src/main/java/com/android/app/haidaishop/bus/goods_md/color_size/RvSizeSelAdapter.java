@@ -53,7 +53,9 @@ public class RvSizeSelAdapter extends RvBaseConfAdapter<RvSizeSelAdapter.ViewHol
                 // Sizes already chosen anywhere are matched by id and marked in the shared tags
                 // map.
                 if (sizes.get(j).id == sgsd.id) {
-                    tags.put(i, true);
+                    int last = this.storeGoodsStyleDos.size() - 1;
+                    if (last >= 0 && this.storeGoodsStyleDos.get(last) == sgsd)
+                        tags.put(last, true);
                     this.reSultData.add(sgsd);
                 }
             }
