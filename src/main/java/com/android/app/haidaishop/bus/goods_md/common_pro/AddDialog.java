@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.goods_md.common_pro;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,6 +53,8 @@ public class AddDialog extends BaseCmFragDialog {
 	 */
 	private static AddDialog mAddDialog;
 	private RvAddAdapter mRvAddAdapter;
+	private View mActivityRootView;
+	private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
 
 	public static AddDialog getInstance() {
 		if (mAddDialog == null) {
@@ -198,6 +201,16 @@ public class AddDialog extends BaseCmFragDialog {
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (mActivityRootView != null && mLayoutListener != null) {
+			mActivityRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+		}
+		mActivityRootView = null;
+		mLayoutListener = null;
+		super.onDestroyView();
+	}
+
+	@Override
 	public int layout() {
 		return R.layout.dialog_add;
 	}
@@ -207,7 +220,8 @@ public class AddDialog extends BaseCmFragDialog {
 				getWindow().getDecorView().findViewById(android.R.id.content);
 		// Hides the confirm button while the soft keyboard is shown and brings it back when the
 		// keyboard closes.
-		activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+		mActivityRootView = activityRootView;
+		mLayoutListener = () -> {
 			try {
 				affirm.setVisibility(View.GONE);
 				if (isKeyboardShown(activityRootView)) {
@@ -218,7 +232,8 @@ public class AddDialog extends BaseCmFragDialog {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		});
+		};
+		activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
 	}
 
 	public interface SelCallBackListener {
