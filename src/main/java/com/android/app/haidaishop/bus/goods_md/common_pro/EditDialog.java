@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.goods_md.common_pro;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,6 +53,18 @@ public class EditDialog extends BaseCmFragDialog {
 	 */
 	private static volatile EditDialog mEditDialog;
 	private RvEditAdapter mRvEditAdapter;
+	private View mRootView;
+	private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
+
+	@Override
+	public void onDestroyView() {
+		if (mRootView != null && mLayoutListener != null) {
+			mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+		}
+		mRootView = null;
+		mLayoutListener = null;
+		super.onDestroyView();
+	}
 
 	public static EditDialog getInstance() {
 		if (mEditDialog == null) {
@@ -165,13 +178,13 @@ public class EditDialog extends BaseCmFragDialog {
 							BatchSaveOrUpdateStoreDictReq rsa = new BatchSaveOrUpdateStoreDictReq(
 									UserUtils.getCurrStoreId() == -1 ? UserUtils.getParentDeptId() : UserUtils.getCurrStoreId(),
 									null, sdd.dictName, getArguments().getString("goodsDict"),
-									re1.size(), sdd.status, sdd.id.longValue()==0L ? null :sdd.id , null, null,"","","","");
+									re1.size(), sdd.status, sdd.id == null || sdd.id.longValue()==0L ? null :sdd.id , null, null,"","","","");
 							re1.add(rsa);
 						} else {
 							BatchSaveOrUpdateStoreDictReq rsa = new BatchSaveOrUpdateStoreDictReq(
 									UserUtils.getCurrStoreId() == -1 ? UserUtils.getParentDeptId() : UserUtils.getCurrStoreId()
 									, null, sdd.dictName, getArguments().getString("goodsDict"),
-									re.size(), sdd.status, sdd.id.longValue()==0L ? null :sdd.id, null, null,"","","","");
+									re.size(), sdd.status, sdd.id == null || sdd.id.longValue()==0L ? null :sdd.id, null, null,"","","","");
 							re.add(rsa);
 						}
 					}
@@ -210,7 +223,11 @@ public class EditDialog extends BaseCmFragDialog {
 	private void setListenerToRootView() {
 		final View activityRootView = getActivity().
 				getWindow().getDecorView().findViewById(android.R.id.content);
-		activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+		if (mRootView != null && mLayoutListener != null) {
+			mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+		}
+		mRootView = activityRootView;
+		mLayoutListener = () -> {
 			try {
 				affirm.setVisibility(View.GONE);
 				if (isKeyboardShown(activityRootView)) {
@@ -221,6 +238,7 @@ public class EditDialog extends BaseCmFragDialog {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		});
+		};
+		activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
 	}
 }
