@@ -44,10 +44,11 @@ public class RvAddAdapter extends RvBaseConfAdapter<RvAddAdapter.ViewHolder> {
     }
 
     /**
-     * Reads keys 0 to size-1, so a missing key adds null. It appends to a list the adapter keeps,
-     * which only setListData empties.
+     * Reads keys 0 to size-1, so a missing key adds null. It refills a list the adapter keeps,
+     * emptying it first.
      */
     public ArrayList<StoreDictDo> getListData() {
+        storeDictDos.clear();
         for (int i = 0; i < datas.size(); i++) {
             storeDictDos.add(datas.get(i));
         }
