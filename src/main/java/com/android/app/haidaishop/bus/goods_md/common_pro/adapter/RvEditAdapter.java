@@ -46,6 +46,7 @@ public class RvEditAdapter extends RvBaseConfAdapter<RvEditAdapter.ViewHolder> {
     }
 
     public ArrayList<StoreDictDo> getListData() {
+        storeDictDos.clear();
         for (int i = 0; i < datas.size(); i++) {
             storeDictDos.add(datas.get(i));
         }
@@ -74,8 +75,10 @@ public class RvEditAdapter extends RvBaseConfAdapter<RvEditAdapter.ViewHolder> {
         }
 
         final StoreDictDo storeDictDo = datas.get(position);
-        // A null slot is left as the recycled view had it, with no watcher, text or toggle set.
+        // A null slot gets empty text and no toggle listener, and no watcher is set.
         if (null == storeDictDo) {
+            holder.name.setText("");
+            holder.tb.setOnToggleChanged(null);
             return;
         }
         holder.name.setText(storeDictDo.dictName);
@@ -88,10 +91,10 @@ public class RvEditAdapter extends RvBaseConfAdapter<RvEditAdapter.ViewHolder> {
 
         //设置toggle状态
         try {
-            if (storeDictDo.status.equals("ENABLE")) {
+            if ("ENABLE".equals(storeDictDo.status)) {
                 holder.tb.setToggleOn();
             }
-            if (storeDictDo.status.equals("DISABLE")) {
+            if (storeDictDo.status == null || storeDictDo.status.equals("DISABLE")) {
                 holder.tb.setToggleOff();
             }
         } catch (Exception e) {
