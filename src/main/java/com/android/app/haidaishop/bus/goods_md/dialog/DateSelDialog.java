@@ -141,9 +141,8 @@ public class DateSelDialog extends BaseCmFragDialog {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fastSelLayout.setVisibility(fastSelFlag ? View.VISIBLE : View.GONE);
-        // getArguments() is read without a null check, so the dialog needs arguments from a
-        // factory that takes a title or is750.
-        title.setText(getArguments().getString("title"));
+        // Factories without arguments leave getArguments() null, which shows no title.
+        title.setText(getArguments() != null ? getArguments().getString("title") : null);
 
         calendarList.setOnDateSelected(new CalendarList.OnDateSelected() {
             @Override
