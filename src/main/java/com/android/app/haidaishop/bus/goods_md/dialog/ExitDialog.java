@@ -97,6 +97,14 @@ public class ExitDialog extends DialogFragment implements View.OnClickListener {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mExitDialog == this) {
+            mExitDialog = null;
+        }
+    }
+
     public void setOnSelCallBackListener(SelCallBackListener listener) {
         this.mSelCallBackListener = listener;
     }
