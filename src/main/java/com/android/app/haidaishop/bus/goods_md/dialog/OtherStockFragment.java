@@ -73,20 +73,22 @@ public class OtherStockFragment extends MvvmFragment {
                 // One row per size of each color. sizes, stocks and deptDos must be non-null here.
                 for (SizeBean value : sizes) {
                     List<String> itemData = new ArrayList<>();
-                    // Cells follow deptDos order. A dept with no matching stock adds no cell, so a
-                    // row can be shorter than deptDos.
+                    // Cells follow deptDos order. A dept with no matching stock adds a "0/0" cell,
+                    // so every row has one cell per dept.
                     for (CustomerDeptDo cdd : deptDos) {
+                        String cell = "0/0";
                         for (Stock stock : value.stocks) {
                             if (cdd.id == stock.deptId) {
                                 // Shown as stockNum/(stockNum - oweNum). For example, stock 10
                                 // with 3 owed gives "10/7".
-                                itemData.add(stock.stockNum + "/" + (stock.stockNum - stock.oweNum));
+                                cell = stock.stockNum + "/" + (stock.stockNum - stock.oweNum);
                                 // Overwritten for every row, so the last matching size decides the
                                 // dept's goodsStatus.
                                 cdd.goodsStatus = stock.status;
                                 break;
                             }
                         }
+                        itemData.add(cell);
                     }
                     contentData.add(itemData);
                 }
