@@ -63,6 +63,8 @@ public class SalesVolumeFragment extends BaseFragment {
 
     private StoreGoodsSaleRep saleRep;
 
+    private TableView decoratedTableView;
+
     @Override
     protected void init() {
         Bundle arguments = getArguments();
@@ -123,9 +125,12 @@ public class SalesVolumeFragment extends BaseFragment {
         List<String> listDatas = Arrays.asList(tableHeadArray);
         SaleVolumeAdapter adapter = new SaleVolumeAdapter(datas, listDatas, colorBeans, null);
         tableView.setAdapter(adapter);
-        tableView.addTableItemDecoration(new TableContentItemDecoration(getContext(), 1, R.color.color_efefef));
-        tableView.addFirstLineItemDecoration(new TableContentItemDecoration(getContext(), 1, R.color.color_dcdcdc));
-        tableView.addFirstRowItemDecoration(new TableContentItemDecoration(getContext(), 1, R.color.color_efefef));
+        if (decoratedTableView != tableView) {
+            tableView.addTableItemDecoration(new TableContentItemDecoration(getContext(), 1, R.color.color_efefef));
+            tableView.addFirstLineItemDecoration(new TableContentItemDecoration(getContext(), 1, R.color.color_dcdcdc));
+            tableView.addFirstRowItemDecoration(new TableContentItemDecoration(getContext(), 1, R.color.color_efefef));
+            decoratedTableView = tableView;
+        }
         tableView.setFirstLineBackground(R.color.color_efefef);
     }
 
