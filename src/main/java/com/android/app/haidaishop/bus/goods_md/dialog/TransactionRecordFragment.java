@@ -50,6 +50,7 @@ public class TransactionRecordFragment extends MvvmFragment {
     private DealAdapter mRvDealAdapter;
     private PopupWindow mPopupWindowDtSort;
     private boolean oweOrderFlag = true;
+    private int saleQueryGen;
 
 
     @Override
@@ -135,16 +136,22 @@ public class TransactionRecordFragment extends MvvmFragment {
 
 
     private void saleRecords() {
+        final int gen = saleQueryGen;
         RetrofitUtils.createOrderService(SaleListService.class).saleSelectByPage(spr)
                 .compose(HttpTransformer.with((BaseActivity) getActivity()))
                 .as(DisposeUtils.autoDispose(getActivity()))
                 .subscribe(new HttpSubscriber<List<SaleDo>>(getActivity()) {
                     @Override
                     public void onNext(List<SaleDo> rows) {
+                        // A response to a query replaced by dtFilterParam is dropped.
+                        if (gen != saleQueryGen) {
+                            return;
+                        }
                         // Page 1 means a new query (dtFilterParam resets it), so the old rows are
                         // dropped; later pages append.
                         if (spr.pageNo == 1) {
                             mRvDealAdapter.getData().clear();
+                            mRvDealAdapter.notifyDataSetChanged();
                         }
                         mRvDealAdapter.addData(rows);
                         // A full page means more may follow. With pageSize 15, 15 rows move pageNo
@@ -230,6 +237,7 @@ public class TransactionRecordFragment extends MvvmFragment {
     private void dtFilterParam(String value, String sortType, boolean oweOrderFlag) {
         // Back to page 1 so onNext clears the list before the newly sorted rows go in.
         spr.pageNo = saleCurrPage = 1;
+        saleQueryGen++;
         SalePageReq.Param.OrderBy ob = new SalePageReq.Param.OrderBy();
         ob.by = value;
         ob.field = sortType;
