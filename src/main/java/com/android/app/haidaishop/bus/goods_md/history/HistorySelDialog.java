@@ -49,12 +49,16 @@ public class HistorySelDialog extends BaseCmFragDialog {
 
     /**
      * Reuses the one shared instance and replaces its arguments on each call, so init reads the
-     * title from the latest call. If setArguments throws, the error is only printed and the
-     * earlier title stays.
+     * title from the latest call. An instance whose state is saved cannot take new arguments, so a
+     * fresh one takes its place, with its listener.
      */
     public static HistorySelDialog getInstance(String title) {
-        if (mHistorySelDialog == null) {
+        if (mHistorySelDialog == null || mHistorySelDialog.isStateSaved()) {
+            HistorySelDialog old = mHistorySelDialog;
             mHistorySelDialog = new HistorySelDialog();
+            if (old != null) {
+                mHistorySelDialog.mSelCallBackListener = old.mSelCallBackListener;
+            }
         }
         try {
             Bundle bundle = new Bundle();
@@ -179,6 +183,14 @@ public class HistorySelDialog extends BaseCmFragDialog {
                             }
                         });
                 break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mHistorySelDialog == this) {
+            mHistorySelDialog = null;
         }
     }
 
