@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.goods_md.size_m;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,10 +43,12 @@ import java.util.Map;
 public class SizeGroupManaAddDialog extends BaseCmFragDialog {
 
     /**
-     * One instance is shared by every getInstance call, so the arguments from the most recent call
-     * replace earlier ones.
+     * One instance is shared by every getInstance call until it is destroyed, so the arguments from
+     * the most recent call replace earlier ones.
      */
     private static volatile SizeGroupManaAddDialog mSizeGroupManaAddDialog;
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
     public SelCallBackListener mSelCallBackListener;
     @BindView(R.ViewIds.rn_ls)
     RecyclerView sizeManaAddLs;
@@ -202,6 +205,24 @@ public class SizeGroupManaAddDialog extends BaseCmFragDialog {
         mSelCallBackListener = callBackListener;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mRootView != null && mLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        }
+        mRootView = null;
+        mLayoutListener = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mSizeGroupManaAddDialog == this) {
+            mSizeGroupManaAddDialog = null;
+        }
+    }
+
     /**
      * Hides the affirm button while the soft keyboard is shown and shows it again
      * once the keyboard is gone.
@@ -209,7 +230,8 @@ public class SizeGroupManaAddDialog extends BaseCmFragDialog {
     private void setListenerToRootView() {
         // A new layout listener is added to the activity's content view each time init runs.
         final View decorView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        mRootView = decorView;
+        mLayoutListener = () -> {
             try {
                 affirm.setVisibility(View.GONE);
                 if (isKeyboardShown(decorView)) {
@@ -220,6 +242,7 @@ public class SizeGroupManaAddDialog extends BaseCmFragDialog {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
     }
 }
