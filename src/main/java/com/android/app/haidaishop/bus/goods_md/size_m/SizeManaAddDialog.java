@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.goods_md.size_m;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,6 +64,8 @@ public class SizeManaAddDialog extends BaseCmFragDialog {
      * Row slots keyed by position 0..49, reset to null on each init.
      */
     private final Map<Integer, StoreGoodsStyleDo> datas = new HashMap<>();
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mRootLayoutListener;
 
     public SizeManaAddDialog() {
     }
@@ -210,7 +213,8 @@ public class SizeManaAddDialog extends BaseCmFragDialog {
      */
     private void setListenerToRootView() {
         final View decorView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        mRootView = decorView;
+        mRootLayoutListener = () -> {
             try {
                 // The layout callback can outlive the binding, because unbind sets affirm to null.
                 // In that case it returns early.
@@ -225,6 +229,17 @@ public class SizeManaAddDialog extends BaseCmFragDialog {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(mRootLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRootView != null && mRootLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mRootLayoutListener);
+        }
+        mRootView = null;
+        mRootLayoutListener = null;
+        super.onDestroyView();
     }
 }
