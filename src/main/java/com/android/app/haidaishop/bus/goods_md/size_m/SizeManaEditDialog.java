@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.goods_md.size_m;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,6 +60,8 @@ public class SizeManaEditDialog extends BaseCmFragDialog {
     private static volatile SizeManaEditDialog mSizeManaEditDialog;
     private RvEditSizeManaAdapter mRvEditSizeManaAdapter;
     private StoreGoodsStyleGroupDo storeGoodsStyleGroupDo;
+    private View mLayoutRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
     /**
      * Returns the shared dialog and leaves its arguments unchanged. init() reads "title", "data"
      * and "group" from them, so they must already be set.
@@ -267,11 +270,13 @@ public class SizeManaEditDialog extends BaseCmFragDialog {
      * view's layout changes back.
      */
     private void setListenerToRootView() {
+        removeRootViewListener();
         final View activityRootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        mLayoutRootView = activityRootView;
+        mLayoutListener = () -> {
             try {
-                // After unbind, affirm is null while this listener stays attached. The catch
-                // absorbs the exception that follows.
+                // The listener is removed when the view is destroyed. The catch absorbs any
+                // exception raised here.
                 affirm.setVisibility(View.GONE);
                 if (isKeyboardShown(activityRootView))
                     affirm.setVisibility(View.GONE);
@@ -280,6 +285,21 @@ public class SizeManaEditDialog extends BaseCmFragDialog {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        });
+        };
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+    }
+
+    private void removeRootViewListener() {
+        if (mLayoutRootView != null && mLayoutListener != null) {
+            mLayoutRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        }
+        mLayoutRootView = null;
+        mLayoutListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeRootViewListener();
+        super.onDestroyView();
     }
 }
