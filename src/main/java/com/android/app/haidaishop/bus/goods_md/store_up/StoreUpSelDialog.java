@@ -76,8 +76,16 @@ public class StoreUpSelDialog extends BaseCmFragDialog {
             mStoreUpSelDialog = new StoreUpSelDialog();
         }
         try {
+            // init reads "data" as shop ids, as PutAwayActivity passes them.
+            ArrayList<Long> ids = null;
+            if (customerDeptDos != null) {
+                ids = new ArrayList<>();
+                for (CustomerDeptDo d : customerDeptDos) {
+                    ids.add(d.id);
+                }
+            }
             Bundle bundle = new Bundle();
-            bundle.putSerializable("data", customerDeptDos);
+            bundle.putSerializable("data", ids);
             mStoreUpSelDialog.setArguments(bundle);
         } catch (Exception e) {
             e.printStackTrace();
@@ -99,6 +107,14 @@ public class StoreUpSelDialog extends BaseCmFragDialog {
         // Runs after setAdapter, since onNext pushes the loaded shops straight into
         // mRvStoreUpAdapter.
         userDptType();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mStoreUpSelDialog == this) {
+            mStoreUpSelDialog = null;
+        }
     }
 
     public RecyclerView.ItemDecoration getRecyclerViewDivider() {
