@@ -345,7 +345,7 @@ public class BillingGoodsFragment extends MvvmFragment implements UserUtils.OnCh
                                     // and 20 new rows the list grows to 45, and rows 20 to 44 (25
                                     // rows) are removed.
                                     adapter.getData().addAll(0, data);
-                                    adapter.notifyItemRangeChanged(0, data.size());
+                                    adapter.notifyItemRangeInserted(0, data.size());
                                     int size = adapter.getData().size();
                                     adapter.getData().removeAll(
                                             adapter.getData().subList(data.size(), size));
