@@ -48,6 +48,7 @@ public class ConnecterSearchActivity extends MvvmActivity {
     private static final int CODE_ADD = 1001;
     private ConnSearchAdapter adapter;
     private OnLoadMoreListener onLoadMoreListener;
+    private int searchSeq;
 
     @Override
     protected int layoutResource() {
@@ -89,6 +90,7 @@ public class ConnecterSearchActivity extends MvvmActivity {
     private void searchCustomer(String name) {
         // Every new search starts again at page 1. The size of 15 is also what the end-of-list
         // check compares against.
+        searchSeq++;
         pageReq.pageNo = 1;
         pageReq.pageSize = 15;
         pageReq.param = new StoreCustomerPageReq.Param();
@@ -120,15 +122,20 @@ public class ConnecterSearchActivity extends MvvmActivity {
     }
 
     private void getCustomerList(StoreCustomerPageReq pageReq) {
+        final int seq = searchSeq;
+        final int pageNo = pageReq.pageNo;
         RetrofitUtils.createService(CustomerConnService.class).customerPage(pageReq).compose(HttpTransformer.with(false)).as(DisposeUtils.autoDispose(this)).subscribe(new HttpSubscriber<List<StoreCustomerListItemDo>>(this) {
             @Override
             public void onNext(List<StoreCustomerListItemDo> connecterBeans) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // An empty first page clears old results and shows the empty view in their place.
-                if (pageReq.pageNo == 1 && connecterBeans.size() == 0) {
+                if (pageNo == 1 && connecterBeans.size() == 0) {
                     adapter.getData().clear();
                     adapter.setEmptyView(initEmptyView());
                     adapter.notifyDataSetChanged();
-                } else if (pageReq.pageNo == 1) {
+                } else if (pageNo == 1) {
                     adapter.setNewInstance(connecterBeans);
                 } else {
                     adapter.addData(connecterBeans);
