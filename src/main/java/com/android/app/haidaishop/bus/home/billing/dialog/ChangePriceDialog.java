@@ -48,6 +48,7 @@ public class ChangePriceDialog extends SimpleDialogFragment {
     private int takingPrice;
     private int packagePrice;
     private int lastTakingPrice;
+    private int changePrice;
     private ChangePriceVModel vModel;
     private DialogChangePriceBinding binding;
     private Action1<Integer> action;
@@ -95,6 +96,7 @@ public class ChangePriceDialog extends SimpleDialogFragment {
             sailingPrice = bundle.getInt(SAILING_PRICE, 0);
             takingPrice = bundle.getInt(TAKING_PRICE, 0);
             packagePrice = bundle.getInt(PACKAGE_PRICE, 0);
+            changePrice = bundle.getInt(CHANGE_PRICE, 0);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -102,6 +104,9 @@ public class ChangePriceDialog extends SimpleDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (changePrice > 0) {
+            vModel.priceInput.set(String.valueOf(changePrice / 100.0));
+        }
         // Posted so that focus and the soft keyboard are requested once the field is attached to
         // the window.
         binding.etDiscountPrice.post(() -> {
