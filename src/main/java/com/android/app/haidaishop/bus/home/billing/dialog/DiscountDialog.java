@@ -80,7 +80,7 @@ public class DiscountDialog extends SimpleDialogFragment {
         }
 
         // 将数据回传
-        setDiscountOnGoods((int) (Double.parseDouble(discount) * 100));
+        setDiscountOnGoods((int) Math.round(Double.parseDouble(discount) * 100));
     }
 
     @Override
