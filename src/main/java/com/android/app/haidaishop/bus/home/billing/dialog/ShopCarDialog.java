@@ -66,7 +66,6 @@ import com.hjq.toast.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -371,7 +370,7 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
             if (!TextUtils.isEmpty(s)) {
                 // The displayed amount is turned back into integer hundredths, so "¥12.5" gives
                 // 1250. Blank text passes null to the dialog.
-                value = (int) (Float.parseFloat(s) * 100);
+                value = Math.round(Float.parseFloat(s) * 100);
             }
             WipeZeroDialog wipeZeroDialog = new WipeZeroDialog(requireContext(), value, balanceAmount);
             wipeZeroDialog.setOnAffirmListener(wipeZero -> {
@@ -502,7 +501,13 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
                         // Order matters: the node's count changes first, update() pushes it into
                         // selectData for recalculation, and then the parent row's total is
                         // refreshed.
-                        node.update(Integer.parseInt(content));
+                        int count;
+                        try {
+                            count = Integer.parseInt(content);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        node.update(count);
                         update();
                         updateGoodsCount(position);
                         dialog1.dismiss();
@@ -545,6 +550,7 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
                 break;
             case R.id.tax:
                 OrdersInfoBean bean = (OrdersInfoBean) adapter.getItem(position);
+                if (bean.saleReq == null) break;
                 TaxDialog dialog = TaxDialog.newInstance(bean.saleReq.getTax());
                 dialog.setOnAffirmListener(tax -> {
                     bean.saleReq.setTax(tax);
@@ -771,13 +777,13 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
     }
 
     /**
-     * Matching runs on the io scheduler and writes totalPrice there. The rows are only redrawn,
-     * with payload 100, once on the main thread after every goods entry is processed. The
+     * Matching runs on the main thread, where the list is edited, and writes totalPrice there.
+     * The rows are only redrawn, with payload 100, once after every goods entry is processed. The
      * subscription is disposed with this fragment.
      */
     private void updateGoodsTotalPrice(CreateSaleReq saleReq) {
         Observable.just(saleReq)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(req -> Observable.fromIterable(req.goodsList))
                 .flatMap(this::updateGoodsTotalPrice)
                 .observeOn(AndroidSchedulers.mainThread())
