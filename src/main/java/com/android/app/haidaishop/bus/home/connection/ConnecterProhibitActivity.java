@@ -276,7 +276,7 @@ public class ConnecterProhibitActivity extends BaseActivity {
                 } else {
                     changeFilterShow(v, R.mipmap.icon_customer_sort_02);
                     packToCustomerReq(StoreCustomerPageReq.Param.OrderBy.FIELD[1], StoreCustomerPageReq.Param.OrderBy.BY[1], mOnCustomerOweGoodDataResponListener);
-                    mSort.stock = 2;
+                    mSort.stock = 0;
                 }
                 mSort.letter = 0;
                 mSort.debt = 0;
@@ -317,6 +317,7 @@ public class ConnecterProhibitActivity extends BaseActivity {
             case R.id.user_cancel:
                 customersBlock.setVisibility(View.VISIBLE);
                 usersBlock.setVisibility(View.GONE);
+                gdrCancel();
                 break;
             case R.id.user_ok:
                 customersBlock.setVisibility(View.VISIBLE);
