@@ -306,5 +306,6 @@ public class CustomerListFragment extends MvvmFragment implements UserUtils.OnCh
         // Paired with addOnChangeStoreIdListener in init(), so store changes stop reaching a
         // destroyed fragment.
         UserUtils.removeOnChangeStoreIdListener(this);
+        EventBus.getDefault().unregister(this);
     }
 }
