@@ -395,12 +395,12 @@ public class NewOrEditConnectionActivity extends BaseActivity {
                 mStoreCustomerCreateReq.levelTag = levelTagP;
 
                 // The rate is sent in hundredths: the exact text "0.00" short-circuits to 0,
-                // otherwise bitPrice's value is multiplied by 100 and truncated toward zero by
-                // intValue, so a value of 6.5 becomes 650.
+                // otherwise bitPrice's value is multiplied by 100 and rounded to the nearest
+                // integer, so a value of 6.5 becomes 650.
                 if (et_rate.getText().toString().trim().equals("0.00")) {
                     mStoreCustomerCreateReq.tax = 0;
                 } else {
-                    mStoreCustomerCreateReq.tax = Double.valueOf(PriceDecimal.getInstance().bitPrice(et_rate.getText().toString().trim()).doubleValue() * 100.0).intValue();
+                    mStoreCustomerCreateReq.tax = (int) Math.round(PriceDecimal.getInstance().bitPrice(et_rate.getText().toString().trim()).doubleValue() * 100.0);
                 }
 
                 if (isCommonUse) {
@@ -417,11 +417,13 @@ public class NewOrEditConnectionActivity extends BaseActivity {
                 mStoreCustomerCreateReq.customerName = name.getText().toString().trim();
                 mStoreCustomerCreateReq.customerPhone = mobile.getText().toString().trim();
 
-                // Only a merchandiser picked in this screen's dialog is sent; otherwise the
-                // current user's id goes out, in edit mode as well, since the loaded customer's
-                // merchandiserId is not copied here.
+                // A merchandiser picked in this screen's dialog is sent; otherwise the loaded
+                // customer's merchandiserId is kept when editing, and the current user's id goes
+                // out when creating.
                 if (sqlCustomerUserDo != null) {
                     mStoreCustomerCreateReq.merchandiserId = sqlCustomerUserDo.id;
+                } else if (mStoreCustomerDo != null) {
+                    mStoreCustomerCreateReq.merchandiserId = mStoreCustomerDo.merchandiserId;
                 } else {
                     mStoreCustomerCreateReq.merchandiserId = UserUtils.getUserId();
                 }
