@@ -80,11 +80,11 @@ public class LvAddressAdapter extends LsBaseConfAdapter {
         // The default address gets an img tag appended. imageGetter parses its src as a drawable
         // resource id, so src must stay a numeric id.
         if (ConnectAddressDo.ISDEFAULT[1].equals(connectAddress.isDefault)) {
-            refreshView(holder.address_detail, getText(connectAddress.province)
-                    + getText(connectAddress.city) + getText(connectAddress.district) + getText(connectAddress.address) + "  <img src=\"2131624138\"/>");
+            refreshView(holder.address_detail, TextUtils.htmlEncode(getText(connectAddress.province)
+                    + getText(connectAddress.city) + getText(connectAddress.district) + getText(connectAddress.address)) + "  <img src=\"2131624138\"/>");
         }else {
-            refreshView(holder.address_detail, getText(connectAddress.province)
-                    + getText(connectAddress.city) + getText(connectAddress.district) + getText(connectAddress.address));
+            refreshView(holder.address_detail, TextUtils.htmlEncode(getText(connectAddress.province)
+                    + getText(connectAddress.city) + getText(connectAddress.district) + getText(connectAddress.address)));
 
         }
         holder.address_edit.setOnClickListener(v -> {
