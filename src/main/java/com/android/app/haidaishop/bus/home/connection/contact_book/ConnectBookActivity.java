@@ -135,6 +135,7 @@ public class ConnectBookActivity extends BaseActivity {
             try {
                 // Assigned on the main thread, and the search filter reads it later.
                 myContacts = (ArrayList<MyContacts>) msg.obj;
+                mDecoration.setmDatas(myContacts);
                 mContactsSortAdapter.setData(myContacts);
 
                 // The index bar gets the full list and the layout manager, so it can scroll the
