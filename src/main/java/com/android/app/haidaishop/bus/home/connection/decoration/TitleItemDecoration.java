@@ -141,13 +141,13 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
             boolean flag = false;
             // If the next item starts a new group and the first item's bottom is above
             // mTitleHeight, the sticky title is moved up by the overlap. For example, height 100
-            // and top -40 give bottom 60; with a 90px title the shift is -30. The canvas is also
-            // shifted 20px right.
+            // and top -40 give bottom 60; with a 90px title the shift is -30. The canvas is not
+            // shifted sideways.
             if ((pos + 1) < mDatas.size() && tag != null && !tag.equals(mDatas.get(pos + 1).getBaseIndexTag()) && (child.getHeight() + child.getTop() < mTitleHeight)) {
                 c.save();
                 flag = true;
                 //位移画布
-                c.translate(20, child.getHeight() + child.getTop() - mTitleHeight);
+                c.translate(0, child.getHeight() + child.getTop() - mTitleHeight);
             }
             mPaint.setColor(COLOR_TITLE_BG);
             c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getRight() - parent.getPaddingRight(), parent.getPaddingTop() + mTitleHeight, mPaint);
