@@ -5,6 +5,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,6 +62,9 @@ public class NewAddressDialog extends BaseCmFragDialog {
      * Null for an address that was never saved. Delete then skips the server and reports id 0.
      */
     private Long addressId;  //列表地址id
+
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
 
     /**
      * Returns the shared instance and creates one only when none exists. No arguments are set
@@ -260,7 +264,8 @@ public class NewAddressDialog extends BaseCmFragDialog {
      */
     private void setListenerToRootView() {
         final View rootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        mRootView = rootView;
+        mLayoutListener = () -> {
             // If affirm is already null after unbind, the catch keeps the layout pass from
             // crashing.
             try {
@@ -271,7 +276,18 @@ public class NewAddressDialog extends BaseCmFragDialog {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRootView != null && mLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        }
+        mRootView = null;
+        mLayoutListener = null;
+        super.onDestroyView();
     }
 
 }
