@@ -67,11 +67,12 @@ public class RateInputDialog extends BaseCmFragDialog {
     protected void init() {
         super.init();
         title.setText("税率");
-        int rate1 = getArguments().getInt("rate1", 0);
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        int rate1 = args.getInt("rate1", 0);
         // 0 means unset and leaves the field empty, so a real rate of 0 cannot be prefilled.
         if (rate1 == 0) fen.setText("");
         else fen.setText(rate1 + "");
-        int rate2 = getArguments().getInt("rate2", 0);
+        int rate2 = args.getInt("rate2", 0);
         if (rate2 == 0) hao.setText("");
         else hao.setText(rate2 + "");
         // Typing a single character into fen moves focus to hao.
