@@ -127,8 +127,8 @@ public class ConnnectersFragment extends BaseFragment implements View.OnClickLis
      */
     public void reqCustomersUsers()
     {
-        // After the first successful load the list is reused, so later taps open the editor
-        // without another request.
+        // After a successful load the list is reused until the store changes, so later taps open
+        // the editor without another request.
         if(sqlCustomerUserDos != null)
         {
             NewOrEditConnectionActivity.lunch(requireActivity(), sqlCustomerUserDos, 0L);
@@ -181,6 +181,7 @@ public class ConnnectersFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onChange(long deptId)
     {
+        sqlCustomerUserDos = null;
         getCustomerCount();
     }
 
