@@ -557,6 +557,8 @@ public class CreateOrderFragment extends MvvmFragment implements ShopCarDialog.O
         public void sendGoods() {
             if (SystemUtility.isFastClick())
                 return;
+            if (viewModel.customerLiveData.getValue() == null)
+                return;
             DirectDeliveryActivity.launchActivity(getContext(), viewModel.customerLiveData.getValue().id);
         }
 
