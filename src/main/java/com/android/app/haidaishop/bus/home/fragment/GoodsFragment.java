@@ -92,8 +92,8 @@ public class GoodsFragment extends BaseFragment
 
     private void initFragments()
     {
-        // Both pages are built once and kept in the array, so the adapter and onActivityResult
-        // work on the same instances.
+        // Both pages are built here and kept in the array; instantiateItem swaps in any restored
+        // instances, so the adapter and onActivityResult work on the same instances.
         fragments[0] = GoodsListFragment.newInstance(0);
         fragments[1] = GoodsListFragment.newInstance(1);
         // currPosition starts at -1, so the first onPageSelected call always styles the tabs.
@@ -123,6 +123,14 @@ public class GoodsFragment extends BaseFragment
             {
                 // Position is 0 or 1, since the count equals the array length of 2.
                 return fragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position)
+            {
+                GoodsListFragment fragment = (GoodsListFragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
             }
 
             @Override
