@@ -690,6 +690,7 @@ public class GoodsListFragment extends BaseFragment implements UserUtils.OnChang
                 searchView.clearFocus();
                 // Clearing the search text switches reset and next back to the browse request.
                 searchPageReq.param.goodsSerialName = "";
+                pageReq.reset();
                 getCount(pageReq);
                 break;
             case R.id.putaway_group:
@@ -746,7 +747,13 @@ public class GoodsListFragment extends BaseFragment implements UserUtils.OnChang
                     .subscribe(new HttpSubscriber<Map<String, List<StoreDictDo>>>(getContext()) {
                         @Override
                         public void onNext(Map<String, List<StoreDictDo>> stringListMap) {
-                            map = stringListMap;
+                            map.clear();
+                            map.putAll(stringListMap);
+                            // A filter dialog built before copied the old lists, so the next
+                            // open builds it again from this map.
+                            if (filerDialog != null && !filerDialog.isShowing()) {
+                                filerDialog = null;
+                            }
                         }
                     });
         }
@@ -754,7 +761,8 @@ public class GoodsListFragment extends BaseFragment implements UserUtils.OnChang
 
     private void showFiltrate() {
         if (filerDialog == null) {
-            // The dialog is built once and gets the map that exists at that moment.
+            // The dialog gets the map that exists at that moment; new dictionary data makes it be
+            // built again.
             filerDialog = new GoodsFilerDialog(getContext(), map);
             filerDialog.setOnSubmitResetListener(new GoodsFilerDialog.OnSubmitResetListener() {
                 @Override
