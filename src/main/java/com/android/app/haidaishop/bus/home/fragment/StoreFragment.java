@@ -338,6 +338,11 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
             ((RadioButton) mPopupWindowDtSort0.getContentView().findViewById(R.id.rb1)).setChecked(true);
             ((RadioButton) mPopupWindowDtSort1.getContentView().findViewById(R.id.rb1)).setChecked(true);
             resetFilterParam();
+            mStatus.clear();
+            mCancel.clear();
+            mDealDocumentary.clear();
+            mIaeDocumentary.clear();
+            mSaleTypes.clear();
         }
         if (isTab || viewPager.getCurrentItem() == 0)
             saleRecords();
@@ -812,7 +817,7 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
             good_take.setTextColor(getResources().getColor(R.color.color_333333));
         }
         // The filter popup appears only after the merchandiser request returns. The shadow is
-        // shown first.
+        // shown together with it.
         if (vi.getId() == R.id.filter_take_scoll || vi.getId() == R.id.filter_take) {
             filter_take_scoll.setTextColor(getResources().getColor(R.color.color_333333));
             filter_take.setTextColor(getResources().getColor(R.color.color_333333));
@@ -820,7 +825,6 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
                 showPopupWindowFilter(0);
             else
                 showPopupWindowFilter(1);
-            shadow.setVisibility(View.VISIBLE);
         }
     }
 
@@ -842,6 +846,7 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
                             documentaries.add(new FilterData.Documentary(user.name, user.id, false, user.status));
                         }
                         initFilters(i, documentaries);
+                        shadow.setVisibility(View.VISIBLE);
                         if (i == 0)
                             mPopupWindowFilter0.showAsDropDown(takerBar);
                         else
@@ -1086,9 +1091,8 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
             String str2 = DateUtils.before30CurrDate();
             String[] split = str2.split("-");
 
-            // A month of 0 is shown as 12. The start month is parsed to an int and so loses its
-            // leading zero ("03" shows as 3), while the end month keeps it.
-            int start = Integer.parseInt(split[1]) == 0 ? 12 : Integer.parseInt(split[1]);
+            // A month of 0 is shown as 12. Both months keep their leading zeros ("03").
+            String start = String.format("%02d", Integer.parseInt(split[1]) == 0 ? 12 : Integer.parseInt(split[1]));
 
             timeQ.setText(start + "." + split[2] + "-" + str1 + "." + DateUtils.stampToDate(DateUtils.getCurrentSysTime(),
                     "yyyy-MM-dd").split("-")[2]);
