@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bus.home.fragment.adapter.RvStoreToolsAdapter;
@@ -43,6 +44,7 @@ public class StoreToolsDialog extends DialogFragment implements View.OnClickList
     TextView titleName;
 
     private RvStoreToolsAdapter mRvStoreToolsAdapter;
+    private Unbinder mUnbinder;
 
 
     public static StoreToolsDialog getInstance() {
@@ -56,12 +58,17 @@ public class StoreToolsDialog extends DialogFragment implements View.OnClickList
         if (mStoreToolsDialog == null) {
             mStoreToolsDialog = new StoreToolsDialog();
         }
-        // setArguments can throw once the fragment's state has been saved. The exception is only
-        // logged, and the previous title stays.
+        // setArguments can throw once the fragment's state has been saved, so existing arguments
+        // are updated in place.
         try {
-            Bundle bundle = new Bundle();
-            bundle.putString("title", title);
-            mStoreToolsDialog.setArguments(bundle);
+            Bundle bundle = mStoreToolsDialog.getArguments();
+            if (bundle != null) {
+                bundle.putString("title", title);
+            } else {
+                bundle = new Bundle();
+                bundle.putString("title", title);
+                mStoreToolsDialog.setArguments(bundle);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,11 +94,10 @@ public class StoreToolsDialog extends DialogFragment implements View.OnClickList
         window.setAttributes(lp);
         window.setBackgroundDrawable(new ColorDrawable());
         View view = inflater.inflate(R.layout.dialog_store_tools, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // The arguments must already hold a title. If only getInstance() was ever called,
-        // getArguments() is null and this throws.
-        String title = getArguments().getString("title");
+        // If only getInstance() was ever called, getArguments() is null and an empty title is used.
+        String title = getArguments() != null ? getArguments().getString("title", "") : "";
         titleName.setText(title);
 
         // Three columns: the adapter's fixed nine items fill three rows.
@@ -101,6 +107,16 @@ public class StoreToolsDialog extends DialogFragment implements View.OnClickList
         mRvStoreToolsAdapter = new RvStoreToolsAdapter(getActivity(),title);
         tools.setAdapter(mRvStoreToolsAdapter);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        mRvStoreToolsAdapter = null;
     }
 
     @NonNull
