@@ -41,9 +41,10 @@ public class BalanceVariationStatusActivity extends BaseActivity implements AbsL
     private final int PAGE_SIZE_MAX = 20;
     private StoreCustomerDo storeCustomerDo;
     /**
-     * Increased before every request, so the first request asks for page 1.
+     * Increased after each page loads, so the first request asks for page 1.
      */
     private int pageNo = 0;
+    private boolean loading = false;
     private TextView lsFooterText;
 
     //region View
@@ -106,13 +107,13 @@ public class BalanceVariationStatusActivity extends BaseActivity implements AbsL
      * 请求数据
      */
     private void reqData() {
-        if (!showPage) {
+        if (!showPage || loading) {
             return;
         }
+        loading = true;
         lsFooterText.setText("正在加载中......");
-        pageNo++;
         BalanceChangeLogPageReq req = new BalanceChangeLogPageReq();
-        req.pageNo = pageNo;
+        req.pageNo = pageNo + 1;
         req.pageSize = PAGE_SIZE_MAX;
         BalanceChangeLogPageReq.Param param = new BalanceChangeLogPageReq.Param();
         // 客户ID
@@ -124,11 +125,13 @@ public class BalanceVariationStatusActivity extends BaseActivity implements AbsL
         RetrofitUtils.createOrderService(OrderService.class)
                 .selectCustomerBalanceChangeLogByPage(req)
                 .compose(HttpTransformer.with(this))
+                .doFinally(() -> loading = false)
                 .as(DisposeUtils.autoDispose(this))
                 .subscribe(new HttpSubscriber<List<RemitDo>>(this) {
                     @Override
                     @SuppressLint("WrongConstant")
                     public void onNext(List<RemitDo> spr) {
+                        pageNo++;
                         // Builds a fresh list of the rows already shown plus the new page. For
                         // example, 20 shown plus 7 new gives 27; since 7 < 20, loading then stops.
                         List<RemitDo> list = new ArrayList<>();
