@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.home.store;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -88,6 +89,12 @@ public class StoreCustSelDetailActivity extends MvvmActivity
             @Override
             public int getCount() {
                 return fragments.size();
+            }
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
         });
 
