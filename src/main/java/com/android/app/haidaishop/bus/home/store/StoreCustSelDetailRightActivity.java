@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -158,7 +159,7 @@ public class StoreCustSelDetailRightActivity extends BaseActivity {
         // and the day keeps it, so month 03 and day 05 give "3.05-4.05". The first refresh
         // replaces it through resetFilterParam.
         String timeRange = Integer.valueOf(currDateArray[1]) + "." + currDateArray[2] +"-" +
-                (Integer.parseInt(currDateArray[1])+1)+"."+currDateArray[2];
+                (Integer.parseInt(currDateArray[1]) % 12 + 1)+"."+currDateArray[2];
         timeQ.setText(timeRange);
 
         //tab
@@ -255,6 +256,13 @@ public class StoreCustSelDetailRightActivity extends BaseActivity {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 return fragments.size();
             }
@@ -324,9 +332,8 @@ public class StoreCustSelDetailRightActivity extends BaseActivity {
         String[] before30CurrDateArray = before30CurrDate.split("-");
         int before1CurrDateM = Integer.parseInt(before30CurrDateArray[0]) == 0 ? 12
                 : Integer.parseInt(before30CurrDateArray[1]);
-        // The start month loses its leading zero while the end month and both days keep theirs,
-        // e.g. "2.09-03.10".
-        String timeRange = before1CurrDateM + "." + before30CurrDateArray[2] + "-" + currDateArray[1] + "." + currDateArray[2];
+        // Both months and both days keep their leading zeros, e.g. "02.09-03.10".
+        String timeRange = String.format("%02d", before1CurrDateM) + "." + before30CurrDateArray[2] + "-" + currDateArray[1] + "." + currDateArray[2];
         timeQ.setText(timeRange);
         // Starting at 00:00:00 and ending at 23:59:59 makes both end days count in full. The same
         // bounds are used for all three filters.
@@ -430,9 +437,9 @@ public class StoreCustSelDetailRightActivity extends BaseActivity {
             R.id.click_fh, R.id.edit_customer})
     public void onClick(View v) {
         super.onClick(v);
-        // Clicks are ignored until userBaseInfo has loaded the customer, since most branches read
-        // storeCustomerDo.
-        if (storeCustomerDo == null) return;
+        // Clicks other than back are ignored until userBaseInfo has loaded the customer, since most
+        // branches read storeCustomerDo.
+        if (storeCustomerDo == null && v.getId() != R.id.back) return;
         if (SystemUtility.isFastClick()) return;
         switch (v.getId()) {
             case R.id.time_q:
