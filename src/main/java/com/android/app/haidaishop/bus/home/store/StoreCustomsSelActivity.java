@@ -121,6 +121,10 @@ public class StoreCustomsSelActivity extends BaseActivity implements CustomerSor
      * one response. Customers past the first 10000 are never shown.
      */
     private final int MAX = 10000;
+    /**
+     * Number of the latest customer page request; older responses are dropped.
+     */
+    private int reqSeq;
 
 
     /**
@@ -222,10 +226,10 @@ public class StoreCustomsSelActivity extends BaseActivity implements CustomerSor
         });
 
         //在发货单中选择客户 时搜索框若有内容 点键盘搜索按钮，触发筛选客户操作
-        if (isFromDelivery && searchEdit.getText().toString().length() > 0) {
+        if (isFromDelivery) {
             searchEdit.setOnEditorActionListener((v, actionId, event) -> {
 
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && searchEdit.getText().toString().length() > 0) {
                     customerFilter.setVisibility(View.GONE);
                     packToCustomerReq(searchEdit.getText().toString().trim(), mOnCustomerLettDataResponListener);
                     return true;
@@ -252,12 +256,16 @@ public class StoreCustomsSelActivity extends BaseActivity implements CustomerSor
      * type. The subscription is disposed with the activity's lifecycle through autoDispose.
      */
     private void reqCustomersPage(final StoreCustomerPageReq mStoreCustomerPageReq, final OnBaseCustomerDataResponListener mOnBaseCustomerDataResponListener) {
+        final int seq = ++reqSeq;
         RetrofitUtils.createService(CustomerConnService.class).customerPage(mStoreCustomerPageReq)
                 .compose(HttpTransformer.with(this, false))
                 .as(DisposeUtils.autoDispose(this))
                 .subscribe(new HttpSubscriber<List<StoreCustomerListItemDo>>(this) {
                     @Override
                     public void onNext(List<StoreCustomerListItemDo> storeCustomerListItemDos) {
+                        if (seq != reqSeq) {
+                            return;
+                        }
                         //字母排序
                         if (mOnBaseCustomerDataResponListener instanceof OnCustomerLettDataResponListener)
                             ((OnCustomerLettDataResponListener) mOnBaseCustomerDataResponListener).onLetterResp(storeCustomerListItemDos);
@@ -449,7 +457,7 @@ public class StoreCustomsSelActivity extends BaseActivity implements CustomerSor
                     mSort.stock = 0;
                 }
                 if (usersBlock.getVisibility() == View.VISIBLE) {
-                    usersBlock.setVisibility(View.GONE);
+                    gdrCancel();
                 }
                 mSort.letter = 0;
                 mSort.debt = 0;
