@@ -2,7 +2,9 @@ package com.android.app.haidaishop.bus.home.store.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,10 +115,17 @@ public class CustomerSortAdapter extends RecyclerView.Adapter<CustomerSortAdapte
             holder.owe.setBackgroundResource(R.drawable.shape_connecter_owe_txt_bg);
             holder.owe.setTextColor(Color.WHITE);
             holder.owe_goods.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            holder.owe_goods.setTextColor(holder.oweGoodsColors);
         } else if (type.equals(TXT_TYPE[2])) {
             holder.owe_goods.setBackgroundResource(R.drawable.shape_connecter_owe_good_txt_bg);
             holder.owe_goods.setTextColor(Color.WHITE);
             holder.owe.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            holder.owe.setTextColor(holder.oweColors);
+        } else {
+            holder.owe.setBackground(holder.oweBg);
+            holder.owe.setTextColor(holder.oweColors);
+            holder.owe_goods.setBackground(holder.oweGoodsBg);
+            holder.owe_goods.setTextColor(holder.oweGoodsColors);
         }
         // 客户欠款金额
         if (storeCustomerListItemDo.ownAmount != null) {
@@ -194,6 +203,10 @@ public class CustomerSortAdapter extends RecyclerView.Adapter<CustomerSortAdapte
         ImageView star;
         RelativeLayout todetail_left;
         LinearLayout todetail_right;
+        ColorStateList oweColors;
+        ColorStateList oweGoodsColors;
+        Drawable oweBg;
+        Drawable oweGoodsBg;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -202,6 +215,10 @@ public class CustomerSortAdapter extends RecyclerView.Adapter<CustomerSortAdapte
             mobile = itemView.findViewById(R.id.mobile);
             owe = itemView.findViewById(R.id.owe);
             owe_goods = itemView.findViewById(R.id.owe_goods);
+            oweColors = owe.getTextColors();
+            oweGoodsColors = owe_goods.getTextColors();
+            oweBg = owe.getBackground();
+            oweGoodsBg = owe_goods.getBackground();
             abbrev = itemView.findViewById(R.id.abbrev);
             letter = itemView.findViewById(R.id.letter);
             star = itemView.findViewById(R.id.star);
