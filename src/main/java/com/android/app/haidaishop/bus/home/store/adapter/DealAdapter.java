@@ -144,6 +144,8 @@ public class DealAdapter extends BaseQuickAdapter<SaleDo, BaseViewHolder> implem
             //  0：收款  1：退款
             if (saleDo.remitDo.type.equals(RemitDo.TYPE[0])) {
                 holder.setText(R.id.click_record, "本次收款#" + serial);
+            } else {
+                holder.setText(R.id.click_record, "本次退款#" + serial);
             }
         } else {
             holder.setGone(R.id.click_record, true);
