@@ -1,6 +1,7 @@
 package com.android.app.haidaishop.bus.home.store.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,8 +80,12 @@ public class DealLsAdapter extends BaseAdapter {
             holder.tq = convertView.findViewById(R.id.tq);
             holder.xs = convertView.findViewById(R.id.xs);
             holder.qh = convertView.findViewById(R.id.qh);
+            holder.qhTextColors = holder.qh.getTextColors();
+            holder.qhBackground = holder.qh.getBackground();
             holder.hj = convertView.findViewById(R.id.hj);
             holder.jq = convertView.findViewById(R.id.jq);
+            holder.jqTextColors = holder.jq.getTextColors();
+            holder.jqBackground = holder.jq.getBackground();
             holder.yh = convertView.findViewById(R.id.yh);
             holder.money = convertView.findViewById(R.id.money);
 
@@ -142,7 +147,15 @@ public class DealLsAdapter extends BaseAdapter {
         holder.date_time.setText(ssd.createdTime.substring(5, ssd.createdTime.length()));
 
         // Only TYPE[0], TYPE[1] and TYPE[2] write the serial and amount rows. Any other type
-        // leaves those views as the recycled row had them.
+        // hides the return, sale, shortage and balance lines and leaves the rest as recycled.
+        holder.tq.setVisibility(View.GONE);
+        holder.xs.setVisibility(View.GONE);
+        holder.qh.setVisibility(View.GONE);
+        holder.qh.setTextColor(holder.qhTextColors);
+        holder.qh.setBackground(holder.qhBackground);
+        holder.jq.setVisibility(View.GONE);
+        holder.jq.setTextColor(holder.jqTextColors);
+        holder.jq.setBackground(holder.jqBackground);
         if (ssd.type.equals(SaleDo.TYPE[0])) {
             // Serials over 9 characters are cut to 9 plus "...", so a 12-character serial shows 9.
             if (ssd.orderSaleSerial.length() <= 9) {
@@ -226,7 +239,7 @@ public class DealLsAdapter extends BaseAdapter {
                 holder.xs.setText("销售" + ssd.incrementNum + "件/" + "¥" + MoneyDispose.divide100(ssd.incrementAmount));
             }
             holder.hj.setText("本单应收" + "¥" + MoneyDispose.divide100(ssd.taxReceivableAmount) + "(抹零" + "¥" + MoneyDispose.divide100(ssd.wipeOffAmount) + ")");
-            holder.yh.setText("已核销" + "¥" + MoneyDispose.divide100(Long.valueOf(ssd.checkAmount / 100)));
+            holder.yh.setText("已核销" + "¥" + MoneyDispose.divide100(ssd.checkAmount));
             if (ssd.shortageNum > 0) {
                 holder.qh.setVisibility(View.VISIBLE);
                 holder.qh.setText("欠货 " + ssd.shortageNum);
@@ -265,8 +278,12 @@ public class DealLsAdapter extends BaseAdapter {
         TextView tq;//退欠货
         TextView xs;//销售
         TextView qh;//欠货
+        ColorStateList qhTextColors;
+        Drawable qhBackground;
         TextView hj;//合计
         TextView jq;//结欠
+        ColorStateList jqTextColors;
+        Drawable jqBackground;
         TextView yh;//已核
         TextView money;//欠款
         CircleView letter;
