@@ -161,6 +161,9 @@ public class IaeLsAdapter extends BaseAdapter {
                     viewHold.he_s.setVisibility(View.VISIBLE);
                     viewHold.he_s.setText("¥" + PriceUtils.intToFloatToString(
                             rd.checkSaleAmount));
+                } else {
+                    viewHold.he.setVisibility(View.GONE);
+                    viewHold.he_s.setVisibility(View.GONE);
                 }
                 viewHold.shou_s.setText("¥" + PriceUtils.intToFloatToString(
                         rd.remitAmount));
@@ -172,8 +175,12 @@ public class IaeLsAdapter extends BaseAdapter {
                     viewHold.he_s.setVisibility(View.VISIBLE);
                     viewHold.he_s.setText("¥" + PriceUtils.intToFloatToString(
                             rd.checkSaleAmount));
+                } else {
+                    viewHold.he.setVisibility(View.GONE);
+                    viewHold.he_s.setVisibility(View.GONE);
                 }
-                viewHold.tui_s.setText(String.valueOf(rd.remitAmount/100));
+                viewHold.tui_s.setText("¥" + PriceUtils.intToFloatToString(
+                        rd.remitAmount));
             } else {
                 viewHold.num.setText("核销：" + rd.orderRemitSerial);
 
