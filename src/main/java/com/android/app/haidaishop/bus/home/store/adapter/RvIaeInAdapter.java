@@ -1,6 +1,7 @@
 package com.android.app.haidaishop.bus.home.store.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +75,10 @@ public class RvIaeInAdapter extends RvBaseConfAdapter<RvIaeInAdapter.ViewHolder>
                 .replaceAll("^(0+)", "");
         viewHolder.num.setText("#" + value);
         viewHolder.name.setText(remitDo.storeCustomer.customerName);
-        // Amount text is set only when remitAmount > 0. TYPE[0] gets a 收 prefix, TYPE[1] gets a 退
-        // prefix in red, and TYPE[2] gets no prefix.
+        // Amount text and colour start from the layout defaults; text is set only when remitAmount > 0.
+        // TYPE[0] gets a 收 prefix, TYPE[1] gets a 退 prefix in red, and TYPE[2] gets no prefix.
+        viewHolder.refund.setText(viewHolder.refundDefaultText);
+        viewHolder.refund.setTextColor(viewHolder.refundDefaultColors);
         if (remitDo.remitAmount > 0) {
             if (remitDo.type.equals(RemitDo.TYPE[0])) {
                 viewHolder.refund.setText("收" +UserDataHandleIoUtil.filterValue(remitDo.remitAmount));
@@ -113,6 +116,8 @@ public class RvIaeInAdapter extends RvBaseConfAdapter<RvIaeInAdapter.ViewHolder>
         TextView refund;
         TextView verification;
         TextView dt;
+        CharSequence refundDefaultText;
+        ColorStateList refundDefaultColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -121,6 +126,8 @@ public class RvIaeInAdapter extends RvBaseConfAdapter<RvIaeInAdapter.ViewHolder>
             refund = (TextView) itemView.findViewById(R.id.refund);
             verification = (TextView) itemView.findViewById(R.id.verification);
             dt = (TextView) itemView.findViewById(R.id.dt);
+            refundDefaultText = refund.getText();
+            refundDefaultColors = refund.getTextColors();
 
         }
     }
