@@ -60,7 +60,13 @@ public class HistoryBalanceDialog extends BindDialogFragment<DialogHistoryBalanc
 
         // Converts the typed amount to hundredths with rounding, so "12.34" gives 1234. Plain
         // truncation of 1233.9999… would give 1233.
-        int val = (int) Math.round(Double.parseDouble(s.toString()) * 100);
+        int val;
+        try {
+            val = (int) Math.round(Double.parseDouble(s.toString()) * 100);
+        } catch (NumberFormatException e) {
+            ToastUtils.show("请输入金额");
+            return;
+        }
         // The new amount may not fall below what has already been checked off. Both values are in
         // the same scaled units.
         if (val < saleDo.checkAmount) {
