@@ -167,10 +167,13 @@ public class SmartConfigurationActivity extends BaseActivity {
     }
 
     /**
-     * Unlike the other actions, the three order-time actions check neither mHasEditable nor fast
-     * clicks, so they open even on a read-only screen.
+     * Unlike the other actions, the three order-time actions do not check fast clicks; like them,
+     * they do nothing on a read-only screen.
      */
     public void actionSaleOrderTimeModel() {
+        if (!mHasEditable) {
+            return;
+        }
         EditOrderTimeDialog dialog = EditOrderTimeDialog.newInstance(storeId, StoreConfigTypeEnum.ORDER_SALE_EDIT_1);
         dialog.setOnAction(date -> {
             vModel.sale_1.set(vModel.getEditTimeText(date));
@@ -180,6 +183,9 @@ public class SmartConfigurationActivity extends BaseActivity {
     }
 
     public void actionReceiveOrderTimeModel() {
+        if (!mHasEditable) {
+            return;
+        }
         // Same flow with ORDER_REMIT_EDIT_1, writing into remit_1.
         EditOrderTimeDialog dialog = EditOrderTimeDialog.newInstance(storeId, StoreConfigTypeEnum.ORDER_REMIT_EDIT_1);
         dialog.setOnAction(date -> {
@@ -190,6 +196,9 @@ public class SmartConfigurationActivity extends BaseActivity {
     }
 
     public void actionDeliverOrderTimeModel() {
+        if (!mHasEditable) {
+            return;
+        }
         // Same flow with ORDER_DELIVERY_EDIT_1, writing into deliver_1.
         EditOrderTimeDialog dialog = EditOrderTimeDialog.newInstance(storeId, StoreConfigTypeEnum.ORDER_DELIVERY_EDIT_1);
         dialog.setOnAction(date -> {
