@@ -82,6 +82,7 @@ public class EditOrderTimeDialog extends BindDialogFragment<DialogEditOrderTimeB
     }
 
     private void saveStoreConfig(String data, Action0 action) {
+        String oldData = config.configDate;
         RetrofitUtils
                 .createService(StoreDictService.class)
                 .saveCustomerDeptConfig(new ArrayList<>(configMap.values()))
@@ -101,7 +102,10 @@ public class EditOrderTimeDialog extends BindDialogFragment<DialogEditOrderTimeB
                     StoreConfigDaoUtil.putEditOrderTimeModel(typeEnum, data, storeId);
                 })
                 .doOnComplete(() -> mStatusShowUtils.initWaitDialog().dismissWaitDialog())
-                .doOnError(throwable -> mStatusShowUtils.initWaitDialog().dismissWaitDialog())
+                .doOnError(throwable -> {
+                    config.configDate = oldData;
+                    mStatusShowUtils.initWaitDialog().dismissWaitDialog();
+                })
                 .subscribe(Functions.emptyConsumer(), this::toastError);
     }
 
