@@ -59,7 +59,7 @@ public class GoodsInfoNode extends BaseExpandNode {
                     goods.goodsName,
                     goods.goodsSerial,
                     imgUrl,
-                    goods.id.intValue());
+                    goods.id.longValue());
             List<BaseNode> goodsInfoChildNodes = goodsInfoNode.getChildNode();
             for (DeliveryGoods dg : goods.deliveryGoodsList) {
                 SaleInfoNode saleInfoNode = new SaleInfoNode(dg);
