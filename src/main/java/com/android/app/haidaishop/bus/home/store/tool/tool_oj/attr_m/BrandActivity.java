@@ -111,13 +111,15 @@ public class BrandActivity extends BaseActivity {
         mRvAdapter = new RvAdapter();
         selLs.setAdapter(mRvAdapter);
 
-        // Dragging swaps the same two positions in the adapter data and in storeDictDos. It then
+        // Dragging swaps the same two entries in the adapter data and in storeDictDos. It then
         // marks the order as changed, so leaving the screen saves it.
         RvLongClickScrollUtil.get().getStyle_1(this, selLs, (source, target) -> {
             int sourcePosition = source.getAdapterPosition();
             int targetPosition = target.getAdapterPosition();
+            StoreDictDo sourceItem = mRvAdapter.getData().get(sourcePosition);
+            StoreDictDo targetItem = mRvAdapter.getData().get(targetPosition);
             Collections.swap(mRvAdapter.getData(), sourcePosition, targetPosition);
-            Collections.swap(storeDictDos, sourcePosition, targetPosition);
+            Collections.swap(storeDictDos, storeDictDos.indexOf(sourceItem), storeDictDos.indexOf(targetItem));
             mRvAdapter.notifyItemMoved(sourcePosition,targetPosition);
             haveChange = true;
         });
