@@ -94,13 +94,15 @@ public class ColorsManagerActivity extends BaseActivity implements View.OnClickL
         selList.setLayoutManager(new LinearLayoutManager(selList.getContext(), RecyclerView.VERTICAL, false));
         mRvColorAdapter = new RvColorAdapter();
         selList.setAdapter(mRvColorAdapter);
-        // The same positions are swapped in the adapter data and in storeGoodsStyleDos. haveChange
+        // The same two entries are swapped in the adapter data and in storeGoodsStyleDos. haveChange
         // makes leaving the screen save the order.
         RvLongClickScrollUtil.get().getStyle_1(this, selList, (source, target) -> {
             int sourcePosition = source.getAdapterPosition();
             int targetPosition = target.getAdapterPosition();
             Collections.swap(mRvColorAdapter.getData(), sourcePosition, targetPosition);
-            Collections.swap(storeGoodsStyleDos, sourcePosition, targetPosition);
+            Collections.swap(storeGoodsStyleDos,
+                    storeGoodsStyleDos.indexOf(mRvColorAdapter.getData().get(sourcePosition)),
+                    storeGoodsStyleDos.indexOf(mRvColorAdapter.getData().get(targetPosition)));
             mRvColorAdapter.notifyItemMoved(sourcePosition,targetPosition);
             haveChange = true;
         });
