@@ -100,10 +100,12 @@ public class PayModeActivity extends BaseActivity {
                     public void onChange(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                         int sourcePosition = source.getAdapterPosition();
                         int targetPosition = target.getAdapterPosition();
-                        // Swaps the same two positions in the shown data and in the full list,
+                        // Swaps the two moved entries in the shown data and in the full list,
                         // then marks the order as changed.
+                        int fullSource = storeRemitMethodDos.indexOf(mRvPayModeAdapter.getData().get(sourcePosition));
+                        int fullTarget = storeRemitMethodDos.indexOf(mRvPayModeAdapter.getData().get(targetPosition));
                         Collections.swap(mRvPayModeAdapter.getData(), sourcePosition, targetPosition);
-                        Collections.swap(storeRemitMethodDos, sourcePosition, targetPosition);
+                        Collections.swap(storeRemitMethodDos, fullSource, fullTarget);
                         mRvPayModeAdapter.notifyItemMoved(sourcePosition, targetPosition);
                         hasMode = true;
 
@@ -145,19 +147,23 @@ public class PayModeActivity extends BaseActivity {
                             empty_ll.setVisibility(View.VISIBLE);
                             selLs.setVisibility(View.GONE);
                             hint.setVisibility(View.GONE);
+                            payModes.clear();
+                            storeRemitMethodDos.clear();
 
                         } else {
                             // Cleared before refilling, so repeated loads do not pile up
                             // duplicates.
                             payModes.clear();
                             selLs.setVisibility(View.VISIBLE);
+                            empty_ll.setVisibility(View.GONE);
+                            hint.setVisibility(View.VISIBLE);
                             for (int i = 0; i < entity.size(); i++) {
                                 StoreRemitMethodDo srmd = entity.get(i);
                                 if (srmd.status.equals(StoreRemitMethodDo.STATUS[0])) {
                                     payModes.add(srmd);
-                                    mRvPayModeAdapter.setData(payModes);
                                 }
                             }
+                            mRvPayModeAdapter.setData(payModes);
                             // Keeps every entry, including filtered ones, for the edit dialog.
                             storeRemitMethodDos.clear();
                             storeRemitMethodDos.addAll(entity);
