@@ -110,13 +110,15 @@ public class SeasonActivity extends BaseActivity {
         selList.setLayoutManager(new LinearLayoutManager(selList.getContext(), RecyclerView.VERTICAL, false));
         mRvAdapter = new RvAdapter();
         selList.setAdapter(mRvAdapter);
-        // Drag reorder swaps the same positions in the shown data and the full list, and marks the
-        // order as changed for back.
+        // Drag reorder swaps the shown positions in the shown data and the same entries in the full
+        // list, and marks the order as changed for back.
         RvLongClickScrollUtil.get().getStyle_1(SeasonActivity.this, selList, (source, target) -> {
             int sourcePosition = source.getAdapterPosition();
             int targetPosition = target.getAdapterPosition();
+            int fullSource = storeDictDos.indexOf(mRvAdapter.getData().get(sourcePosition));
+            int fullTarget = storeDictDos.indexOf(mRvAdapter.getData().get(targetPosition));
             Collections.swap(mRvAdapter.getData(), sourcePosition, targetPosition);
-            Collections.swap(storeDictDos, sourcePosition, targetPosition);
+            Collections.swap(storeDictDos, fullSource, fullTarget);
             mRvAdapter.notifyItemMoved(sourcePosition, targetPosition);
             haveChange = true;
 
