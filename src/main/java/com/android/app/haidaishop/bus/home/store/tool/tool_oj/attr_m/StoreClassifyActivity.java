@@ -214,6 +214,7 @@ public class StoreClassifyActivity extends BaseActivity {
         RetrofitUtils.createService(GoodService.class)
                 .selectGoodsClassifyTreeByCustomerDeptId(mStoreId, true)
                 .compose(HttpTransformer.with(this))
+                .doOnError(e -> refreshLayout.finishRefresh())
                 .as(DisposeUtils.autoDispose(this))
                 .subscribe(new HttpSubscriber<ArrayList<StoreDictTreeDo>>(this) {
                     @Override
@@ -262,13 +263,20 @@ public class StoreClassifyActivity extends BaseActivity {
                         // cleared.
                         mRvAdapter.setData(data, type, parentTopId);
                         // The edit controls are revealed, subject to permission, only when there
-                        // is data. On an empty result only the empty panel is shown.
+                        // is data. On an empty result the list gives way to the empty panel; the
+                        // edit controls go too unless the level still holds disabled entries,
+                        // which the edit dialog lists for enabling again.
                         if (data.size() > 0) {
                             BindAdapter.setPermissionGone(edit_color, "MANAGEMENT_ADD_AND_EDIT_GOODS");
                             BindAdapter.setPermissionGone(iv_edit, "MANAGEMENT_ADD_AND_EDIT_GOODS");
                             selList.setVisibility(View.VISIBLE);
                             emptyLl.setVisibility(View.GONE);
                         } else {
+                            if (no.isEmpty() && (!parentTopId.equals(-1L) || storeDictDos.isEmpty())) {
+                                edit_color.setVisibility(View.GONE);
+                                iv_edit.setVisibility(View.GONE);
+                            }
+                            selList.setVisibility(View.GONE);
                             emptyLl.setVisibility(View.VISIBLE);
                         }
                     }
