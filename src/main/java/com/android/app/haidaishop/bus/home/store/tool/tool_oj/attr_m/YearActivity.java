@@ -115,7 +115,8 @@ public class YearActivity extends BaseActivity {
       int tarPos = target.getAdapterPosition();
 
       Collections.swap(mRvAdapter.getData(), srcPos, tarPos);
-      Collections.swap(storeDictDos, srcPos, tarPos);
+      Collections.swap(storeDictDos, storeDictDos.indexOf(mRvAdapter.getData().get(srcPos)),
+          storeDictDos.indexOf(mRvAdapter.getData().get(tarPos)));
 
       mRvAdapter.notifyItemMoved(srcPos, tarPos);
       haveChange = true;
