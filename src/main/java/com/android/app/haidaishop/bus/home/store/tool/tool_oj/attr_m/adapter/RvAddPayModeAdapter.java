@@ -42,7 +42,8 @@ public class RvAddPayModeAdapter extends RecyclerView.Adapter<RvAddPayModeAdapte
 
     public ArrayList<StoreRemitMethodDo> getListData(){
         // Reads keys 0 to size()-1, so keys are expected to run contiguously from 0. Items are
-        // appended to the kept list, which only setListData empties.
+        // appended to the kept list, which is emptied first.
+        storeRemitMethodDos.clear();
         for (int i=0;i<datas.size();i++){
             storeRemitMethodDos.add(datas.get(i));
         }
