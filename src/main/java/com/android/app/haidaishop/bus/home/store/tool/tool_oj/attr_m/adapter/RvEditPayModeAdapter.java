@@ -39,6 +39,7 @@ public class RvEditPayModeAdapter extends RecyclerView.Adapter<RvEditPayModeAdap
     }
 
     public ArrayList<StoreRemitMethodDo> getListData(){
+        storeDictDos.clear();
         for (int i=0;i<datas.size();i++){
             storeDictDos.add(datas.get(i));
         }
