@@ -47,7 +47,8 @@ public class RvGoodClassAddAdapter extends RvBaseConfAdapter<RvGoodClassAddAdapt
     }
 
     public ArrayList<StoreDictTreeDo> getListData(){
-        // Reads keys 0 to size()-1 and appends to the kept list, which only setListData empties.
+        // Empties the kept list, then reads keys 0 to size()-1 into it.
+        storeDictDos.clear();
         for (int i=0;i<datas.size();i++){
             storeDictDos.add(datas.get(i));
         }
@@ -84,6 +85,7 @@ public class RvGoodClassAddAdapter extends RvBaseConfAdapter<RvGoodClassAddAdapt
         }else{
             holder.name.setText("");
         }
+        holder.close.setVisibility(holder.name.length()>0?View.VISIBLE:View.INVISIBLE);
         // The holder goes with the watcher so it can change that row's close icon.
         mNameWatcher = new NameWatcher(position,holder);
         holder.name.addTextChangedListener(mNameWatcher);
@@ -92,8 +94,10 @@ public class RvGoodClassAddAdapter extends RvBaseConfAdapter<RvGoodClassAddAdapt
             @Override
             public void onClick(View view) {
                 // Clearing runs through the watcher, which rejects blank text with a toast, so the
-                // stored name is not cleared.
+                // stored item and the close icon are cleared here.
                 holder.name.setText("");
+                datas.put(position, null);
+                holder.close.setVisibility(View.INVISIBLE);
             }
         });
     }
