@@ -51,7 +51,7 @@ public class RvGoodClassifyAdapter extends RvBaseConfAdapter<RvGoodClassifyAdapt
 
     @Override
     protected ViewHolder createVHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_good_classify, null));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_good_classify, parent, false));
     }
 
     @Override
