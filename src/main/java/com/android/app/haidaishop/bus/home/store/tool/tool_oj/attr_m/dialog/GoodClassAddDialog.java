@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,6 +46,8 @@ public class GoodClassAddDialog extends BaseCmFragDialog{
      */
     private static GoodClassAddDialog mGoodClassAddDialog;
     private Map<Integer,StoreDictTreeDo> datasIsExist;
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
 
     public static GoodClassAddDialog getInstance(){
@@ -246,7 +249,8 @@ public class GoodClassAddDialog extends BaseCmFragDialog{
      */
     private void setListenerToRootView() {
         final View rootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(
+        mRootView = rootView;
+        mGlobalLayoutListener =
                 () -> {
                     try {
                         //隐藏确认按钮，软键盘显示时保持隐藏，否则显示
@@ -260,8 +264,19 @@ public class GoodClassAddDialog extends BaseCmFragDialog{
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                });
+                };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRootView != null && mGlobalLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        }
+        mRootView = null;
+        mGlobalLayoutListener = null;
+        super.onDestroyView();
     }
 
 
