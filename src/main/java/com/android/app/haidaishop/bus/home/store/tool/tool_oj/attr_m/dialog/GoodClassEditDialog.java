@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,6 +54,8 @@ public class GoodClassEditDialog extends BaseCmFragDialog {
     @BindView(R.id.title_edit)
     TextView title_edit;
     private RvGoodClassEditAdapter mRvEditAdapter;
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
 
     public SelCallBackListener mSelCallBackListener;
 
@@ -278,7 +281,9 @@ public class GoodClassEditDialog extends BaseCmFragDialog {
      */
     private void setListenerToRootView() {
         final View rootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        removeRootLayoutListener();
+        mRootView = rootView;
+        mLayoutListener = () -> {
             try {
                 affirm.setVisibility(View.GONE);
                 // hide the confirm button while the soft keyboard is shown
@@ -290,6 +295,21 @@ public class GoodClassEditDialog extends BaseCmFragDialog {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+    }
+
+    private void removeRootLayoutListener() {
+        if (mRootView != null && mLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        }
+        mRootView = null;
+        mLayoutListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeRootLayoutListener();
+        super.onDestroyView();
     }
 }
