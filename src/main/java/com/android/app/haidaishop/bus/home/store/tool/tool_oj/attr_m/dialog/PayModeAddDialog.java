@@ -44,6 +44,8 @@ public class PayModeAddDialog extends BaseCmFragDialog {
     TextView affirm;
     private RvAddPayModeAdapter mRvAddPayModeAdapter;
     private SparseArray<StoreRemitMethodDo> datas;
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
     public SelCallBackListener mSelCallBackListener;
 
@@ -167,7 +169,8 @@ public class PayModeAddDialog extends BaseCmFragDialog {
      */
     private void setListenerToRootView() {
         final View rootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mRootView = rootView;
+        mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 try {
@@ -183,6 +186,17 @@ public class PayModeAddDialog extends BaseCmFragDialog {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRootView != null && mGlobalLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        }
+        mRootView = null;
+        mGlobalLayoutListener = null;
+        super.onDestroyView();
     }
 }
