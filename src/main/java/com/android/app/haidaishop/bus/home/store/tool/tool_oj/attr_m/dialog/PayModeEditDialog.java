@@ -201,12 +201,13 @@ public class PayModeEditDialog extends BaseCmFragDialog {
      */
     private void setListenerToRootView() {
         final View rootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(
+        mRootView = rootView;
+        mGlobalLayoutListener =
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        // affirm is null once the bindings are cleared, and this listener stays on
-                        // the activity view; the catch keeps a later layout pass from throwing.
+                        // affirm is null once the bindings are cleared; the catch keeps a layout
+                        // pass that arrives before this listener is removed from throwing.
                         try {
                             affirm.setVisibility(View.GONE);
                             if (isKeyboardShown(rootView)) {
@@ -218,7 +219,21 @@ public class PayModeEditDialog extends BaseCmFragDialog {
                             e.printStackTrace();
                         }
                     }
-                });
+                };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
+    }
+
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
+
+    @Override
+    public void onDestroyView() {
+        if (mRootView != null && mGlobalLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        }
+        mGlobalLayoutListener = null;
+        mRootView = null;
+        super.onDestroyView();
     }
 
 }
