@@ -2,6 +2,7 @@ package com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.dialog;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,6 +75,8 @@ public class PayModeStoresDialog extends BaseCmFragDialog {
 
     private PayModeStoresAdapter mRvStoresPayModeAdapter;
     public SelCallBackListener mSelCallBackListener;
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
     @Override
     public int layout() {
@@ -95,15 +98,15 @@ public class PayModeStoresDialog extends BaseCmFragDialog {
         mRvStoresPayModeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             CustomerDeptDo item = (CustomerDeptDo) mRvStoresPayModeAdapter.getItem(position);
             long deptId = item.id;
-            List<Long> deptIds = mRvStoresPayModeAdapter.getDeptIds();
+            List<Long> deptIds = new ArrayList<>(mRvStoresPayModeAdapter.getDeptIds());
             if (deptIds.contains(deptId)) {
                 // Boxed so the value is removed as an element, not as an index.
                 deptIds.remove(Long.valueOf(deptId));
             } else {
                 deptIds.add(deptId);
             }
-            // The row is redrawn before the request returns. Only count and the callback wait for
-            // a true response.
+            // The row is redrawn with the saved selection; the change shows once the server
+            // returns true.
             mRvStoresPayModeAdapter.notifyItemRangeChanged(position, 1);
 
             UpdateCustomerDeptUseRemitMethodReq updateCustomerDeptUseRemitMethodReq = new UpdateCustomerDeptUseRemitMethodReq();
@@ -120,6 +123,8 @@ public class PayModeStoresDialog extends BaseCmFragDialog {
                         public void onNext(Boolean isTrue) {
                             // isTrue is unboxed, so a null response body throws here.
                             if (isTrue) {
+                                mRvStoresPayModeAdapter.setDeptIds(deptIds);
+                                mRvStoresPayModeAdapter.notifyDataSetChanged();
                                 count.setText(deptIds.size() + "家店铺在用");
                             }
                             if (isTrue && mSelCallBackListener != null) {
@@ -165,7 +170,8 @@ public class PayModeStoresDialog extends BaseCmFragDialog {
                                         // and 5, count reads 2 while only store 2 is ticked.
                                         count.setText(useDeptIds.size() + "家店铺在用");
 
-                                        // Keeps only used ids that appear among the listed stores.
+                                        // Keeps used ids that appear among the listed stores, then
+                                        // the used ids not listed, so a save keeps them.
                                         // A duplicate id in useDeptIds is added twice.
                                         List<Long> selDatas = new ArrayList<>();
                                         for (int i = 0; i < customerDeptDos.size(); i++) {
@@ -174,6 +180,11 @@ public class PayModeStoresDialog extends BaseCmFragDialog {
                                                 if (cdd.id == useDeptIds.get(i1).longValue()) {
                                                     selDatas.add(cdd.id);
                                                 }
+                                            }
+                                        }
+                                        for (Long useId : useDeptIds) {
+                                            if (useId != null && !selDatas.contains(useId)) {
+                                                selDatas.add(useId);
                                             }
                                         }
                                         mRvStoresPayModeAdapter.setDeptIds(selDatas);
@@ -211,7 +222,8 @@ public class PayModeStoresDialog extends BaseCmFragDialog {
      */
     private void setListenerToRootView() {
         final View rootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        mRootView = rootView;
+        mGlobalLayoutListener = () -> {
             try {
                 affirm.setVisibility(View.GONE);
                 if (isKeyboardShown(rootView)) {
@@ -222,7 +234,18 @@ public class PayModeStoresDialog extends BaseCmFragDialog {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRootView != null && mGlobalLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        }
+        mRootView = null;
+        mGlobalLayoutListener = null;
+        super.onDestroyView();
     }
 
 }
