@@ -85,6 +85,10 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
      * every reload.
      */
     private boolean hasNext = true;
+    /**
+     * Bumped on every reload; list replies from an earlier reload are dropped.
+     */
+    private int reqGeneration = 0;
     @BindView(R.id.other_store_text)
     TextView otherStoreText;
     @BindView(R.id.receipts_text)
@@ -108,7 +112,7 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
         private Long stockOutDeptId;
         /**
          * Statuses to include; an empty list sends no status filter. Replaced by reference in
-         * inDiffTypeFix and outDiffTypeFix, and emptied in place by the popup reset.
+         * inDiffTypeFix and outDiffTypeFix, and by the popup reset.
          */
         private ArrayList<String> statusEnumList = new ArrayList<>();
         /**
@@ -372,8 +376,8 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
 
 
         // Both directions start filtered to these statuses and to "ENABLE", which the popups also
-        // check by default. Both params hold this same list object until a popup confirm replaces
-        // it.
+        // check by default. Both params hold this same list object until a popup confirm or reset
+        // replaces it.
         inDiffTypeFix(null, sendFilterStatus1, null, null, "ENABLE", null, null);
         outDiffTypeFix(null, sendFilterStatus1, null, null, "ENABLE", null, null);
 
@@ -491,6 +495,7 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
         if (mDataReqPutInputListener != null) mDataReqPutInputListener.fillParam(param);
 
         transferPageReq.param = param;
+        final int generation = reqGeneration;
 
         RetrofitUtils.createOrderService(TransferService.class)
                 .orderTransferList(transferPageReq)
@@ -499,6 +504,7 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
                 .subscribe(new HttpSubscriber<ArrayList<TransferDo>>(this) {
                     @Override
                     public void onNext(ArrayList<TransferDo> transferDos) {
+                        if (generation != reqGeneration) return;
                         // A full page of MAX rows keeps hasNext true, so one more request may come
                         // back empty before the end footer shows.
                         if(transferDos.size() < MAX) hasNext=false;
@@ -600,6 +606,7 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
         if (mDataReqPutInputListener != null) mDataReqPutInputListener.fillParam(param);
 
         transferPageReq.param = param;
+        final int generation = reqGeneration;
 
         RetrofitUtils.createOrderService(TransferService.class)
                 .orderTransferList(transferPageReq)
@@ -608,6 +615,7 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
                 .subscribe(new HttpSubscriber<ArrayList<TransferDo>>(this) {
                     @Override
                     public void onNext(ArrayList<TransferDo> transferDos) {
+                        if (generation != reqGeneration) return;
                         // Same end-of-paging rule as the in list: a page shorter than MAX ends it.
                         if(transferDos.size() < MAX) hasNext=false;
                         changeLoadStatus(mAllotCentreLsOutAdapterAll, mAllotCentreLsOutAdapterSelf, mAllotCentreLsOutAdapterOther);
@@ -970,7 +978,7 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
             // Also drops the goods and store filters, which this popup has no controls for.
             reqInFilterParam.canceled = null;
             reqInFilterParam.goodsId = null;
-            reqInFilterParam.statusEnumList.clear();
+            reqInFilterParam.statusEnumList = new ArrayList<>();
             reqInFilterParam.difference = null;
             reqInFilterParam.stockInDeptId = null;
             reqInFilterParam.stockOutDeptId = null;
@@ -1116,7 +1124,7 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
 
             reqOutFilterParam.canceled = null;
             reqOutFilterParam.goodsId = null;
-            reqOutFilterParam.statusEnumList.clear();
+            reqOutFilterParam.statusEnumList = new ArrayList<>();
             reqOutFilterParam.difference = null;
             reqOutFilterParam.stockInDeptId = null;
             reqOutFilterParam.stockOutDeptId = null;
@@ -1302,6 +1310,7 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
         // Resets paging for whichever list is shown; all six lists share these two fields.
         currPage = 0;
         hasNext = true;
+        reqGeneration++;
         // Empties the active adapter's backing list in place, so the next page 1 starts from no
         // rows.
         getAdapterData().clear();
