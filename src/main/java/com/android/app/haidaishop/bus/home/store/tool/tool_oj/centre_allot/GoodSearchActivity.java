@@ -47,6 +47,8 @@ public class GoodSearchActivity extends BaseActivity {
 
     private StoreGoodSearchAdapter mStoreGoodSearchAdapter;
 
+    private int mReqSeq;
+
     /**
      * The caller's onActivityResult sees resultCode 16, not RESULT_OK, on a pick.
      */
@@ -148,9 +150,10 @@ public class GoodSearchActivity extends BaseActivity {
     }
 
     /**
-     * Earlier requests are not cancelled, so whichever response arrives last fills the list.
+     * Earlier requests are not cancelled, but only the response to the latest request fills the list.
      */
     private void getGoodsList(PageReq<StoreGoodsPageReq> pageReq) {
+        final int seq = ++mReqSeq;
         RetrofitUtils.createGoodsService(GoodsService.class).goodsList(pageReq)
                 .compose(HttpTransformer.with(this, false))
                 .as(DisposeUtils.autoDispose(this))
@@ -158,6 +161,7 @@ public class GoodSearchActivity extends BaseActivity {
 
                     @Override
                     public void onNext(List<StoreGoodsListItemDo> list) {
+                        if (seq != mReqSeq) return;
                         mStoreGoodSearchAdapter.setData(list);
                     }
                 });
