@@ -151,6 +151,8 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
         ImageView cancel;
         ListRemarksRecyclerView remarksRecyclerView;
         View maskLayer;
+        CharSequence inLabel;
+        CharSequence changeLabel;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -169,6 +171,8 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
             cancel = itemView.findViewById(ViewIds.cancel);
             maskLayer = itemView.findViewById(ViewIds.view_mask_layer);
             remarksRecyclerView = itemView.findViewById(ViewIds.rv_remark);
+            inLabel = in.getText();
+            changeLabel = change.getText();
         }
     }
 
@@ -216,12 +220,20 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
         }
         if (item.status.equals(TransferDo.STATUS[1])) {
             holder.rl.setVisibility(View.VISIBLE);
+            holder.in.setVisibility(View.VISIBLE);
+            holder.in.setText(holder.inLabel);
             holder.in.setEnabled(true);
+            holder.change.setVisibility(View.VISIBLE);
+            holder.change.setText(holder.changeLabel);
+            holder.finish.setVisibility(View.VISIBLE);
         }
         if (item.status.equals(TransferDo.STATUS[2])) {
             holder.rl.setVisibility(View.VISIBLE);
             holder.in.setVisibility(View.GONE);
+            holder.change.setVisibility(View.VISIBLE);
+            holder.change.setText(holder.changeLabel);
             holder.change.setEnabled(true);
+            holder.finish.setVisibility(View.VISIBLE);
             holder.finish.setEnabled(true);
         }
         if (item.status.equals(TransferDo.STATUS[3])) {
@@ -236,6 +248,7 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
     private void applyBtnOutStatus(ViewHolder holder, TransferDo item) {
         if (item.status.equals(TransferDo.STATUS[0])) {
             holder.rl.setVisibility(View.VISIBLE);
+            holder.in.setVisibility(View.VISIBLE);
             holder.in.setEnabled(true);
             holder.in.setText("出库");
             holder.change.setVisibility(View.GONE);
@@ -244,6 +257,7 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
         if (item.status.equals(TransferDo.STATUS[1])) {
             holder.rl.setVisibility(View.VISIBLE);
             holder.in.setVisibility(View.GONE);
+            holder.change.setVisibility(View.VISIBLE);
             holder.change.setEnabled(true);
             holder.change.setText("修改出库数");
             holder.finish.setVisibility(View.GONE);
@@ -251,6 +265,7 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
         if (item.status.equals(TransferDo.STATUS[2])) {
             holder.rl.setVisibility(View.VISIBLE);
             holder.in.setVisibility(View.GONE);
+            holder.change.setVisibility(View.VISIBLE);
             holder.change.setEnabled(true);
             holder.change.setText("修改出库数");
             holder.finish.setVisibility(View.GONE);
@@ -299,12 +314,20 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
     private void directBtnInStatus(ViewHolder holder, TransferDo item) {
         if (item.status.equals(TransferDo.STATUS[1])) {
             holder.rl.setVisibility(View.VISIBLE);
+            holder.in.setVisibility(View.VISIBLE);
+            holder.in.setText(holder.inLabel);
             holder.in.setEnabled(true);
+            holder.change.setVisibility(View.VISIBLE);
+            holder.change.setText(holder.changeLabel);
+            holder.finish.setVisibility(View.VISIBLE);
         }
         if (item.status.equals(TransferDo.STATUS[2])) {
             holder.rl.setVisibility(View.VISIBLE);
             holder.in.setVisibility(View.GONE);
+            holder.change.setVisibility(View.VISIBLE);
+            holder.change.setText(holder.changeLabel);
             holder.change.setEnabled(true);
+            holder.finish.setVisibility(View.VISIBLE);
             holder.finish.setEnabled(true);
         }
         if (item.status.equals(TransferDo.STATUS[3])) {
@@ -320,6 +343,7 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
         if (item.status.equals(TransferDo.STATUS[1])) {
             holder.rl.setVisibility(View.VISIBLE);
             holder.in.setVisibility(View.GONE);
+            holder.change.setVisibility(View.VISIBLE);
             holder.change.setEnabled(true);
             holder.change.setText("修改出库数");
             holder.finish.setVisibility(View.GONE);
@@ -327,6 +351,7 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
         if (item.status.equals(TransferDo.STATUS[2])) {
             holder.rl.setVisibility(View.VISIBLE);
             holder.in.setVisibility(View.GONE);
+            holder.change.setVisibility(View.VISIBLE);
             holder.change.setEnabled(true);
             holder.change.setText("修改出库数");
             holder.finish.setVisibility(View.GONE);
