@@ -112,8 +112,10 @@ public class PayModeCompanyActivity extends BaseActivity implements OnRefreshLis
                 int toPosition = target.getAdapterPosition();
                 // Adapter data is swapped before notifyItemMoved so the moved row binds the right
                 // item.
+                StoreRemitMethodDo fromItem = mRvPayModeStoreAdapter.getData().get(fromPosition);
+                StoreRemitMethodDo toItem = mRvPayModeStoreAdapter.getData().get(toPosition);
                 Collections.swap(mRvPayModeStoreAdapter.getData(), fromPosition, toPosition);
-                Collections.swap(storeRemitMethodDos, fromPosition, toPosition);
+                Collections.swap(storeRemitMethodDos, storeRemitMethodDos.indexOf(fromItem), storeRemitMethodDos.indexOf(toItem));
                 mRvPayModeStoreAdapter.notifyItemMoved(fromPosition, toPosition);
                 hasMode = true;
             }
@@ -158,25 +160,28 @@ public class PayModeCompanyActivity extends BaseActivity implements OnRefreshLis
                     @Override
                     public void onNext(List<StoreRemitMethodDo> storeRemitMethodDos) {
                         // On an empty response the list and add button are hidden, and both stored
-                        // lists keep their previous contents.
+                        // lists are emptied.
                         if (storeRemitMethodDos.size() == 0) {
                            empty_ll.setVisibility(View.VISIBLE);
                             selLs.setVisibility(View.GONE);
                             add.setVisibility(View.GONE);
+                            payModes.clear();
+                            PayModeCompanyActivity.this.storeRemitMethodDos.clear();
                             return;
                         }
 
                         payModes.clear();
                         selLs.setVisibility(View.VISIBLE);
+                        empty_ll.setVisibility(View.GONE);
                         add.setVisibility(View.VISIBLE);
                         for (int i = 0; i < storeRemitMethodDos.size(); i++) {
                             StoreRemitMethodDo storeRemitMethodDo = storeRemitMethodDos.get(i);
                             // A null status throws here.
                             if (storeRemitMethodDo.status.equals(StoreRemitMethodDo.STATUS[0])) {
                                 payModes.add(storeRemitMethodDo);
-                                mRvPayModeStoreAdapter.setData(payModes);
                             }
                         }
+                        mRvPayModeStoreAdapter.setData(payModes);
                         // The qualified name is needed because the parameter shadows the field.
                         PayModeCompanyActivity.this.storeRemitMethodDos.clear();
                         PayModeCompanyActivity.this.storeRemitMethodDos.addAll(storeRemitMethodDos);
