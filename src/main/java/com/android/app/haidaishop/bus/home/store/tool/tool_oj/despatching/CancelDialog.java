@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import com.android.app.haidaishop.R;
 
 /**
- * One shared instance; the listener and arguments set by one caller stay in place until the next
- * caller replaces them.
+ * One shared instance; the arguments set by one caller stay in place until the next caller replaces
+ * them. The listener is cleared when the dialog is destroyed, so it is set again before each show.
  */
 public class CancelDialog extends DialogFragment implements View.OnClickListener {
 
@@ -99,5 +99,11 @@ public class CancelDialog extends DialogFragment implements View.OnClickListener
 
     public void setOnSelCallBackListener(SelCallBackListener mSelCallBackListener) {
         this.mSelCallBackListener = mSelCallBackListener;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mSelCallBackListener = null;
     }
 }
