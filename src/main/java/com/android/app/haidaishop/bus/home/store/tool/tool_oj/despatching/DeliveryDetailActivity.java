@@ -153,7 +153,7 @@ public class DeliveryDetailActivity extends MvvmActivity implements OnRefreshLis
     private void collapseAll(int position) {
         // Walks from the end back to the row after position, so removing collapsed children never
         // shifts the index of a row not yet visited.
-        for (int i = (mAdapter.getData().size() - 1) - mAdapter.getFooterLayoutCount(); i > position; i--) {
+        for (int i = mAdapter.getData().size() - 1; i > position; i--) {
             BaseNode item = mAdapter.getItem(i);
             if (item instanceof BaseExpandNode) {
                 int payload;
