@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.home.store.tool.tool_oj.despatching;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +38,11 @@ public class DespatchDetailAdapterIn extends RecyclerView.Adapter<DespatchDetail
      */
     private final SparseBooleanArray showeds = new SparseBooleanArray();
 
+    /**
+     * Nested adapter per row position, kept so a rebind reuses it and keeps its inner state.
+     */
+    private final SparseArray<DespatchDetailAdapterInIn> innerAdapters = new SparseArray<>();
+
     public DespatchDetailAdapterIn(Context context) {
         this.mContext = context;
     }
@@ -47,6 +53,7 @@ public class DespatchDetailAdapterIn extends RecyclerView.Adapter<DespatchDetail
      */
     public void setData(ArrayList<DeliveryDetailDo.StoreGoodsList > storeGoodsList) {
         this.storeGoodsList = storeGoodsList;
+        innerAdapters.clear();
         for (int i = 0; i < storeGoodsList.size(); i++) {
             showeds.put(i, true);
         }
@@ -98,18 +105,22 @@ public class DespatchDetailAdapterIn extends RecyclerView.Adapter<DespatchDetail
         String imgUrl = OssHelper.get().getImageUrl(OssGetHelper.jointImgPath(storeGoodsLists.imgPath, storeGoodsLists.cover));
         GlideUtil.loadRoundedImg(mContext, holder.img, imgUrl, 10);
         holder.img.setTag(R.id.image_url, imgUrl);
-        holder.img.setOnClickListener(v -> ImagePagerViewActivity.start(mContext, v, storeGoodsLists.id.intValue()));
+        holder.img.setOnClickListener(v -> ImagePagerViewActivity.start(mContext, v, storeGoodsLists.id.longValue()));
         holder.name.setText(GoodsSettingHelper.getGoodsNameAndSerial(storeGoodsLists.goodsSerial, storeGoodsLists.goodsName));
         holder.total.setText(Html.fromHtml("合计发货<font color='#FA6400'>" + storeGoodsLists.goodsNum+ "</font>"));
         holder.total.setText("发" + storeGoodsLists.goodsNum);
-        // A new nested adapter is built on every bind, and its setData marks all inner rows
-        // expanded. Each rebind of this row therefore resets the inner collapse state.
+        // The nested adapter is built once per position after setData, and its setData marks all
+        // inner rows expanded. Later rebinds reuse it, so the inner collapse state is kept.
         holder.recycler.setLayoutManager(new LinearLayoutManager(holder.recycler.getContext()));
-        DespatchDetailAdapterInIn adapter = new DespatchDetailAdapterInIn(holder.recycler.getContext());
+        DespatchDetailAdapterInIn adapter = innerAdapters.get(position);
+        if (adapter == null) {
+            adapter = new DespatchDetailAdapterInIn(holder.recycler.getContext());
+            adapter.setData(storeGoodsLists.deliveryGoodsList);
+            innerAdapters.put(position, adapter);
+        }
         holder.recycler.setAdapter(adapter);
-        adapter.setData(storeGoodsLists.deliveryGoodsList);
-        // Toggles this position's flag, then rebinds every row. That also rebuilds every nested
-        // list.
+        // Toggles this position's flag, then rebinds every row. Nested lists reuse their
+        // adapters.
         holder.rl_despatch_goods.setOnClickListener(view -> {
             showeds.put(position, !showeds.get(position));
             notifyDataSetChanged();
