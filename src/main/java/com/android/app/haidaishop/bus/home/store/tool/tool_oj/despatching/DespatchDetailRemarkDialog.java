@@ -35,6 +35,8 @@ public class DespatchDetailRemarkDialog extends BaseCmFragDialog {
     @BindView(R.id.affirm)
     TextView affirm;
     public OkEventListener mOkEventListener;
+    private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
     private static DespatchDetailRemarkDialog mDespatchDetailRemarkDialog;
 
     /**
@@ -122,6 +124,16 @@ public class DespatchDetailRemarkDialog extends BaseCmFragDialog {
         mOkEventListener = okEventListener;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mRootView != null && mGlobalLayoutListener != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        }
+        mRootView = null;
+        mGlobalLayoutListener = null;
+        super.onDestroyView();
+    }
+
 
     /**
      * 监听根布局变化，键盘弹出时隐藏确认按钮
@@ -130,7 +142,8 @@ public class DespatchDetailRemarkDialog extends BaseCmFragDialog {
         // Runs on every layout pass of the activity's content view. Confirm is shown only when
         // isKeyboardShown reports false.
         final View  rootView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mRootView = rootView;
+        mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Any exception in the callback is printed and the layout pass continues.
@@ -147,7 +160,8 @@ public class DespatchDetailRemarkDialog extends BaseCmFragDialog {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
     }
 
 }
