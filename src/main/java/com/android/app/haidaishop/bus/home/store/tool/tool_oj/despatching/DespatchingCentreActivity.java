@@ -104,12 +104,12 @@ public class DespatchingCentreActivity extends BaseActivity implements TextWatch
         String[] b = last90Date.split("-");
         int lastYear = Integer.parseInt(b[0]);
         int lastMonth = lastYear == 0 ? 12 : Integer.parseInt(b[1]);
-        String date = lastMonth + "." + b[2] + "-" + a[1] + "." + a[2];
+        String date = String.format("%02d", lastMonth) + "." + b[2] + "-" + a[1] + "." + a[2];
         timeQ.setText(date);
 
         // The request bounds are computed separately from the label. Whole days are covered, from
         // midnight at the start to 23:59:59 at the end.
-        mTempParam.setStartTime(DateUtils.passOneMDate() + " 00:00:00");
+        mTempParam.setStartTime(last90Date + " 00:00:00");
         mTempParam.setEndTime(DateUtils.stampToDate(DateUtils.getCurrentSysTime(), "yyyy-MM-dd") + " 23:59:59");
 
         initFilters();
