@@ -145,6 +145,8 @@ public class DespatchingCentreFragment extends MvvmFragment {
                                @Override
                                public void onError(Throwable t) {
                                    super.onError(t);
+                                   pageReq.pageNo = tempPageNo;
+                                   mDespatchingCentreAdapter.getLoadMoreModule().loadMoreFail();
                                    // The refresh spinner is stopped on failure too, not only on
                                    // success.
                                    binding.refreshLayout.finishRefresh();
