@@ -127,6 +127,7 @@ public class DespatchingDetailActivity extends BaseActivity {
         RetrofitUtils.createOrderService(DeliveryService.class)
                 .deliverySelectdetailbyid(getIntent().getLongExtra("orderDeliveryId", -1))
                 .compose(HttpTransformer.<DeliveryDetailDo>with(this, false))
+                .doFinally(() -> smartRefreshLayout.finishRefresh())
                 .as(DisposeUtils.autoDispose(this))
                 .subscribe(new HttpSubscriber<DeliveryDetailDo>(this) {
                     @Override
@@ -197,6 +198,9 @@ public class DespatchingDetailActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (deliveryDetDo == null && v.getId() != R.id.back && v.getId() != R.id.tuck_up) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.back:
                 finish();
