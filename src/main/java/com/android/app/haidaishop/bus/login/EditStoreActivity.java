@@ -501,7 +501,7 @@ public class EditStoreActivity extends BaseActivity implements TextWatcher {
 
             // When the filtered text matches, nothing needs to be stripped. This is also what ends
             // the re-entry caused by the setText below.
-            if (stallPhone.getText().toString().trim().contentEquals(sb)) {
+            if (stallPhone.getText().toString().contentEquals(sb)) {
                 return;
             }
             stallPhone.setText(sb);
