@@ -41,6 +41,7 @@ import com.android.app.haidaishop.utils.SystemUtility;
 import com.android.app.haidaishop.utils.UserUtils;
 import com.android.app.haidaishop.utils.experience.ExperienceHelper;
 import com.android.app.haidaishop.utils.permission.PermissionHelper;
+import com.android.app.haidaishop.utils.retrofit.HttpException;
 import com.android.app.haidaishop.utils.retrofit.HttpSubscriber;
 import com.android.app.haidaishop.utils.retrofit.HttpTransformer;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
@@ -296,7 +297,13 @@ public class ExtistStoreActivity extends BaseActivity {
                                         if (customerDeptDos.size() == 0) {
                                             hint.setVisibility(View.VISIBLE);
                                             stoter_ls.setVisibility(View.GONE);
+                                            customerDeptDosForbidden.clear();
+                                            if (refreshLayout != null) {
+                                                refreshLayout.finishRefresh();
+                                            }
                                         } else {
+                                            hint.setVisibility(View.GONE);
+                                            stoter_ls.setVisibility(View.VISIBLE);
                                             // These fields are reused on every refresh and handed
                                             // to the adapter and the logged-out dialog, so they
                                             // are emptied before they are refilled.
@@ -423,7 +430,11 @@ public class ExtistStoreActivity extends BaseActivity {
                     initPermission();
                 })
                 .as(DisposeUtils.autoDispose(this))
-                .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
+                .subscribe(Functions.emptyConsumer(), throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtils.show(new HttpException(throwable).getErrorMsg());
+                    refreshLayout.finishRefresh();
+                });
     }
 
     @Override
