@@ -160,6 +160,10 @@ public class ForgetInfoActivity extends BaseActivity implements View.OnClickList
           ToastUtils.show("请输入8-12位密码长度");
           return;
         }
+        if (!forget_pw.getText().toString().equals(forget_again_pw.getText().toString())) {
+          ToastUtils.show("两次输入的密码不一致");
+          return;
+        }
 
         // getStringExtra returns null when this screen was opened without those extras. The
         // password sent is the first field as typed, without trimming.
