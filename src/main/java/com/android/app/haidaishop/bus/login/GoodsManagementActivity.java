@@ -100,9 +100,8 @@ public class GoodsManagementActivity extends MvvmActivity {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
-            // This is the index among currently attached children, compared against the adapter's
-            // total item count.
-            int position = parent.indexOfChild(view);
+            // This is the row's adapter position, compared against the adapter's total item count.
+            int position = parent.getChildAdapterPosition(view);
             // The row whose index matches the final item gets no gap. Every other row gets dp_52
             // of space below it.
             if (position == state.getItemCount() - 1) {
