@@ -162,10 +162,12 @@ public class LoginRegistActivity extends BaseActivity implements View.OnClickLis
                         .compose(HttpTransformer.with(this)).as(DisposeUtils.autoDispose(this)).subscribe(new HttpSubscriber<String>(this) {
                     @Override
                     public void onNext(String s) {
+                        if (s.equals("false")) {
+                            ToastUtils.show("获取验证码失败");
+                            return;
+                        }
                         phone_get_ver.setEnabled(false);
                         mc.start();
-                        if (s.equals("false"))
-                            ToastUtils.show("获取验证码失败");
                     }
                 });
                 break;
