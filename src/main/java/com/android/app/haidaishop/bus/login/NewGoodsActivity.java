@@ -47,6 +47,10 @@ public class NewGoodsActivity extends BaseActivity {
         // The adapter must exist before getCount, which reaches its load-more module.
         adapter = new GoodsShelfAdapter(0);
         goodsList.setAdapter(adapter);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            pageReq.pageNo++;
+            getCount(pageReq);
+        });
         req.status = "ON";
         getCount(pageReq);
         goodsList.addItemDecoration(new RecyclerView.ItemDecoration() {
