@@ -145,8 +145,9 @@ public class SettingEditActivity extends BaseActivity implements TextWatcher
 
   private void updateUserInfo()
   {
+    final String name = editContent.getText().toString();
     RetrofitUtils.createService(CustomerUserService.class)
-      .updateUserInfo(new UpdateCustomerUserReq(editContent.getText().toString()))
+      .updateUserInfo(new UpdateCustomerUserReq(name))
       .compose(HttpTransformer.with(this))
       .as(DisposeUtils.autoDispose(this))
       .subscribe(new HttpSubscriber<String>(this)
@@ -154,9 +155,9 @@ public class SettingEditActivity extends BaseActivity implements TextWatcher
         @Override
         public void onNext(String s)
         {
-          // The text is read again when the response arrives, not taken from when the request was
-          // sent.
-          Intent intent = new Intent().putExtra(PARAM_RESULT, editContent.getText().toString());
+          // The text is taken from when the request was sent, not read again when the response
+          // arrives.
+          Intent intent = new Intent().putExtra(PARAM_RESULT, name);
           setResult(RESULT_OK, intent);
           back();
         }
