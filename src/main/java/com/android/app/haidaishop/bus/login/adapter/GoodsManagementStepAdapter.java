@@ -32,6 +32,7 @@ public class GoodsManagementStepAdapter extends BaseQuickAdapter<StepBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, StepBean item) {
         LinearLayout llContainer = helper.getView(R.id.ll_container);
+        llContainer.removeAllViews();
         for (int i = 0; i < item.stepList.length; i++) {
             // Only the first step gets the row's icon, with 30 dp padding; every later step gets
             // the goto arrow with no padding.
