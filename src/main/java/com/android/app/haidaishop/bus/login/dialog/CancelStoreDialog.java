@@ -128,12 +128,19 @@ public class CancelStoreDialog extends BaseCmFragDialog {
         super.onCreate(savedInstanceState);
         // 60 s countdown ticking each second; it drives the label of the get-code button.
         mc = new MyCount(60000L, 1000L);
-        // getArguments() must be non-null and hold a CustomerDeptDo under "data".
+        // getArguments() must be non-null and hold a CustomerDeptDo under "data" or dept ids under "ids".
         customerDeptDo = (CustomerDeptDo) getArguments().getSerializable("data");
+        customerDeptIds = getArguments().getLongArray("ids");
+        if (customerDeptIds == null && customerDeptDo != null) {
+            customerDeptIds = new long[] {customerDeptDo.id};
+        }
+        if (customerDeptIds == null || customerDeptIds.length == 0) {
+            return;
+        }
         // phoneNum stays null until this reply arrives, so asking for a code before then only
         // shows the enter-phone toast.
         RetrofitUtils.createService(CustomerUserService.class)
-                .selectBossPhoneByDeptId(customerDeptDo.id)
+                .selectBossPhoneByDeptId(customerDeptIds[0])
                 .compose(HttpTransformer.with((BaseActivity) getActivity(), false))
                 .as(DisposeUtils.autoDispose(this))
                 .subscribe(new HttpSubscriber<String>((BaseActivity)getActivity()) {
@@ -163,9 +170,9 @@ public class CancelStoreDialog extends BaseCmFragDialog {
                 BatchDisableReq batchDisableReq = new BatchDisableReq();
                 batchDisableReq.bindPhone = phoneNum;
                 batchDisableReq.code = phone_ver.getText().toString().trim(); //验证码
-                // Only this dialog's single dept id is sent. The code is trimmed but not checked
+                // The dept ids passed to this dialog are sent. The code is trimmed but not checked
                 // for empty here.
-                batchDisableReq.customerDeptIds = new long[] {customerDeptDo.id};
+                batchDisableReq.customerDeptIds = customerDeptIds;
 
                 RetrofitUtils.createService(CustomerUserService.class).batchDisable(batchDisableReq)
                         .compose(HttpTransformer.with((BaseActivity)getActivity()))
@@ -196,13 +203,14 @@ public class CancelStoreDialog extends BaseCmFragDialog {
                         .subscribe(new HttpSubscriber<String>((BaseActivity)getActivity()) {
                             @Override
                             public void onNext(String value) {
-                                // The countdown starts on any reply, "false" included, so a failed
-                                // send still locks the button for 60 s.
-                                mc.start();
-                                phone_get_ver.setEnabled(false);
+                                // The countdown starts only on a sent code; a "false" reply leaves
+                                // the button free for another try.
                                 if (value.equals("false")) {
                                     ToastUtils.show("获取验证码失败");
+                                    return;
                                 }
+                                mc.start();
+                                phone_get_ver.setEnabled(false);
                             }
                         });
                 break;
