@@ -123,12 +123,13 @@ public class LoggedOutStoreDialog extends SimpleDialogFragment implements OnItem
     }
 
     /**
-     * Sends a one-element batch holding the tapped store's id. The same position is used on
-     * success to remove the row, so it assumes the list has not changed in the meantime.
+     * Sends a one-element batch holding the tapped store's id. On success the row is looked up
+     * again by its item, so changes to the list in the meantime are accounted for.
      */
     private void enableStore(int position) {
         ArrayList<Long> storeIds = new ArrayList<>();
-        storeIds.add(mAdapter.getItem(position).id);
+        CustomerDeptDo item = mAdapter.getItem(position);
+        storeIds.add(item.id);
         RetrofitUtils.createService(StoreService.class).customerDeptBatchEnable(storeIds)
                 .compose(HttpTransformer.with((BaseActivity) getActivity()))
                 .as(DisposeUtils.autoDispose((BaseActivity) getActivity()))
@@ -137,8 +138,11 @@ public class LoggedOutStoreDialog extends SimpleDialogFragment implements OnItem
                     public void onNext(String id) {
                         ToastUtils.show("启用成功");
                         // keep the adapter data in step with the removed row
-                        mAdapter.getData().remove(position);
-                        mAdapter.notifyItemRemoved(position);
+                        int index = mAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            mAdapter.getData().remove(index);
+                            mAdapter.notifyItemRemoved(index);
+                        }
                         // The callback is optional and is only called after the server confirms
                         // the enable.
                         if (mCallBack != null) {
