@@ -36,8 +36,8 @@ public class RelationStoreDialog extends BaseCmFragDialog {
     private static volatile RelationStoreDialog mRelationStoreDialog = null;
 
     /**
-     * Returns the one shared instance, creating it on the first call. Later calls get the same
-     * object, still holding the arguments it was last given.
+     * Returns the instance last built by the three-argument getInstance, or a new one without
+     * arguments when there is none. The shared field is cleared when that instance is destroyed.
      */
     public static RelationStoreDialog getInstance() {
         if (mRelationStoreDialog == null) {
@@ -47,25 +47,23 @@ public class RelationStoreDialog extends BaseCmFragDialog {
     }
 
     /**
-     * Reuses the shared instance and replaces its arguments. If data is not Serializable, or
-     * setArguments throws because the fragment is already attached, the error is only printed and
-     * the old arguments stay.
+     * Builds a new shared instance with these arguments. If data is not Serializable, the error is
+     * only printed and the instance is left without arguments.
      */
     public static RelationStoreDialog getInstance(String title, CustomerDeptDo relat, List<?> data) {
-        if (mRelationStoreDialog == null) {
-            mRelationStoreDialog = new RelationStoreDialog();
-        }
+        RelationStoreDialog dialog = new RelationStoreDialog();
+        mRelationStoreDialog = dialog;
         try {
             Bundle bundle = new Bundle();
             bundle.putString("title", title);
             bundle.putSerializable("relat", relat);
             bundle.putSerializable("data", (Serializable) data);
-            mRelationStoreDialog.setArguments(bundle);
+            dialog.setArguments(bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return mRelationStoreDialog;
+        return dialog;
     }
 
     @BindView(R.ViewIds.rn_ls)
@@ -185,6 +183,12 @@ public class RelationStoreDialog extends BaseCmFragDialog {
 
     public void setOnSelCallBackListener(SelCallBackListener l) {
         mSelCallBackListener = l;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRelationStoreDialog == this) mRelationStoreDialog = null;
     }
 
     public interface SelCallBackListener {
