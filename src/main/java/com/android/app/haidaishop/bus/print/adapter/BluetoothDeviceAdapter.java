@@ -55,6 +55,9 @@ public class BluetoothDeviceAdapter extends BaseQuickAdapter<BluetoothDevice, Ba
 
     public void setCheckedItem(String address) {
         mAddress = address;
+        if (mCheckedDevice != null && !mCheckedDevice.getAddress().equals(address)) {
+            mCheckedDevice = null;
+        }
         // Every row gets the payload because the previously marked row could be at any position.
         notifyItemRangeChanged(0, getData().size(), UPDATE_SELECTED_STATUS);
     }
