@@ -102,7 +102,7 @@ public class PrintInformationAdapter extends BaseMultiItemQuickAdapter<MultiItem
     private void convertImg(InnerViewHolder holder, MultiItemEntity item) {
         ImageEntity entity = (ImageEntity) item;
 
-        holder.setText(R.id.et_title, entity.getTitle());
+        holder.setText(R.id.et_title, mImageTitles.get(holder.getAdapterPosition(), entity.getTitle()));
 
         setImage(holder, entity);
 
@@ -113,6 +113,8 @@ public class PrintInformationAdapter extends BaseMultiItemQuickAdapter<MultiItem
         if (position != getData().size() - 1
                 && getItem(position + 1) instanceof ImageEntity) {
             holder.setBackgroundColor(R.id.cl_print_information_img, ContextCompat.getColor(getContext(), R.color.white));
+            ConstraintLayout clImg = (ConstraintLayout) holder.getView(R.id.cl_print_information_img);
+            clImg.setPadding(clImg.getPaddingStart(), clImg.getPaddingTop(), clImg.getPaddingEnd(), holder.mCardBottomPadding);
         } else {
             holder.setBackgroundResource(R.id.cl_print_information_img, R.drawable.shape_solid_ffffff_bottom_radius_20);
             ConstraintLayout clImg = (ConstraintLayout) holder.getView(R.id.cl_print_information_img);
@@ -164,6 +166,8 @@ public class PrintInformationAdapter extends BaseMultiItemQuickAdapter<MultiItem
         // Only the last row in the whole list gets the rounded bottom and extra padding.
         if (position != getData().size() - 1) {
             holder.setBackgroundColor(R.id.cl_print_information_footer, ContextCompat.getColor(getContext(), R.color.white));
+            ConstraintLayout clFooter = (ConstraintLayout) holder.getView(R.id.cl_print_information_footer);
+            clFooter.setPadding(clFooter.getPaddingStart(), clFooter.getPaddingTop(), clFooter.getPaddingEnd(), holder.mCardBottomPadding);
         } else {
             holder.setBackgroundResource(R.id.cl_print_information_footer, R.drawable.shape_solid_ffffff_bottom_radius_20);
             ConstraintLayout clFooter = (ConstraintLayout) holder.getView(R.id.cl_print_information_footer);
@@ -191,9 +195,9 @@ public class PrintInformationAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
     @NonNull
     private DeptPrintConfigDo buildImageConfig(int position, final ImageEntity imageEntity) throws IllegalArgumentException {
-        // The title comes from what was typed at this position, not from the entity. A row with
-        // neither title nor image passes and gets the null or empty title.
-        String title = mImageTitles.get(position);
+        // The title comes from what was typed at this position, or from the entity when nothing
+        // was recorded there. A row with neither title nor image passes and gets the null or empty title.
+        String title = mImageTitles.get(position, imageEntity.getTitle());
         if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(imageEntity.getImage())) {
             throw new IllegalArgumentException("请输入图片对于标题");
         } else if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(imageEntity.getImage())) {
@@ -210,8 +214,15 @@ public class PrintInformationAdapter extends BaseMultiItemQuickAdapter<MultiItem
      */
     public class InnerViewHolder extends BaseViewHolder implements TextWatcher {
 
+        private final int mCardBottomPadding;
+
         public InnerViewHolder(View view) {
             super(view);
+            View card = view.findViewById(R.id.cl_print_information_img);
+            if (card == null) {
+                card = view.findViewById(R.id.cl_print_information_footer);
+            }
+            mCardBottomPadding = card != null ? card.getPaddingBottom() : 0;
             AutoEditText editText = view.findViewById(R.id.et_title);
             if (editText != null) {
                 editText.addTextChangedListener(this);
