@@ -89,7 +89,7 @@ public class PrintInformationCallBack extends DiffUtil.ItemCallback<MultiItemEnt
         if (oldItem instanceof ImageEntity && newItem instanceof ImageEntity) {
             ImageEntity oldImageEntity = (ImageEntity) oldItem;
             ImageEntity newImageEntity = (ImageEntity) newItem;
-            if(oldImageEntity.getImage().equals(newImageEntity.getImage())){
+            if(!oldImageEntity.getImage().equals(newImageEntity.getImage())){
                 updateList.add(PrintInformationAdapter.UPDATE_IMG);
             } else {
                 updateList.add(PrintInformationAdapter.UPDATE_NOTHING);
