@@ -39,6 +39,7 @@ import com.android.app.haidaishop.mvvm.base.MvvmActivity;
 import com.android.app.haidaishop.utils.DisposeUtils;
 import com.android.app.haidaishop.widget.dialog.ConfirmDialog;
 import com.android.app.haidaishop.widget.statusbar.BarHelper;
+import com.hjq.toast.ToastUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -87,7 +88,7 @@ public class BluetoothSelectActivity extends MvvmActivity {
         initOtherDeviceRecycleView();
         initBluetoothStateReceiver();
         // When Bluetooth is off, this only asks to open it. Scanning then starts from
-        // BluetoothStateReceiver once the adapter reports STATE_TURNING_ON.
+        // BluetoothStateReceiver once the adapter reports STATE_ON.
         if (BluetoothUtil.isClose()) {
             BluetoothUtil.openBluetooth(this);
         } else {
@@ -161,6 +162,7 @@ public class BluetoothSelectActivity extends MvvmActivity {
                     @Override
                     public void onError(Throwable e) {
                         mStatusShowUtils.initWaitDialog().dismissWaitDialog();
+                        ToastUtils.show("\u8fde\u63a5\u5931\u8d25");
                     }
                 });
     }
@@ -288,6 +290,15 @@ public class BluetoothSelectActivity extends MvvmActivity {
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The location settings screen reports back here, whatever the user chose there.
+        if (requestCode == 0x377) {
+            new Handler(Looper.getMainLooper()).postDelayed(BluetoothUtil::startScan, 300);
+        }
+    }
+
     private void showRefusePermissionDialog() {
         // The positive button opens this app's system details page, where the user can grant the
         // permission by hand.
@@ -346,8 +357,8 @@ public class BluetoothSelectActivity extends MvvmActivity {
         public void onReceive(Context context, Intent intent) {
             // -1 is returned when the extra is missing, and it matches no adapter state.
             int bluetoothState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1);
-            // 蓝牙正在开启
-            if (bluetoothState == BluetoothAdapter.STATE_TURNING_ON) {
+            // 蓝牙已开启
+            if (bluetoothState == BluetoothAdapter.STATE_ON) {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     mConnectedDeviceAdapter.setList(BluetoothUtil.getPairedDevices());
                     initBluetoothScanReceiver();
