@@ -146,6 +146,7 @@ public class PrinterConnectActivity extends MvvmActivity {
                     @Override
                     public void onError(Throwable e) {
                         mStatusShowUtils.initWaitDialog().dismissWaitDialog();
+                        ToastUtils.show("连接失败");
                     }
                 });
     }
@@ -267,6 +268,14 @@ public class PrinterConnectActivity extends MvvmActivity {
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0x377) {
+            new Handler().postDelayed(BluetoothUtil::startScan, 300);
+        }
+    }
+
     private void showRefusePermissionDialog() {
         new AlertDialog.Builder(this)
                 .setTitle("提示")
@@ -337,7 +346,7 @@ public class PrinterConnectActivity extends MvvmActivity {
         public void onReceive(Context context, Intent intent) {
             int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1);
 
-            if (state == BluetoothAdapter.STATE_TURNING_ON) {
+            if (state == BluetoothAdapter.STATE_ON) {
                 new Handler().postDelayed(() -> {
                     mConnectedDeviceAdapter.setList(BluetoothUtil.getPairedDevices());
                     initBluetoothScanReceiver();
