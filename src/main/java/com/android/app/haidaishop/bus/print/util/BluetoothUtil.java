@@ -160,7 +160,15 @@ public class BluetoothUtil {
         BluetoothDevice device = adapter.getRemoteDevice(address);
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
         adapter.cancelDiscovery();
-        socket.connect();
+        try {
+            socket.connect();
+        } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         mSocket = socket;
         return socket;
     }
