@@ -181,14 +181,14 @@ public class ReceiptsActivity extends BaseActivity {
         source.setVisibility(View.GONE);
         sourceText.setVisibility(View.GONE);
 
-        // Saves the current order remark from the header text together with this one item's
+        // Saves the order's current remark as loaded or last saved, together with this one item's
         // remark. The item and its TextView are updated only in onNext, and the dialog is
         // dismissed only there.
         adapter.setOnRemarkListener((remarkTv, item) -> {
             RemarkDialog remarkDialog = RemarkDialog.newInstance(item.remark);
             remarkDialog.setOnSubmitListener(remark -> {
 
-                OrderStockUpdateDto updateDto = new OrderStockUpdateDto(orderId, this.remark.getText().toString());
+                OrderStockUpdateDto updateDto = new OrderStockUpdateDto(orderId, orderStockDo.remark);
 
                 List<OrderStockUpdateDto.OrderStockGoodsRemark> list = new ArrayList<>();
                 list.add(new OrderStockUpdateDto.OrderStockGoodsRemark(item.orderRecordId, remark));
@@ -401,6 +401,9 @@ public class ReceiptsActivity extends BaseActivity {
                 } else {
                     // The goods map is stored under "receiptsData" before the edit screen starts.
                     // This screen then finishes, so the stale receipt is not shown on return.
+                    if (orderStockDo == null) {
+                        break;
+                    }
                     SPUtil.put("receiptsData", new Gson().toJson(goodsSkuMap));
                     Intent intent = new Intent(this, RepertoryOperationActivity.class)
                             .putExtra("type", type)
@@ -436,6 +439,9 @@ public class ReceiptsActivity extends BaseActivity {
                                 new HttpSubscriber<String>(this) {
                                     @Override
                                     public void onNext(String s) {
+                                        if (orderStockDo != null) {
+                                            orderStockDo.remark = remark;
+                                        }
                                         setRemarkStyle(remark);
                                         remarkDialog1.dismiss();
                                     }
