@@ -29,8 +29,8 @@ public class ReceiptsLabelAdapter extends BaseQuickAdapter<StoreDictDo, BaseView
     @Override
     protected void convert(BaseViewHolder helper, StoreDictDo item) {
         helper.setText(R.id.item_name, item.dictName);
-        // select.id must not be null. A null item.id simply never matches.
-        boolean isSelect = (select != null && select.id.equals(item.id));
+        // A null select.id or a null item.id simply never matches.
+        boolean isSelect = (select != null && select.id != null && select.id.equals(item.id));
         helper.getView(R.id.item_name).setSelected(isSelect);
         TextView nameView = helper.getView(R.id.item_name);
         nameView.setTypeface(isSelect ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
