@@ -59,8 +59,8 @@ public class InventoryChangeActivity extends MvvmActivity {
     private String endDate;
     private ArrayList<MultipleStoreDialog.DialogItemData> dialogItemData;
     /**
-     * Store ids sent as deptIds in the stock query. When this list is empty, getStoreIds fills it
-     * with every store in deptDos.
+     * Store ids sent as deptIds in the stock query. When this list is empty, getStoreIds returns
+     * every store in deptDos instead.
      */
     private ArrayList<Long> storeIds;
 
@@ -100,6 +100,7 @@ public class InventoryChangeActivity extends MvvmActivity {
         // The stock request starts from onNext below, so it always reads the store list this call
         // just loaded.
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         RetrofitUtils.createService(CustomerUserService.class).selectByLoginCustomer(DeptAndRelationReq.createShop(false, null)).compose(HttpTransformer.with(false)).as(DisposeUtils.autoDispose(this)).subscribe(new HttpSubscriber<ArrayList<CustomerDeptDo>>(this) {
             @Override
             public void onNext(ArrayList<CustomerDeptDo> customerDeptDos) {
@@ -119,17 +120,21 @@ public class InventoryChangeActivity extends MvvmActivity {
     }
 
     /**
-     * Returns the chosen store ids, or every loaded store when none are chosen. The list is kept
-     * in the field, so that fill happens only while it is empty.
+     * Returns the chosen store ids, or every loaded store when none are chosen. The list of every
+     * loaded store is built on each call, so it follows the latest store list.
      */
     private ArrayList<Long> getStoreIds() {
         if (storeIds == null) {
             storeIds = new ArrayList<>();
         }
         if (storeIds.isEmpty()) {
-            for (CustomerDeptDo cdd : deptDos) {
-                storeIds.add(cdd.id);
+            ArrayList<Long> allIds = new ArrayList<>();
+            if (deptDos != null) {
+                for (CustomerDeptDo cdd : deptDos) {
+                    allIds.add(cdd.id);
+                }
             }
+            return allIds;
         }
         return storeIds;
     }
@@ -324,6 +329,7 @@ public class InventoryChangeActivity extends MvvmActivity {
         public void store() {
             // The items are built once from deptDos, so ticked stores stay ticked between
             // openings. This needs the store list to be loaded first.
+            if (deptDos == null) return;
             if (dialogItemData == null) {
                 dialogItemData = new ArrayList<>();
                 for (CustomerDeptDo cdd : deptDos) {
