@@ -33,6 +33,10 @@ public class InventoryChangeRecordFragment extends MvvmFragment {
      * Created in init before the first getListData. Refresh and load-more move its page position.
      */
     private PageReq<OrderStockPageReq> pageReq;
+    /**
+     * Set when a load-more request fails, so the next load-more requests the same page again.
+     */
+    private boolean loadMoreFailed;
 
     public static InventoryChangeRecordFragment newInstance() {
 
@@ -60,12 +64,16 @@ public class InventoryChangeRecordFragment extends MvvmFragment {
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // reset returns to the first page, so onNext replaces the list instead of appending.
             pageReq.reset();
+            loadMoreFailed = false;
             getListData();
         });
         mAdapter = new ChangeRecordAdapter(false);
         binding.recordListView.setAdapter(mAdapter);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            pageReq.next();
+            if (!loadMoreFailed) {
+                pageReq.next();
+            }
+            loadMoreFailed = false;
             getListData();
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -119,6 +127,10 @@ public class InventoryChangeRecordFragment extends MvvmFragment {
                 // Stops the refresh indicator on error too, so the pull-to-refresh spinner does
                 // not stay showing.
                 binding.refreshLayout.finishRefresh();
+                if (!pageReq.isFirst()) {
+                    loadMoreFailed = true;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
