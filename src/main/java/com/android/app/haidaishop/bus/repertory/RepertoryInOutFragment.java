@@ -174,7 +174,7 @@ public class RepertoryInOutFragment extends BaseFragment implements SortFiltrate
             }
 
             // Built on the first submit and reused, so later dictionary lists reach it only
-            // through setDictData.
+            // through setStoreDictDos and setDictData.
             if (dialog == null) {
                 dialog = ReceiptsInfoDialog.newInstance(storeDictDos, this.type);
                 if (isEdit) dialog.setEditInfo(editInfo);
@@ -203,6 +203,14 @@ public class RepertoryInOutFragment extends BaseFragment implements SortFiltrate
             @Override
             public void onNext(List<StoreDictDo> data) {
                 RepertoryInOutFragment.this.storeDictDos = (ArrayList<StoreDictDo>) data;
+                // A dialog built before this reply gets the list in its arguments for its next
+                // view, and in its live list while its view is shown.
+                if (RepertoryInOutFragment.this.dialog != null) {
+                    RepertoryInOutFragment.this.dialog.setStoreDictDos(RepertoryInOutFragment.this.storeDictDos);
+                    if (RepertoryInOutFragment.this.dialog.getView() != null) {
+                        RepertoryInOutFragment.this.dialog.setDictData(data);
+                    }
+                }
             }
         });
     }
