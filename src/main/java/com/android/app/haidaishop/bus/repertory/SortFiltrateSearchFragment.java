@@ -277,6 +277,7 @@ public class SortFiltrateSearchFragment extends BaseFragment implements TextWatc
         }
         searchBtn.setText("搜索品名货号");
         searchReq.goodsSerial = null;
+        searchReq.goodsSerialName = null;
         isSearch = false;
         // Clears the box without firing the delayed search, then reloads the browsing list.
         delayedTextChangeListener.setEmptyTextNoSend(searchView);
