@@ -339,6 +339,9 @@ public class StorageOperationFragment extends MvvmFragment implements SortFiltra
      * cart popup are still refreshed.
      */
     private void updateGoodsInfo(int position) {
+        if (position != -1 && adapter.getItem(position) instanceof StorageGoodsSkuNode) {
+            position = adapter.findParentNode(position);
+        }
         if (position != -1) {
             StorageGoodsNode item = (StorageGoodsNode) adapter.getItem(position);
             item.setSelect(true);
