@@ -16,11 +16,11 @@ public class ChangeRecordStatementAdapter extends BaseQuickAdapter<BiDeptStockTy
     @Override
     protected void convert(BaseDataBindingHolder<ListItemChangeRecordStatementBinding> holder, BiDeptStockTypeTotalDo biDeptStockTypeTotalDo) {
         holder.getDataBinding().setData(biDeptStockTypeTotalDo);
-        int textColor, textBg;
-        // valueOf needs orderType to be the exact name of a StorageEnum constant. An unknown name
-        // throws IllegalArgumentException and null throws NullPointerException, so neither reaches
-        // the default branch.
-        switch (StorageEnum.valueOf(biDeptStockTypeTotalDo.orderType)) {
+        int textColor = R.color.color_333333, textBg = R.drawable.bg_record_type4;
+        // orderType is matched against the names of the StorageEnum constants. A null or unknown
+        // name matches none and keeps the same style as the default branch.
+        StorageEnum storageType = findStorageEnum(biDeptStockTypeTotalDo.orderType);
+        if (storageType != null) switch (storageType) {
             // Inbound transfer types share one color and background, outbound types a second,
             // adjustment types a third. Every other constant gets the fourth.
             case TRANSFER_IN:
@@ -52,6 +52,15 @@ public class ChangeRecordStatementAdapter extends BaseQuickAdapter<BiDeptStockTy
         // follows only orderType.
         holder.getDataBinding().typeTitle.setTextColor(getContext().getResources().getColor(textColor));
         holder.getDataBinding().typeTitle.setBackground(getContext().getResources().getDrawable(textBg));
+    }
+
+    private static StorageEnum findStorageEnum(String name) {
+        for (StorageEnum e : StorageEnum.values()) {
+            if (e.name().equals(name)) {
+                return e;
+            }
+        }
+        return null;
     }
 
 }
