@@ -281,9 +281,8 @@ public class SaleInfoActivity extends MvvmActivity implements OnItemChildClickLi
                 checkCanceledSale(position);
                 return;
             case ViewIds.tv_verification_amount:
-                // The balance log opens only for a non-zero check amount. intValue truncates
-                // toward zero, so a value such as 0.5 also skips the dialog.
-                if (saleDetailDo.checkAmount != null && saleDetailDo.checkAmount.intValue() != 0) {
+                // The balance log opens only for a non-zero check amount, fractions included.
+                if (saleDetailDo.checkAmount != null && saleDetailDo.checkAmount.doubleValue() != 0) {
                     BalanceChangeLogDialog dialog = BalanceChangeLogDialog.getInstance(saleDetailDo.id);
                     dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
                 }
@@ -469,12 +468,15 @@ public class SaleInfoActivity extends MvvmActivity implements OnItemChildClickLi
         String remark = nodeBean.goods.remark;
         RemarkDialog remarkDialog = RemarkDialog.newInstance(remark == null ? "" : remark);
         remarkDialog.setOnSubmitListener(data -> {
-            // The local remark and row are updated once the request's LiveData emits, then the
+            // The local remark and row are updated once the request succeeds, then the
             // dialog closes. Payload 0 limits the rebind to part of the row.
-            viewModel.updateSaleGoods(nodeBean.goods.id, data).observe(this, booleanHttpResult -> {
-                nodeBean.goods.remark = data;
-                adapter.notifyItemChanged(position, 0);
-                remarkDialog.dismiss();
+            viewModel.updateSaleGoods(nodeBean.goods.id, data).observe(this, new HttpObserver<HttpResult<Boolean>>() {
+                @Override
+                public void onSuccess(HttpResult<Boolean> booleanHttpResult) {
+                    nodeBean.goods.remark = data;
+                    adapter.notifyItemChanged(position, 0);
+                    remarkDialog.dismiss();
+                }
             });
         });
         remarkDialog.show(getSupportFragmentManager());
