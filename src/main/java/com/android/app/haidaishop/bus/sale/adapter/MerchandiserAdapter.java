@@ -61,6 +61,9 @@ public class MerchandiserAdapter extends BaseQuickAdapter<MerchandiserUserDo, Ba
      * Sets the id without any refresh. Rows pick it up the next time they are bound.
      */
     public void setChecked(long id) {
+        if (id != mCurrentCheckedId) {
+            mCurrentCheckedPosition = -1;
+        }
         mCurrentCheckedId = id;
     }
 
