@@ -75,7 +75,7 @@ public class ChangeBackOrderProvider extends BaseNodeProvider {
         SpannableString style = new SpannableString(text);
         // Bolds the style count, e.g. "3" in "3款/…".
         style.setSpan(new StyleSpan(Typeface.BOLD), 0, text.indexOf("款"), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        style.setSpan(new StyleSpan(Typeface.BOLD), text.indexOf("数量") + 3, text.indexOf("/金额"), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        style.setSpan(new StyleSpan(Typeface.BOLD), text.indexOf("数量") + 2, text.indexOf("/金额"), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Bolds from "-¥" to the end, covering the whole amount.
         style.setSpan(new StyleSpan(Typeface.BOLD), text.indexOf("-¥"), text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return style;
