@@ -47,13 +47,17 @@ public class GoodsSkuProvider extends BaseNodeProvider {
         // Spacing looks at the next row. A following sku gets no bottom gap; anything else gets
         // dp_36.
         int index = baseViewHolder.getAdapterPosition() + 1;
-        // On the last row the bottom padding is left as the recycled view already had it.
+        // On the last row the bottom padding is set to dp_36.
         if (index < getAdapter().getData().size()) {
             BaseNode nextNode = (BaseNode) getAdapter().getItem(index);
             float paddingBottom = nextNode instanceof GoodsSkuNodeBean ?
                     0 : getContext().getResources().getDimension(R.dimen.dp_36);
             binding.flSkuContainer.setPadding(binding.flSkuContainer.getPaddingLeft(),
                     binding.flSkuContainer.getPaddingTop(), binding.flSkuContainer.getPaddingRight(), (int) paddingBottom);
+        } else {
+            binding.flSkuContainer.setPadding(binding.flSkuContainer.getPaddingLeft(),
+                    binding.flSkuContainer.getPaddingTop(), binding.flSkuContainer.getPaddingRight(),
+                    (int) getContext().getResources().getDimension(R.dimen.dp_36));
         }
     }
 
