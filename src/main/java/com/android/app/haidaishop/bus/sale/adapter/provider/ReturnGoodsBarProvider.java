@@ -49,8 +49,6 @@ public class ReturnGoodsBarProvider extends BaseNodeProvider {
         binding.setContent(changeTextStyle(contentStr));
         binding.setData(node);
         binding.setExpand(node.goodsTotalFlex);
-        int position = baseViewHolder.getAdapterPosition();
-        BaseNode node1 = getAdapter().getItem(position - 1);
     }
 
     @Override
@@ -80,7 +78,7 @@ public class ReturnGoodsBarProvider extends BaseNodeProvider {
         // Bolds from the start up to "款", the count. For "3款/…" that is span 0..1.
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, content.indexOf("款"),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), content.indexOf("数量") + 3,
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), content.indexOf("数量") + 2,
                 content.indexOf("/金额"),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Bolds the signed amount from "-¥" to the end.
