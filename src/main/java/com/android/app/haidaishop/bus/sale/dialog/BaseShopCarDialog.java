@@ -49,6 +49,7 @@ public abstract class BaseShopCarDialog<B extends ViewDataBinding> extends MvvmF
     protected OnDialogClickListener onDialogClickListener;
     private OnHeaderListener onUpdateListener;
     private boolean showing;
+    private ValueAnimator dismissAnimator;
 
     @Override
     protected int layoutResId() {
@@ -211,11 +212,11 @@ public abstract class BaseShopCarDialog<B extends ViewDataBinding> extends MvvmF
         headInfo.wipeZeroLayout.setOnClickListener(v -> {
             String text = headInfo.wipeZero.getText().toString().trim();
             // The shown amount is in whole units with a ¥ sign. It is stored times 100, so
-            // "¥12.50" becomes 1250. The cast truncates, it does not round. Empty text gives null.
+            // "¥12.50" becomes 1250, rounded to the nearest cent. Empty text gives null.
             text = text.replace("¥", "");
             Integer d = null;
             if (!TextUtils.isEmpty(text)) {
-                d = (int) (Float.parseFloat(text) * 100);
+                d = Math.round(Float.parseFloat(text) * 100);
             }
             // balanceAmount comes from the last setSaleData call and is passed along with the
             // current wipe-zero value.
@@ -279,6 +280,9 @@ public abstract class BaseShopCarDialog<B extends ViewDataBinding> extends MvvmF
         if (isShowing()) {
             return;
         }
+        if (dismissAnimator != null) {
+            dismissAnimator.cancel();
+        }
         this.view = root;
         showing = true;
         // The fragment goes into the container identified by root's id. The container then fades
@@ -312,7 +316,7 @@ public abstract class BaseShopCarDialog<B extends ViewDataBinding> extends MvvmF
         }
         showing = false;
         view.setAlpha(1f);
-        ValueAnimator animator = ValueAnimator.ofFloat(view.getAlpha(), 0f);
+        ValueAnimator animator = dismissAnimator = ValueAnimator.ofFloat(view.getAlpha(), 0f);
         animator.setDuration(200);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> {
