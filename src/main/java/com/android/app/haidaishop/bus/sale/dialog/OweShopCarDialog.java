@@ -395,7 +395,13 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
                     GoodsSkuNode node = (GoodsSkuNode) item;
                     dialog.setContent(String.valueOf(node.sizeBean.selectCount));
                     dialog.setOnSubmitListener((dialog1, content) -> {
-                        node.update(Integer.parseInt(content));
+                        int count;
+                        try {
+                            count = Integer.parseInt(content);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        node.update(count);
                         updateBuyGoodsInfo(position);
                         update();
                         dialog1.dismiss();
@@ -406,7 +412,12 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
                     // sees 2 when selectCount is -2.
                     dialog.setContent(String.valueOf(-bean.sizeData.data.selectCount));
                     dialog.setOnSubmitListener((dialog2, content) -> {
-                        int newNum = Integer.parseInt(content);
+                        int newNum;
+                        try {
+                            newNum = Integer.parseInt(content);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Typed amounts above the shortage are rejected and the dialog stays open.
                         if (newNum > bean.sizeData.data.shortageNum) {
                             ToastUtils.show("输入数量不能超过欠货数");
@@ -713,6 +724,7 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
                 // order.
                 if (orderNode.getChildNode().size() > 1) {
                     datas.remove(item);
+                    if (item.isExpanded() && item.getChildNode() != null) datas.removeAll(item.getChildNode());
                     orderNode.getChildNode().remove(item);
                 } else if (ownHeader != null && ownHeader.getChildNode() != null) {
                     if (ownHeader.getChildNode().size() <= 1) {
@@ -721,6 +733,7 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
                     datas.remove(orderNode);
                     ownHeader.getChildNode().remove(orderNode);
                     datas.remove(item);
+                    if (item.isExpanded() && item.getChildNode() != null) datas.removeAll(item.getChildNode());
                     orderNode.getChildNode().remove(item);
                 }
                 for (SaleAndSaleGoodsDo goods : oweShopCarData) {
@@ -799,9 +812,9 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
                         if (child instanceof GoodsSkuNode) {
                             GoodsSkuNode skuNode = (GoodsSkuNode) child;
                             // Only real size rows of type 0 are collected. Rows flagged isOne are
-                            // skipped. The key is "colorId/sizeId", for example "12/3".
+                            // skipped. The key is "goodsId/colorId/sizeId", for example "5/12/3".
                             if (skuNode.isOne || skuNode.type != 0) continue;
-                            idMap.put(skuNode.colorId + "/" + skuNode.sizeBean.sizeId, skuNode);
+                            idMap.put(node.goodsId + "/" + skuNode.colorId + "/" + skuNode.sizeBean.sizeId, skuNode);
                         }
                     }
                 } else if (data instanceof ReturnOweGoodsBean) {
@@ -824,10 +837,11 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
             }
             // Counts edited in the list are copied back into shopCarData. Sizes with no matching
             // row keep their old count.
-            for (GoodsAndSkuBean item : shopCarData.values()) {
+            for (Map.Entry<Long, GoodsAndSkuBean> entry : shopCarData.entrySet()) {
+                GoodsAndSkuBean item = entry.getValue();
                 for (ColorBean bean : item.skuInfo.storeGoodsVos) {
                     for (SizeBean sizeBean : bean.sizes) {
-                        GoodsSkuNode node = idMap.get(bean.colorId + "/" + sizeBean.sizeId);
+                        GoodsSkuNode node = idMap.get(entry.getKey() + "/" + bean.colorId + "/" + sizeBean.sizeId);
                         if (node == null) continue;
                         sizeBean.selectCount = node.sizeBean.selectCount;
                     }
@@ -899,7 +913,7 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
         // Totals are matched on an io thread. The adapter is notified on the main thread once all
         // rows are done, with payload 100. The subscription is tied to this dialog and disposed
         // with it.
-        Observable.fromIterable(adapter.getData())
+        Observable.fromIterable(new ArrayList<>(adapter.getData()))
                 .subscribeOn(Schedulers.io())
                 .filter(baseNode -> baseNode instanceof GoodsInfoNode || baseNode instanceof ReturnOweGoodsBean)
                 .doOnNext(baseNode -> updateGoodsTotalPrice(createSaleReq, baseNode))
