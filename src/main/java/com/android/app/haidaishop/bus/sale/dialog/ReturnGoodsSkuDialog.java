@@ -319,9 +319,10 @@ public class ReturnGoodsSkuDialog
    * 计算货品整单的折扣价
    */
   private void calculateDiscountPrice(final GoodsInfoNode goodsInfoNode) {
-    // A count of 0 skips the calculation, so the previous totalPrice remains until something
-    // resets it.
+    // A count of 0 skips the calculation and clears the total.
     if (goodsInfoNode.selectCount == 0) {
+      goodsInfoNode.totalPrice = 0.0;
+      binding.setData(goodsInfoNode);
       return;
     }
     List<SaleGoodsReq> goodsReqs = createSaleGoodsReq(goodsInfoNode);
