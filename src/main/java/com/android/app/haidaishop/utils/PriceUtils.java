@@ -42,8 +42,8 @@ public class PriceUtils {
      * 浮点型转整型
      */
     public static int floatToInt(float value) {
-        // Truncates toward zero, e.g. 1.999f gives 199, not 200.
-        return (int) (value * 100);
+        // Rounds to the nearest hundredth, e.g. 1.999f gives 200.
+        return Math.round(value * 100);
     }
 
     /**

@@ -73,9 +73,9 @@ public class AddDiscountTemplateVModel extends SimpleViewModel {
         String storeDiscountTemplateStatus = templateDoObservableField.get() == null ? "ENABLE"
                 : templateDoObservableField.get().getStatus();
         addDisposable(mRepository.addDiscountTemplate(id,
-                (int) (discountPrice * 100D),
+                (int) Math.round(discountPrice * 100D),
                 enableNum,
-                (int) (originalPrice * 100D),
+                (int) Math.round(originalPrice * 100D),
                 storeDiscountTemplateStatus)
                 .doOnSubscribe(subscription -> {
                     showLoading.setValue(true);
