@@ -57,7 +57,6 @@ import com.google.gson.reflect.TypeToken;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -463,13 +462,18 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
                     GoodsSkuNode skuNode = (GoodsSkuNode) object;
                     EditDialog editDialog = new EditDialog(getContext());
                     // Return rows are shown as positive for editing, and the sign is restored
-                    // below. An empty text makes Integer.parseInt throw, and the row stays
-                    // unchanged.
+                    // below. An empty or too long number is ignored, and the row stays unchanged.
                     editDialog.setContent(skuNode.type == 0 ? String.valueOf(skuNode.sizeBean.selectCount) : String.valueOf(-skuNode.sizeBean.selectCount));
                     editDialog.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
                     editDialog.setTitle("请输入数量");
                     editDialog.setOnSubmitListener((dialog, text) -> {
-                        skuNode.update((skuNode.type == 0 ? 1 : -1) * Integer.parseInt(text));
+                        int count;
+                        try {
+                            count = Integer.parseInt(text);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        skuNode.update((skuNode.type == 0 ? 1 : -1) * count);
                         update();
                         updateGoodsCount(position);
 
@@ -480,6 +484,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
                 break;
             case R.id.tax:
                 OrdersInfoBean infoBean1 = (OrdersInfoBean) adapter.getItem(position);
+                if (infoBean1.saleReq == null) break;
                 TaxDialog taxDialog = TaxDialog.newInstance(infoBean1.saleReq.getTax());
                 taxDialog.setOnAffirmListener(tax -> {
                     infoBean1.saleReq.setTax(tax);
@@ -844,10 +849,10 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
 
     /**
      * Copies the counts of the sku rows currently in the flat list back into the matching
-     * SizeBeans of selectData, then reports through onCalculate. Keys are "colorId/sizeId", for
-     * example "12/5", with no goods id, so when two goods in the same section share a pair, the
-     * row seen last wins. Rows of collapsed goods are not in the list and leave their SizeBeans as
-     * they were. Without a listener nothing is copied.
+     * SizeBeans of selectData, then reports through onCalculate. Keys are "goodsId/colorId/sizeId",
+     * for example "7/12/5", the goods id taken from the goods row above the sku row. Rows of
+     * collapsed goods are not in the list and leave their SizeBeans as they were. Without a
+     * listener nothing is copied.
      */
     private void update() {
         if (onUpdateListener == null) {
@@ -856,7 +861,13 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
         List<BaseNode> list = adapter.getData();
         Map<String, GoodsSkuNode> buySkuMap = new HashMap<>();
         Map<String, GoodsSkuNode> returnSkuMap = new HashMap<>();
+        long goodsId = 0;
         for (BaseNode node : list) {
+            if (node instanceof GoodsInfoNode) {
+                goodsId = ((GoodsInfoNode) node).goodsId;
+            } else if (node instanceof ReturnGoodsInfoBean) {
+                goodsId = ((ReturnGoodsInfoBean) node).goods.id;
+            }
             if (!(node instanceof GoodsSkuNode)) {
                 continue;
             }
@@ -865,15 +876,15 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
                 continue;
             }
             if (skuNode.type == 0) {
-                buySkuMap.put(skuNode.colorId + "/" + skuNode.sizeBean.sizeId, skuNode);
+                buySkuMap.put(goodsId + "/" + skuNode.colorId + "/" + skuNode.sizeBean.sizeId, skuNode);
             } else {
-                returnSkuMap.put(skuNode.colorId + "/" + skuNode.sizeBean.sizeId, skuNode);
+                returnSkuMap.put(goodsId + "/" + skuNode.colorId + "/" + skuNode.sizeBean.sizeId, skuNode);
             }
         }
         for (GoodsAndSkuBean buyData : this.selectData.buyDataList) {
             for (ColorBean colorBean : buyData.skuInfo.storeGoodsVos) {
                 for (SizeBean sizeBean : colorBean.sizes) {
-                    GoodsSkuNode skuNode = buySkuMap.get(colorBean.colorId + "/" + sizeBean.sizeId);
+                    GoodsSkuNode skuNode = buySkuMap.get(buyData.itemDo.id + "/" + colorBean.colorId + "/" + sizeBean.sizeId);
                     if (skuNode == null) {
                         continue;
                     }
@@ -884,7 +895,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
         for (GoodsAndSkuBean returnData : this.selectData.returnDataList) {
             for (ColorBean colorBean : returnData.skuInfo.storeGoodsVos) {
                 for (SizeBean sizeBean : colorBean.sizes) {
-                    GoodsSkuNode skuNode = returnSkuMap.get(colorBean.colorId + "/" + sizeBean.sizeId);
+                    GoodsSkuNode skuNode = returnSkuMap.get(returnData.itemDo.id + "/" + colorBean.colorId + "/" + sizeBean.sizeId);
                     if (skuNode == null) {
                         continue;
                     }
@@ -948,15 +959,15 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
     }
 
     /**
-     * Totals are written on the io scheduler. One redraw of every row, with payload 100, then
-     * happens on the main thread after the last node. The chain is disposed with this dialog, and
-     * errors are only printed.
+     * Totals are written on the main thread, where the list is edited. One redraw of every row,
+     * with payload 100, then happens after the last node. The chain is disposed with this dialog,
+     * and errors are only printed.
      */
     private void updateAmount(CreateSaleReq createSaleReq) {
 
-        Observable.fromIterable(adapter.getData())
+        Observable.fromIterable(new ArrayList<>(adapter.getData()))
 
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .filter(it -> it instanceof GoodsInfoNode || it instanceof ReturnGoodsInfoBean)
                 .doOnNext(it -> updateGoodsTotalPrice(createSaleReq, it))
                 .observeOn(AndroidSchedulers.mainThread())
