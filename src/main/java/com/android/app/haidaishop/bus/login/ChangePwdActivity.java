@@ -125,13 +125,14 @@ public class ChangePwdActivity extends BaseActivity implements TextWatcher {
 
                     @Override
                     public void onNext(String data) {
-                        // Locks the button and starts the cooldown for every response, including
+                        // Locks the button and starts the cooldown only on a sent code, not on
                         // "false". Only onFinish unlocks it again.
-                        getCode.setEnabled(false);
-                        mc.start();
                         if (data.equals("false")) {
                             ToastUtils.show("获取验证码失败");
+                            return;
                         }
+                        getCode.setEnabled(false);
+                        mc.start();
 
                     }
 

@@ -186,13 +186,14 @@ public class ForgotActicity extends BaseActivity implements View.OnClickListener
             .subscribe(new HttpSubscriber<String>(this) {
               @Override
               public void onNext(String s) {
-                // The button is disabled and the countdown starts on any response, including
+                // The button is disabled and the countdown starts only on a sent code, not on
                 // "false".
-                phone_get_ver.setEnabled(false);
-                mc.start();
                 if (s.equals("false")) {
                   ToastUtils.show("获取验证码失败");
+                  return;
                 }
+                phone_get_ver.setEnabled(false);
+                mc.start();
               }
             });
         break;
