@@ -40,12 +40,16 @@ public class BiDeptStockTypeTotalDo {
 
 
     /**
-     * orderType must be the exact name of a StorageEnum constant. valueOf throws on null or on an
-     * unknown name, so no title comes back in those cases. A constant not listed here gets an
-     * empty title.
+     * orderType is matched against the names of the StorageEnum constants. A null or unknown name,
+     * like a constant not listed here, gets an empty title.
      */
     public String getTypeTitle() {
-        StorageEnum type = StorageEnum.valueOf(orderType);
+        StorageEnum type;
+        try {
+            type = StorageEnum.valueOf(orderType);
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return "";
+        }
         switch (type) {
             case BACK_IN:
                 return "退货入库";
