@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
@@ -15,6 +16,7 @@ import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.BrandActivi
 import com.android.app.haidaishop.bus.login.GoodsManagementActivity;
 import com.android.app.haidaishop.service.base.UpAwayService;
 import com.android.app.haidaishop.service.data.StoreDictDo;
+import com.android.app.haidaishop.service.req.BatchSaveOrUpdateStoreDictReq;
 import com.android.app.haidaishop.service.req.StoreDictReq;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 import com.google.gson.JsonObject;
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric;
 import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
@@ -102,5 +106,34 @@ public class GoodsAttributeTest {
         assertEquals("海岱", listed.get(0).dictName);
         RecyclerView list = brands.findViewById(R.ViewIds.sel_list);
         until(() -> list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void brandsDraggedPastADisabledOne_editDialogListsTheNewOrder() throws Exception {
+        TestSession s = TestSession.newUserWithStore(server);
+        // Listed by sort, highest first: 停用 (disabled, not shown), 甲, 乙.
+        ArrayList<BatchSaveOrUpdateStoreDictReq> brands = new ArrayList<>();
+        brands.add(new BatchSaveOrUpdateStoreDictReq(s.storeId, null, "停用", "GOODS_BRAND", 2, "DISABLE", null, null, null, "", "", "", ""));
+        brands.add(new BatchSaveOrUpdateStoreDictReq(s.storeId, null, "甲", "GOODS_BRAND", 1, "ENABLE", null, null, null, "", "", "", ""));
+        brands.add(new BatchSaveOrUpdateStoreDictReq(s.storeId, null, "乙", "GOODS_BRAND", 0, "ENABLE", null, null, null, "", "", "", ""));
+        call(RetrofitUtils.createService(UpAwayService.class).batchSaveOrUpdateStoreDict(brands));
+
+        BrandActivity page = Robolectric.buildActivity(BrandActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.ViewIds.sel_list);
+        until(() -> list.getAdapter().getItemCount() == 2);
+        // The drag gesture ends in the list's ItemTouchHelper callback, as a finger would: 甲 goes below 乙.
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+        }
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(helper)).onMove(list,
+                list.getChildViewHolder(GoodsFixture.row(list, 0)), list.getChildViewHolder(GoodsFixture.row(list, 1)));
+
+        tap(page.findViewById(R.ViewIds.edit_color));
+        RecyclerView rows = dialogOf(page).getDialog().findViewById(R.ViewIds.rn_ls);
+        assertEquals("乙", ((TextView) GoodsFixture.row(rows, 0).findViewById(R.ViewIds.name)).getText().toString());
+        assertEquals("甲", ((TextView) GoodsFixture.row(rows, 1).findViewById(R.ViewIds.name)).getText().toString());
     }
 }
