@@ -150,4 +150,28 @@ public class GoodsCategoryTest {
         assertEquals("ENABLE", server.store().get(Store.DICTIONARIES, id).get("status").getAsString());
         until(() -> "外套".equals(shownName(list)));
     }
+
+    @Test
+    public void aRowClearedWithItsCloseButtonIsNotAdded() {
+        TestSession s = TestSession.newUserWithStore(server);
+        ActivityController<StoreClassifyActivity> cc = Robolectric.buildActivity(StoreClassifyActivity.class);
+        opened.add(cc);
+        StoreClassifyActivity classify = cc.setup().get();
+        until(() -> classify.findViewById(R.ViewIds.ll_empty).getVisibility() == View.VISIBLE);
+
+        tap(classify.findViewById(R.ViewIds.add_color));
+        GoodClassAddDialog add = shown(classify, GoodClassAddDialog.class);
+        RecyclerView rows = add.getDialog().findViewById(R.ViewIds.rn_ls);
+        ((EditText) GoodsFixture.row(rows, 0).findViewById(R.ViewIds.name)).setText("上衣");
+        tap(GoodsFixture.row(rows, 0).findViewById(R.ViewIds.close));
+        ((EditText) GoodsFixture.row(rows, 1).findViewById(R.ViewIds.name)).setText("裤子");
+        tap(add.getDialog().findViewById(R.ViewIds.affirm));
+        List<JsonObject> added = new ArrayList<>();
+        until(() -> {
+            for (JsonObject c : categories()) if (c.get("deptId").getAsLong() == s.storeId) added.add(c);
+            return !added.isEmpty();
+        });
+        assertEquals(1, added.size());
+        assertEquals("裤子", added.get(0).get("dictName").getAsString());
+    }
 }
