@@ -221,6 +221,54 @@ public class PutAwayTest {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void aTwoDecimalPriceIsKeptToTheCent() {
+        TestSession s = TestSession.newUserWithStore(server);
+        GoodsFixture.colors(s, "红色");
+        GoodsFixture.sizes(s, "上衣", "S");
+        PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.ViewIds.good_num)).setText("P200");
+        ((EditText) screen.findViewById(R.ViewIds.good_name)).setText("衬衫");
+        ((EditText) screen.findViewById(R.ViewIds.ip_a_pri)).setText("0.29");
+        pickColor(screen, "红色");
+        pickSize(screen, "S");
+        tap(screen.findViewById(R.ViewIds.go));
+        GoodsFixture.toast("创建商品成功");
+        JsonObject goods = server.store().first(Store.GOODS, g -> "P200".equals(g.get("goodsSerial").getAsString()));
+        assertEquals(29, goods.get("sailingPrice").getAsInt());
+    }
+
+    @Test
+    public void aNewPhotoSavedAgainAfterARefusedSaveIsKeptOnce() throws Exception {
+        TestSession s = TestSession.newUserWithStore(server);
+        long id = GoodsFixture.goods(s, "E2", "外套", 5000, GoodsFixture.colors(s, "黑色"), GoodsFixture.sizes(s, "外套", "M"));
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), PutAwayActivity.class)
+                .putExtra("goodsId", id).putExtra("deptId", s.storeId);
+        PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class, edit).setup().get();
+        EditText price = screen.findViewById(R.ViewIds.ip_a_pri);
+        until(() -> "外套".contentEquals(((EditText) screen.findViewById(R.ViewIds.good_name)).getText()));
+        PutAwayActivity.SEL_MODE = 1;
+        shadowOf(screen).callOnActivityResult(291, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo().getPath()))));
+        // the price left empty: the photo goes up, the save is refused
+        price.setText("");
+        tap(screen.findViewById(R.ViewIds.save));
+        GoodsFixture.toast("请输入价格");
+        price.setText("50");
+        tap(screen.findViewById(R.ViewIds.save));
+        until(screen::isFinishing);
+        assertEquals(1, GoodsFixture.kept(server, id).get("goodsImgs").getAsString().split(",").length);
+    }
+
+    @Test
+    public void aGoodsNumberWithADotIsKeptWhole() {
+        TestSession.newUserWithStore(server);
+        PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class).setup().get();
+        EditText number = screen.findViewById(R.ViewIds.good_num);
+        number.setText("2024.001");
+        assertEquals("2024.001", number.getText().toString());
+    }
+
     /** Types the goods number and leaves the field, as the screen checks it then. */
     private static void type(PutAwayActivity screen, EditText number, String text) {
         number.requestFocus();
