@@ -27,6 +27,8 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A customer's detail shows what he owes and holds; 编辑 opens his edit page; his historical balance is edited there; his balance log lists the remits that changed it. */
@@ -87,6 +89,24 @@ public class CustomerDetailTest {
         BalanceVariationStatusActivity changes = HomeFixture.open(BalanceVariationStatusActivity.class, log);
         ListView rows = changes.findViewById(R.id.content);
         HomeFixture.until("the balance log", () -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getFooterViewsCount() == 1);
+    }
+
+    @Test
+    public void historicalBalanceOfOnlyAPointAsksForAnAmount() {
+        TestSession s = TestSession.newUserWithStore(server);
+        long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
+        StoreCustSelDetailRightActivity detail = HomeFixture.open(StoreCustSelDetailRightActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreCustSelDetailRightActivity.class)
+                        .putExtra(StoreCustSelDetailRightActivity.KEY_CUSTOMER_ID, zhang));
+        HomeFixture.until("the customer", () -> "张三".equals(((TextView) detail.findViewById(R.id.user_name)).getText().toString()));
+
+        HomeFixture.tap(detail.findViewById(R.id.history_balance));
+        HomeFixture.until("the balance dialog", () -> dialog(detail) != null);
+        Fragment dialog = dialog(detail);
+        ((EditText) dialog.getView().findViewById(R.id.balance)).setText(".");
+        HomeFixture.tap(dialog.getView().findViewById(R.id.submit));
+        HomeFixture.until("the amount toast", () -> "请输入金额".equals(HomeFixture.toast()));
+        assertTrue(dialog.isAdded());
+        assertNull(balanceOrder(zhang));
     }
 
     private static JsonObject balanceOrder(long customerId) {
