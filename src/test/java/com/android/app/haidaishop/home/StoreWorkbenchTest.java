@@ -115,6 +115,20 @@ public class StoreWorkbenchTest {
         assertEquals(Arrays.asList("收10.00", "收30.00", "退5.00"), texts(remits, R.id.refund));
     }
 
+    @Test
+    public void aSaleWithARefundShowsTheRefundsNumber() {
+        TestSession s = TestSession.newUserWithStore(server);
+        long zhang = HomeFixture.customer(s, "张三", "13800000001", "ENABLE");
+        long sale = HomeFixture.sale(s, zhang, HomeFixture.goods(s, "A01", "衬衫"), 2, 4000, true, 0);
+        long refunded = HomeFixture.remit(s, zhang, "REFUND", 500, sale, 500);
+
+        MainActivity main = HomeFixture.open(MainActivity.class, null);
+        DealFragment deals = HomeFixture.find(main.getSupportFragmentManager(), DealFragment.class);
+        HomeFixture.until("the sale record", () -> HomeFixture.rows(deals) == 1);
+        HomeFixture.settle();
+        assertEquals(Collections.singletonList("本次退款#" + refunded), texts(deals, R.id.click_record));
+    }
+
     /** The texts of a view (amount, number) shown on the record rows laid out on the window, sorted. */
     private static List<String> texts(Fragment records, int id) {
         List<String> texts = new ArrayList<>();
