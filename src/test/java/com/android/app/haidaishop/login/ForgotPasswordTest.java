@@ -73,6 +73,23 @@ public class ForgotPasswordTest {
     }
 
     @Test
+    public void differentConfirmationKeepsTheOldPassword() {
+        TestSession user = TestSession.newUser(server);
+        ForgotActicity screen = askCode(user.phone);
+        Ui.until(() -> server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD") != null);
+        ((EditText) screen.findViewById(R.ViewIds.forgot_et_ver)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
+        Ui.touch(screen.findViewById(R.ViewIds.forget_commit));
+        ForgetInfoActivity reset = Robolectric.buildActivity(ForgetInfoActivity.class, Ui.started(ForgetInfoActivity.class)).setup().get();
+        ((EditText) reset.findViewById(R.ViewIds.forget_pw)).setText("newpass99");
+        ((EditText) reset.findViewById(R.ViewIds.forget_again_pw)).setText("newpass98");
+        Ui.touch(reset.findViewById(R.ViewIds.forget_commit));
+
+        Ui.toast("两次输入的密码不一致");
+        assertNotNull(server.store().login(user.phone, user.password));
+        assertNull(server.store().login(user.phone, "newpass99"));
+    }
+
+    @Test
     public void unknownPhoneGetsNoCode() {
         String phone = "13600000001";
         askCode(phone);
