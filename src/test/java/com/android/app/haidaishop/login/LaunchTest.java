@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -52,6 +56,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +146,15 @@ public class LaunchTest {
         TestSession.newUserWithStore(server);
         UserUtils.putLastPageIsStoreList(true);
         assertEquals(ExtistStoreActivity.class.getName(), splashGoesTo());
+    }
+
+    @Test
+    public void aBroadcastBeforeDartListensKeepsTheCachedEngine() {
+        FlutterEngine engine = FlutterEngineCache.getInstance().get("flutter_engine_id");
+        // what the splash sends 3 s after it opens, before Dart has started listening
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent().setAction("flutter_broadcast_release"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(engine, FlutterEngineCache.getInstance().get("flutter_engine_id"));
     }
 
     @Test
