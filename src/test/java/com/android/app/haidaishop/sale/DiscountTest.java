@@ -79,6 +79,35 @@ public class DiscountTest {
         assertEquals(1500, priced.discountAmount.intValue());
     }
 
+    @Test
+    public void discountOf58Percent_isNotCutTo57() {
+        TestSession s = TestSession.newUserWithStore(server);
+        SaleFixture.goods(server, s.storeId, "E580", 5000);
+        StoreCustomerDo customer = new Gson().fromJson(SaleFixture.customer(server, s.storeId, "吴十"), StoreCustomerDo.class);
+        CreateOrderViewModel vm = new CreateOrderViewModel(new CreateOrderRepository());
+        StoreGoodsListItemDo item = SaleFixture.addToCart(vm, customer, 2);
+        GoodsInfoNode node = GoodsInfoNode.translation(item, vm.getSku(item.id).price, null, 0);
+        vm.setDiscountInfo(node);
+        node.billingSelect = true;
+        ArrayList<GoodsInfoNode> selected = new ArrayList<>();
+        selected.add(node);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscountDialog dialog = DiscountDialog.newInstance(selected);
+        List<GoodsInfoNode> changed = new ArrayList<>();
+        dialog.setCallBack(() -> changed.addAll(selected));
+        dialog.show(host.getSupportFragmentManager(), "discount");
+        shadowOf(Looper.getMainLooper()).idle();
+        editText(dialog.getDialog().getWindow().getDecorView()).setText("0.58");
+        shadowOf(Looper.getMainLooper()).idle();
+        SaleFixture.tap(dialog.getDialog().findViewById(R.id.btn_confirm));
+        assertEquals(1, changed.size());
+
+        vm.saveDiscountSetting(changed);
+        CreateSaleReq priced = SaleFixture.await(vm.calculateOrder(vm.calculateReq()));
+        assertEquals(5800, priced.taxReceivableAmount.intValue());
+    }
+
     private static EditText editText(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {
