@@ -171,6 +171,34 @@ public class ReturnGoodsTest {
         assertTrue(SaleFixture.menuItem("改价").isShown() && SaleFixture.menuItem("备注").isShown());
     }
 
+    @Test
+    public void returnSizes_totalGoesBackToZeroWithTheCount() {
+        // 钱七 takes 1 S and 1 M home at once, so C300 is offered on 退实物
+        CreateOrderViewModel buy = new CreateOrderViewModel(new CreateOrderRepository());
+        SaleFixture.addToCart(buy, customer, 1, 1);
+        OrderConfigBean handedOver = new OrderConfigBean();
+        handedOver.time = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
+        handedOver.isAutoSend = true;
+        handedOver.userChange = true;
+        buy.configBeanMutableLiveData.setValue(handedOver);
+        buy.notifyTotal(SaleFixture.await(buy.calculateOrder(buy.calculateReq())));
+        SaleFixture.await(buy.createSaleOrder());
+
+        // one of each size to return is priced; taken off again, the sizes dialog's total is 0 once more
+        Activity screen = SaleFixture.open(EditReturnOrderActivity.class, customer.id, null);
+        SaleFixture.tap(SaleFixture.onFirstRow(screen.findViewById(R.id.recycler_view), R.id.select));
+        SaleFixture.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.select) != null);
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        TextView total = sizes.findViewById(R.id.return_goods_info).findViewById(R.id.total_price);
+        SaleFixture.tap(SaleFixture.onFirstRow(sizes.findViewById(R.id.recycler_view), R.id.add));
+        SaleFixture.idleUntil(() -> !"总金额-¥0.00".contentEquals(total.getText()));
+        assertEquals("总金额-¥80.00", total.getText().toString());
+        SaleFixture.tap(SaleFixture.onFirstRow(sizes.findViewById(R.id.recycler_view), R.id.minus));
+        SaleFixture.idleUntil(() -> "总金额-¥0.00".contentEquals(total.getText()));
+        assertEquals("总金额-¥0.00", total.getText().toString());
+    }
+
     /** The remark dialog (RemarkDialog), open with its empty entry. */
     private static Dialog remarkEntry() {
         Dialog dialog = ShadowDialog.getLatestDialog();
