@@ -1,14 +1,17 @@
 package com.android.app.haidaishop.staff;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.app.haidaishop.Finger;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.PayModeActivity;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.dialog.PayModeAddDialog;
+import com.android.app.haidaishop.bus.home.store.tool.tool_oj.company.PayModeCompanyActivity;
 import com.android.app.haidaishop.service.base.TransactionAmountService;
 import com.android.app.haidaishop.service.req.StoreRemitMethodDo;
 import com.android.app.haidaishop.service.req.UpdateCustomerDeptUseRemitMethodReq;
@@ -20,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.android.app.haidaishop.AppTestRunner;
 
 import java.util.ArrayList;
@@ -93,5 +97,55 @@ public class PayModeTest {
         assertTrue(TestSession.call(service.batchSaveOrUpdateStoreRemitMethodUse(none)));
         assertTrue(TestSession.call(service.selectByCustomerDeptId(s.storeId, false)).isEmpty());
         assertEquals(0, TestSession.call(service.selectByCustomerDeptId(s.companyId, true)).get(0).useCustomerDeptNum.intValue());
+    }
+
+    @Test
+    public void emptyStoreGetsAPayMode_backOnTheScreenItIsListedWithoutTheEmptyView() {
+        TestSession s = TestSession.newUserWithStore(server);
+        ActivityController<PayModeActivity> screen = Robolectric.buildActivity(PayModeActivity.class).setup();
+        PayModeActivity page = screen.get();
+        RecyclerView list = page.findViewById(R.id.sel_list);
+        StaffTestSupport.idleUntil("empty view", () -> list.getVisibility() == View.GONE);
+
+        // A pay mode is added while the screen is in the background, then the user comes back to it.
+        screen.pause();
+        StoreRemitMethodDo cash = new StoreRemitMethodDo();
+        cash.remitMethodName = "现金";
+        cash.status = "ENABLE";
+        cash.sort = 0;
+        cash.topDeptId = s.companyId;
+        cash.deptId = s.storeId;
+        List<StoreRemitMethodDo> add = new ArrayList<>();
+        add.add(cash);
+        TestSession.call(RetrofitUtils.createService(TransactionAmountService.class).batchSaveOrUpdateStoreDict(add));
+        screen.resume();
+
+        StaffTestSupport.idleUntil("pay mode listed", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, page.findViewById(R.id.empty_ll).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.hint).getVisibility());
+    }
+
+    @Test
+    public void companyList_aMethodNoLongerEnabledLeavesIt() {
+        TestSession s = TestSession.newUserWithStore(server);
+        TransactionAmountService service = RetrofitUtils.createService(TransactionAmountService.class);
+        StoreRemitMethodDo cash = new StoreRemitMethodDo();
+        cash.remitMethodName = "现金";
+        cash.status = "ENABLE";
+        cash.sort = 0;
+        cash.topDeptId = s.companyId;
+        cash.deptId = s.storeId;
+        List<StoreRemitMethodDo> add = new ArrayList<>();
+        add.add(cash);
+        TestSession.call(service.batchSaveOrUpdateStoreDict(add));
+        ActivityController<PayModeCompanyActivity> page = Robolectric.buildActivity(PayModeCompanyActivity.class).setup();
+        RecyclerView list = page.get().findViewById(R.id.sel_list);
+        assertEquals("现金", ((TextView) StaffTestSupport.row(list, 0).findViewById(R.id.color_name)).getText().toString());
+
+        List<StoreRemitMethodDo> kept = TestSession.call(service.selectByCustomerDeptId(s.companyId, true));
+        kept.get(0).status = "DISABLE";
+        TestSession.call(service.batchSaveOrUpdateStoreDict(kept));
+        page.pause().resume();
+        StaffTestSupport.idleUntil("the disabled method gone", () -> Finger.row(list, 0) == null);
     }
 }
