@@ -2,6 +2,7 @@ package com.android.app.haidaishop.staff;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.home.store.tool.activity.PreferentialCenterActivity;
 import com.android.app.haidaishop.bus.home.store.tool.activity.SmartConfigurationActivity;
 import com.android.app.haidaishop.bus.home.store.tool.activity.dialog.AddDiscountTemplateDialog;
+import com.android.app.haidaishop.bus.home.store.tool.activity.dialog.EditOrderTimeDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
@@ -30,6 +32,7 @@ import stubserver.StaffEndpoints;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A store's default settings and its clearance discount templates. */
@@ -65,6 +68,23 @@ public class StoreSettingsTest {
         StaffTestSupport.tap(page.findViewById(R.id.toggle_btn_price1));
         StaffTestSupport.idleUntil("switch saved", () -> "CONFIG_PRICE_1_1".equals(kept(s.storeId, "CONFIG_PRICE_1")));
         assertEquals("CONFIG_NUCLEAR_1_0", kept(s.storeId, "CONFIG_NUCLEAR_1"));
+    }
+
+    @Test
+    public void readOnlyDefaults_orderTimeNotOpenedForEditing() {
+        TestSession s = TestSession.newUserWithStore(server);
+        // The store's tool "默认" opens the screen with no extras, that is read-only.
+        SmartConfigurationActivity page = Robolectric.buildActivity(SmartConfigurationActivity.class).setup().get();
+        StaffTestSupport.idleUntil("defaults kept", () -> "0".equals(kept(s.storeId, "ORDER_SALE_EDIT_1")));
+        long shown = System.currentTimeMillis() + 1500;
+        StaffTestSupport.idleUntil("settings shown", () -> System.currentTimeMillis() > shown);
+
+        // The sale order-time row follows its caption, which follows the return price switch.
+        View priceSwitch = page.findViewById(R.id.toggle_btn_price2);
+        ViewGroup rows = (ViewGroup) priceSwitch.getParent();
+        StaffTestSupport.tap(rows.getChildAt(rows.indexOfChild(priceSwitch) + 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.getSupportFragmentManager().findFragmentByTag(EditOrderTimeDialog.class.getSimpleName()));
     }
 
     @Test
