@@ -39,6 +39,7 @@ import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -124,6 +125,34 @@ public class DeliveryTest {
         call(service.deliveryCanceledDelivery(id));
         assertEquals(3, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
         assertFalse(call(service.batchCreateDeliveryStock(Collections.singletonList(lessThanStock(req, 3)))));
+    }
+
+    @Test
+    public void shippingListShowsADeliveryOfTwoMonthsAgo() {
+        TestSession s = TestSession.newUserWithStore(server);
+        long goods = StockFixture.goods(s, "D402", "外套");
+        long sku = StockFixture.sku(server, goods, 0);
+        StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, sku, 3);
+        CreateDeliveryReq req = request(s, "赵女士", goods, sku, 1);
+        // within the 90 days the list's date label names, but more than a month back
+        req.customizeTime = LocalDate.now().minusDays(60) + " 10:00:00";
+        call(RetrofitUtils.createOrderService(DeliveryService.class).batchCreateDelivery(Collections.singletonList(req)));
+
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(host);
+        DespatchingCentreActivity.launch(host.get(), DeliveryPageReq.Param.TYPE[0]);
+        ActivityController<DespatchingCentreActivity> c = Robolectric.buildActivity(DespatchingCentreActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        DespatchingCentreFragment[] page = new DespatchingCentreFragment[1];
+        until(() -> {
+            for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof DespatchingCentreFragment && f.getView() != null) page[0] = (DespatchingCentreFragment) f;
+            }
+            return page[0] != null;
+        });
+        String shown = allText(row(page[0].getView().findViewById(R.id.list), 0));
+        assertTrue(shown, shown.contains("赵女士"));
     }
 
     @Test
