@@ -138,6 +138,28 @@ public class DirectDeliveryTest {
         assertEquals(Integer.valueOf(0), sale.saleGoodsList.get(0).goodsSkuList.get(1).shortageNum);
     }
 
+    @Test
+    public void aGoodsFilterKeepsTheCustomerTheScreenWasOpenedFor() {
+        TestSession s = TestSession.newUserWithStore(server);
+        Owing o = new Owing(s, server, "D562", "孙女士");
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        opened.add(host);
+        DirectDeliveryActivity.launchActivity(host.get(), o.customerId);
+        ActivityController<DirectDeliveryActivity> c = Robolectric.buildActivity(DirectDeliveryActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        DirectDeliveryActivity screen = c.get();
+        page(screen);
+
+        ArrayList<View> filter = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(filter, "筛选商品", View.FIND_VIEWS_WITH_TEXT);
+        tap(filter.get(0));
+        Intent search = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("goodsId", o.goods));
+
+        assertEquals(o.customerId, screen.mCustomerId);
+    }
+
     /** A goods (sizes S and M, 5 of each in stock) and a new customer's sale of 2 S and 1 M, not handed over. */
     static final class Owing {
         final long goods, small, medium, customerId, saleId;
