@@ -14,6 +14,7 @@ import com.android.app.haidaishop.bus.receipts.dialog.ReceiptsInfoDialog;
 import com.android.app.haidaishop.bus.repertory.RepertoryOperationActivity;
 import com.android.app.haidaishop.bus.repertory.StorageOrderActivity;
 import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
+import com.android.app.haidaishop.bus.repertory.dialog.RemarkDialog;
 import com.android.app.haidaishop.bus.repertory.dialog.StorageSkuDialog;
 import com.android.app.haidaishop.service.req.BatchStockRep;
 import com.hjq.toast.ToastUtils;
@@ -130,6 +131,27 @@ public class StockOrderTest {
         // the adjustment of 3 is kept with the one added: the stock moves by that one alone
         assertEquals(4, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
         assertEquals(4, savedLine(orderId).get("addNum").getAsInt());
+    }
+
+    @Test
+    public void goodsRemarkLeavesTheOrderRemarkAsItWas() {
+        TestSession s = TestSession.newUserWithStore(server);
+        long goods = StockFixture.goods(s, "K300", "毛衣");
+        long orderId = StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, StockFixture.sku(server, goods, 0), 2);
+        server.store().get(stubserver.Store.RECEIPTS, orderId).addProperty("remark", "周五到货");
+        Intent receipt = new Intent(RuntimeEnvironment.getApplication(), ReceiptsActivity.class).putExtra("type", 1001).putExtra("id", orderId);
+        ReceiptsActivity receipts = open(opened, Robolectric.buildActivity(ReceiptsActivity.class, receipt));
+        RecyclerView goodsList = receipts.findViewById(R.id.recycler_view);
+        until(() -> rows(goodsList) == 1);
+
+        // a remark typed for the goods line is kept with the line; the order's remark is sent along unchanged
+        tap(row(goodsList, 0).findViewById(R.id.edit));
+        RemarkDialog dialog = find(receipts.getSupportFragmentManager(), RemarkDialog.class);
+        ((TextView) dialog.requireView().findViewById(R.id.remark)).setText("袖口开线");
+        tap(dialog.requireView().findViewById(R.id.submit));
+        until(() -> "袖口开线".equals(text(row(goodsList, 0), R.id.remark)));
+        assertEquals("袖口开线", savedLine(orderId).get("remark").getAsString());
+        assertEquals("周五到货", server.store().get(stubserver.Store.RECEIPTS, orderId).get("remark").getAsString());
     }
 
     /** The one goods line of the order as the stand-in saved it. */
