@@ -51,60 +51,14 @@ public class DiscountTest {
 
     @Test
     public void discountOf85Percent_isPricedIntoTheOrder() {
-        TestSession s = TestSession.newUserWithStore(server);
-        SaleFixture.goods(server, s.storeId, "E500", 5000);
-        StoreCustomerDo customer = new Gson().fromJson(SaleFixture.customer(server, s.storeId, "周九"), StoreCustomerDo.class);
-        CreateOrderViewModel vm = new CreateOrderViewModel(new CreateOrderRepository());
-        StoreGoodsListItemDo item = SaleFixture.addToCart(vm, customer, 2);
-        GoodsInfoNode node = GoodsInfoNode.translation(item, vm.getSku(item.id).price, null, 0);
-        vm.setDiscountInfo(node);
-        node.billingSelect = true;
-        ArrayList<GoodsInfoNode> selected = new ArrayList<>();
-        selected.add(node);
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DiscountDialog dialog = DiscountDialog.newInstance(selected);
-        List<GoodsInfoNode> changed = new ArrayList<>();
-        dialog.setCallBack(() -> changed.addAll(selected));
-        dialog.show(host.getSupportFragmentManager(), "discount");
-        shadowOf(Looper.getMainLooper()).idle();
-        editText(dialog.getDialog().getWindow().getDecorView()).setText("0.85");
-        shadowOf(Looper.getMainLooper()).idle();
-        SaleFixture.tap(dialog.getDialog().findViewById(R.id.btn_confirm));
-        assertEquals(1, changed.size());
-
-        vm.saveDiscountSetting(changed);
-        CreateSaleReq priced = SaleFixture.await(vm.calculateOrder(vm.calculateReq()));
+        CreateSaleReq priced = twoPricedWithTheDiscount("E500", "周九", "0.85");
         assertEquals(8500, priced.taxReceivableAmount.intValue());
         assertEquals(1500, priced.discountAmount.intValue());
     }
 
     @Test
     public void discountOf58Percent_isNotCutTo57() {
-        TestSession s = TestSession.newUserWithStore(server);
-        SaleFixture.goods(server, s.storeId, "E580", 5000);
-        StoreCustomerDo customer = new Gson().fromJson(SaleFixture.customer(server, s.storeId, "吴十"), StoreCustomerDo.class);
-        CreateOrderViewModel vm = new CreateOrderViewModel(new CreateOrderRepository());
-        StoreGoodsListItemDo item = SaleFixture.addToCart(vm, customer, 2);
-        GoodsInfoNode node = GoodsInfoNode.translation(item, vm.getSku(item.id).price, null, 0);
-        vm.setDiscountInfo(node);
-        node.billingSelect = true;
-        ArrayList<GoodsInfoNode> selected = new ArrayList<>();
-        selected.add(node);
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DiscountDialog dialog = DiscountDialog.newInstance(selected);
-        List<GoodsInfoNode> changed = new ArrayList<>();
-        dialog.setCallBack(() -> changed.addAll(selected));
-        dialog.show(host.getSupportFragmentManager(), "discount");
-        shadowOf(Looper.getMainLooper()).idle();
-        editText(dialog.getDialog().getWindow().getDecorView()).setText("0.58");
-        shadowOf(Looper.getMainLooper()).idle();
-        SaleFixture.tap(dialog.getDialog().findViewById(R.id.btn_confirm));
-        assertEquals(1, changed.size());
-
-        vm.saveDiscountSetting(changed);
-        CreateSaleReq priced = SaleFixture.await(vm.calculateOrder(vm.calculateReq()));
+        CreateSaleReq priced = twoPricedWithTheDiscount("E580", "吴十", "0.58");
         assertEquals(5800, priced.taxReceivableAmount.intValue());
     }
 
@@ -118,4 +72,36 @@ public class DiscountTest {
         }
         return null;
     }
+
+    /**
+     * Two of a goods at 50.00 in a customer's cart, the rate typed into the discount dialog and
+     * confirmed, then the order priced with it.
+     */
+    private static CreateSaleReq twoPricedWithTheDiscount(String serial, String customerName, String rate) {
+        TestSession s = TestSession.newUserWithStore(server);
+        SaleFixture.goods(server, s.storeId, serial, 5000);
+        StoreCustomerDo customer = new Gson().fromJson(SaleFixture.customer(server, s.storeId, customerName), StoreCustomerDo.class);
+        CreateOrderViewModel vm = new CreateOrderViewModel(new CreateOrderRepository());
+        StoreGoodsListItemDo item = SaleFixture.addToCart(vm, customer, 2);
+        GoodsInfoNode node = GoodsInfoNode.translation(item, vm.getSku(item.id).price, null, 0);
+        vm.setDiscountInfo(node);
+        node.billingSelect = true;
+        ArrayList<GoodsInfoNode> selected = new ArrayList<>();
+        selected.add(node);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscountDialog dialog = DiscountDialog.newInstance(selected);
+        List<GoodsInfoNode> changed = new ArrayList<>();
+        dialog.setCallBack(() -> changed.addAll(selected));
+        dialog.show(host.getSupportFragmentManager(), "discount");
+        shadowOf(Looper.getMainLooper()).idle();
+        editText(dialog.getDialog().getWindow().getDecorView()).setText(rate);
+        shadowOf(Looper.getMainLooper()).idle();
+        SaleFixture.tap(dialog.getDialog().findViewById(R.id.btn_confirm));
+        assertEquals(1, changed.size());
+
+        vm.saveDiscountSetting(changed);
+        return SaleFixture.await(vm.calculateOrder(vm.calculateReq()));
+    }
+
 }

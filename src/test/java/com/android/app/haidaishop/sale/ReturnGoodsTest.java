@@ -85,15 +85,7 @@ public class ReturnGoodsTest {
     @Test
     public void returnGoods_isPricedAtTheCustomersPriceAndKept() {
         // 钱七 also takes 1 S and 1 M home at once; goods he never bought are not offered for return
-        CreateOrderViewModel buy = new CreateOrderViewModel(new CreateOrderRepository());
-        SaleFixture.addToCart(buy, customer, 1, 1);
-        OrderConfigBean handedOver = new OrderConfigBean();
-        handedOver.time = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
-        handedOver.isAutoSend = true;
-        handedOver.userChange = true;
-        buy.configBeanMutableLiveData.setValue(handedOver);
-        buy.notifyTotal(SaleFixture.await(buy.calculateOrder(buy.calculateReq())));
-        SaleFixture.await(buy.createSaleOrder());
+        takeOneOfEachHome();
         SaleFixture.goods(server, session.storeId, "D400", 5000);
 
         EditReturnViewModel vm = new EditReturnViewModel(new EditReturnRepository());
@@ -126,10 +118,7 @@ public class ReturnGoodsTest {
         // on the screen: 钱七 picks C300 on 退实物, returns one of each size and opens the cart,
         // where the row's ⋯ offers 备注, the goods' remark entry
         Activity screen = SaleFixture.open(EditReturnOrderActivity.class, customer.id, null);
-        SaleFixture.tap(SaleFixture.onFirstRow(screen.findViewById(R.id.recycler_view), R.id.select));
-        SaleFixture.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.select) != null);
-        Dialog sizes = ShadowDialog.getLatestDialog();
+        Dialog sizes = returnSizes(screen);
         SaleFixture.tap(SaleFixture.onFirstRow(sizes.findViewById(R.id.recycler_view), R.id.add));
         SaleFixture.tap(sizes.findViewById(R.id.select));
         SaleFixture.tapInOpenCart(screen, R.id.shop_return_more_btn);
@@ -174,6 +163,22 @@ public class ReturnGoodsTest {
     @Test
     public void returnSizes_totalGoesBackToZeroWithTheCount() {
         // 钱七 takes 1 S and 1 M home at once, so C300 is offered on 退实物
+        takeOneOfEachHome();
+
+        // one of each size to return is priced; taken off again, the sizes dialog's total is 0 once more
+        Activity screen = SaleFixture.open(EditReturnOrderActivity.class, customer.id, null);
+        Dialog sizes = returnSizes(screen);
+        TextView total = sizes.findViewById(R.id.return_goods_info).findViewById(R.id.total_price);
+        SaleFixture.tap(SaleFixture.onFirstRow(sizes.findViewById(R.id.recycler_view), R.id.add));
+        SaleFixture.idleUntil(() -> !"总金额-¥0.00".contentEquals(total.getText()));
+        assertEquals("总金额-¥80.00", total.getText().toString());
+        SaleFixture.tap(SaleFixture.onFirstRow(sizes.findViewById(R.id.recycler_view), R.id.minus));
+        SaleFixture.idleUntil(() -> "总金额-¥0.00".contentEquals(total.getText()));
+        assertEquals("总金额-¥0.00", total.getText().toString());
+    }
+
+    /** 钱七 buys 1 S and 1 M of C300 and takes them home at once. */
+    private void takeOneOfEachHome() {
         CreateOrderViewModel buy = new CreateOrderViewModel(new CreateOrderRepository());
         SaleFixture.addToCart(buy, customer, 1, 1);
         OrderConfigBean handedOver = new OrderConfigBean();
@@ -183,20 +188,14 @@ public class ReturnGoodsTest {
         buy.configBeanMutableLiveData.setValue(handedOver);
         buy.notifyTotal(SaleFixture.await(buy.calculateOrder(buy.calculateReq())));
         SaleFixture.await(buy.createSaleOrder());
+    }
 
-        // one of each size to return is priced; taken off again, the sizes dialog's total is 0 once more
-        Activity screen = SaleFixture.open(EditReturnOrderActivity.class, customer.id, null);
+    /** The sizes dialog of the first goods on 退实物, opened from its row. */
+    private static Dialog returnSizes(Activity screen) {
         SaleFixture.tap(SaleFixture.onFirstRow(screen.findViewById(R.id.recycler_view), R.id.select));
         SaleFixture.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.select) != null);
-        Dialog sizes = ShadowDialog.getLatestDialog();
-        TextView total = sizes.findViewById(R.id.return_goods_info).findViewById(R.id.total_price);
-        SaleFixture.tap(SaleFixture.onFirstRow(sizes.findViewById(R.id.recycler_view), R.id.add));
-        SaleFixture.idleUntil(() -> !"总金额-¥0.00".contentEquals(total.getText()));
-        assertEquals("总金额-¥80.00", total.getText().toString());
-        SaleFixture.tap(SaleFixture.onFirstRow(sizes.findViewById(R.id.recycler_view), R.id.minus));
-        SaleFixture.idleUntil(() -> "总金额-¥0.00".contentEquals(total.getText()));
-        assertEquals("总金额-¥0.00", total.getText().toString());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The remark dialog (RemarkDialog), open with its empty entry. */

@@ -79,15 +79,7 @@ public class PayModeTest {
     public void storeUse_aStoreNoLongerUsingAMethodDoesNotListIt() {
         TestSession s = TestSession.newUserWithStore(server);
         TransactionAmountService service = RetrofitUtils.createService(TransactionAmountService.class);
-        StoreRemitMethodDo cash = new StoreRemitMethodDo();
-        cash.remitMethodName = "现金";
-        cash.status = "ENABLE";
-        cash.sort = 0;
-        cash.topDeptId = s.companyId;
-        cash.deptId = s.storeId;
-        List<StoreRemitMethodDo> add = new ArrayList<>();
-        add.add(cash);
-        TestSession.call(service.batchSaveOrUpdateStoreDict(add));
+        addCash(s, service);
         long id = TestSession.call(service.selectByCustomerDeptId(s.storeId, false)).get(0).id;
         assertEquals(Long.valueOf(s.storeId), TestSession.call(service.selectStoreRemitMethodUseByStoreRemitMethodId(id)).get(0));
 
@@ -109,15 +101,7 @@ public class PayModeTest {
 
         // A pay mode is added while the screen is in the background, then the user comes back to it.
         screen.pause();
-        StoreRemitMethodDo cash = new StoreRemitMethodDo();
-        cash.remitMethodName = "现金";
-        cash.status = "ENABLE";
-        cash.sort = 0;
-        cash.topDeptId = s.companyId;
-        cash.deptId = s.storeId;
-        List<StoreRemitMethodDo> add = new ArrayList<>();
-        add.add(cash);
-        TestSession.call(RetrofitUtils.createService(TransactionAmountService.class).batchSaveOrUpdateStoreDict(add));
+        addCash(s, RetrofitUtils.createService(TransactionAmountService.class));
         screen.resume();
 
         StaffTestSupport.idleUntil("pay mode listed", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
@@ -129,15 +113,7 @@ public class PayModeTest {
     public void companyList_aMethodNoLongerEnabledLeavesIt() {
         TestSession s = TestSession.newUserWithStore(server);
         TransactionAmountService service = RetrofitUtils.createService(TransactionAmountService.class);
-        StoreRemitMethodDo cash = new StoreRemitMethodDo();
-        cash.remitMethodName = "现金";
-        cash.status = "ENABLE";
-        cash.sort = 0;
-        cash.topDeptId = s.companyId;
-        cash.deptId = s.storeId;
-        List<StoreRemitMethodDo> add = new ArrayList<>();
-        add.add(cash);
-        TestSession.call(service.batchSaveOrUpdateStoreDict(add));
+        addCash(s, service);
         ActivityController<PayModeCompanyActivity> page = Robolectric.buildActivity(PayModeCompanyActivity.class).setup();
         RecyclerView list = page.get().findViewById(R.id.sel_list);
         assertEquals("现金", ((TextView) StaffTestSupport.row(list, 0).findViewById(R.id.color_name)).getText().toString());
@@ -148,4 +124,18 @@ public class PayModeTest {
         page.pause().resume();
         StaffTestSupport.idleUntil("the disabled method gone", () -> Finger.row(list, 0) == null);
     }
+
+    /** The store's enabled 现金, saved as the pay mode screens save one. */
+    private static void addCash(TestSession s, TransactionAmountService service) {
+        StoreRemitMethodDo cash = new StoreRemitMethodDo();
+        cash.remitMethodName = "现金";
+        cash.status = "ENABLE";
+        cash.sort = 0;
+        cash.topDeptId = s.companyId;
+        cash.deptId = s.storeId;
+        List<StoreRemitMethodDo> add = new ArrayList<>();
+        add.add(cash);
+        TestSession.call(service.batchSaveOrUpdateStoreDict(add));
+    }
+
 }

@@ -102,21 +102,7 @@ public class DeliveryTest {
         long id = call(service.batchCreateDelivery(reqs)).get(0);
         assertEquals(-2, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
 
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        opened.add(host);
-        DespatchingCentreActivity.launch(host.get(), DeliveryPageReq.Param.TYPE[0]);
-        ActivityController<DespatchingCentreActivity> c = Robolectric.buildActivity(DespatchingCentreActivity.class,
-                shadowOf(host.get()).getNextStartedActivity()).setup();
-        opened.add(c);
-        DespatchingCentreActivity screen = c.get();
-        DespatchingCentreFragment[] page = new DespatchingCentreFragment[1];
-        until(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof DespatchingCentreFragment && f.getView() != null) page[0] = (DespatchingCentreFragment) f;
-            }
-            return page[0] != null;
-        });
-        RecyclerView list = page[0].getView().findViewById(R.id.list);
+        RecyclerView list = shippingList().getView().findViewById(R.id.list);
         String shown = allText(row(list, 0));
         assertTrue(shown, shown.contains("王小姐"));
 
@@ -138,20 +124,7 @@ public class DeliveryTest {
         req.customizeTime = LocalDate.now().minusDays(60) + " 10:00:00";
         call(RetrofitUtils.createOrderService(DeliveryService.class).batchCreateDelivery(Collections.singletonList(req)));
 
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        opened.add(host);
-        DespatchingCentreActivity.launch(host.get(), DeliveryPageReq.Param.TYPE[0]);
-        ActivityController<DespatchingCentreActivity> c = Robolectric.buildActivity(DespatchingCentreActivity.class,
-                shadowOf(host.get()).getNextStartedActivity()).setup();
-        opened.add(c);
-        DespatchingCentreFragment[] page = new DespatchingCentreFragment[1];
-        until(() -> {
-            for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof DespatchingCentreFragment && f.getView() != null) page[0] = (DespatchingCentreFragment) f;
-            }
-            return page[0] != null;
-        });
-        String shown = allText(row(page[0].getView().findViewById(R.id.list), 0));
+        String shown = allText(row(shippingList().getView().findViewById(R.id.list), 0));
         assertTrue(shown, shown.contains("赵女士"));
     }
 
@@ -234,6 +207,24 @@ public class DeliveryTest {
     }
 
     /** A delivery of num of the owing sale's line. */
+    /** The despatching centre's list of the store's deliveries, opened as the app opens it. */
+    private DespatchingCentreFragment shippingList() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(host);
+        DespatchingCentreActivity.launch(host.get(), DeliveryPageReq.Param.TYPE[0]);
+        ActivityController<DespatchingCentreActivity> c = Robolectric.buildActivity(DespatchingCentreActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        DespatchingCentreFragment[] page = new DespatchingCentreFragment[1];
+        until(() -> {
+            for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof DespatchingCentreFragment && f.getView() != null) page[0] = (DespatchingCentreFragment) f;
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
     private static CreateDeliveryReq saleLine(DirectDeliveryTest.Owing o, int num) {
         SaleDetailDo sale = DirectDeliveryTest.await(RetrofitUtils.createOrderService(SaleService.class).saleOrderDetail(o.saleId));
         CreateDeliveryReq req = CreateDeliveryReq.buildDefaultReq(o.customerId);
