@@ -47,6 +47,7 @@ public class ReturnOweSkuDialog extends BindDialogFragment<DialogReturnOweBindin
     private OnSelectListener onSelectListener;
     private Action1<GoodsDiscountInfo> changePriceAction;
     private long customerId;
+    private int totalSeq;
 
     public static ReturnOweSkuDialog newInstance(ReturnGoodsNodeBean nodeBean, List<OrderGoodsVo> sku, long customerId) {
         Bundle bundle = new Bundle();
@@ -89,11 +90,14 @@ public class ReturnOweSkuDialog extends BindDialogFragment<DialogReturnOweBindin
         for (OrderGoodsVo item : saleGoods.orderGoodsVoList) {
             int size = item.sizes == null ? 0 : item.sizes.size();
             boolean first = true;
+            int last = size - 1;
+            while (last >= 0 && (item.sizes.get(last).data == null
+                    || item.sizes.get(last).data.getShortageNum() == 0)) last--;
             for (int i = 0; i < size; i++) {
                 OrderGoodsVo.OrderGoodsSize sizeData = item.sizes.get(i);
                 // Only sizes still owed can be returned.
                 if (sizeData.data == null || sizeData.data.getShortageNum() == 0) continue;
-                rows.add(new ReturnOweSkuBean(item.goodsColor, sizeData, first, i == size - 1));
+                rows.add(new ReturnOweSkuBean(item.goodsColor, sizeData, first, i == last));
                 first = false;
             }
         }
@@ -121,6 +125,7 @@ public class ReturnOweSkuDialog extends BindDialogFragment<DialogReturnOweBindin
         binding.setData(goodsBean);
         binding.goodsInfo.setData(goodsBean);
         showTotal();
+        int seq = ++totalSeq;
         if (goodsBean.goodsCount() == 0) {
             goodsBean.totalPrice = 0;
             showTotal();
@@ -128,6 +133,7 @@ public class ReturnOweSkuDialog extends BindDialogFragment<DialogReturnOweBindin
         }
         MutableLiveData<CreateSaleReq> data = new MutableLiveData<>();
         data.observe(this, result -> {
+            if (seq != totalSeq) return;
             goodsBean.totalPrice = GoodsSettingHelper.div100(result.goodsList.get(0).taxReceivableAmount.intValue());
             showTotal();
         });
