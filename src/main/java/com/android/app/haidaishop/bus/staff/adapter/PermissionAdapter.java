@@ -83,10 +83,7 @@ public class PermissionAdapter extends BaseNodeAdapter {
      */
     private void selectTwo(PermissionTwoNode twoNode, boolean isCheck, boolean changeParent, boolean changeChild) {
         twoNode.setHasCheck(isCheck);
-        if (changeChild) {
-            if (twoNode.getChildNode() == null) {
-                return;
-            }
+        if (changeChild && twoNode.getChildNode() != null) {
             for (BaseNode node : twoNode.getChildNode()) {
                 if (node instanceof PermissionThreeNode) {
                     selectThree((PermissionThreeNode) node, isCheck, changeParent);
