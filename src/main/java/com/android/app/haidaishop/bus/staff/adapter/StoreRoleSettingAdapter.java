@@ -62,11 +62,12 @@ public class StoreRoleSettingAdapter extends BaseQuickAdapter<CustomerDeptDo, St
     protected void convert(StoreRoleSettingHolder holder, CustomerDeptDo customerDeptDo) {
         ItemStoreRoleSettingBinding dataBinding = holder.getDataBinding();
         dataBinding.setStoreName(customerDeptDo.name);
-        // A non-null saved roleName wins over the local choice. A row counts as on when either the
-        // saved or the local role id is positive.
-        dataBinding.setRoleName(customerDeptDo.roleName == null ? customerDeptDo.localRoleName : customerDeptDo.roleName);
-        dataBinding.setStatus(customerDeptDo.roleId > 0 || customerDeptDo.localRoleId > 0);
-        dataBinding.switchButton.setChecked(customerDeptDo.roleId > 0 || customerDeptDo.localRoleId > 0);
+        // For a selected store a non-null saved roleName wins over the local choice. A row counts
+        // as on when its store is in mSelectedStore.
+        boolean selected = mSelectedStore.containsKey(customerDeptDo.id);
+        dataBinding.setRoleName(!selected || customerDeptDo.roleName == null ? customerDeptDo.localRoleName : customerDeptDo.roleName);
+        dataBinding.setStatus(selected);
+        dataBinding.switchButton.setChecked(selected);
     }
 
     @Override
