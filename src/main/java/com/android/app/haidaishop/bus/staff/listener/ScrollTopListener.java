@@ -46,9 +46,9 @@ public class ScrollTopListener extends RecyclerView.OnScrollListener {
                 // 在同一屏，直接滑动到目标哪
                 View childAt1 = recyclerView.getChildAt(0);
                 View childAt2 = recyclerView.getChildAt(n - firstPosition);
-                // Distance is the target's top minus the first child's top. For example, first
-                // child at -40 and target at 260 gives a 300 px scroll.
-                recyclerView.smoothScrollBy(0, childAt2.getTop() - childAt1.getTop(), new LinearInterpolator());
+                // Distance is the target's top relative to the list's top. For example, first
+                // child at -40 and target at 260 gives a 260 px scroll.
+                recyclerView.smoothScrollBy(0, childAt2.getTop(), new LinearInterpolator());
             }
         }
     }
