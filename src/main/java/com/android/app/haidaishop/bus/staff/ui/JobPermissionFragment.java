@@ -173,6 +173,11 @@ public class JobPermissionFragment extends MvvmFragment implements OnLoadMoreLis
                         super.onError(t);
                         // The indicator also ends on failure, otherwise it would keep spinning.
                         binding.refreshLayout.finishRefresh();
+                        if (!pageReq.isFirst()) {
+                            // The failed page is asked for again when the footer is tapped.
+                            pageReq.pageNo -= 1;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
