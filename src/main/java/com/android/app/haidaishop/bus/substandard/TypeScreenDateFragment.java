@@ -86,6 +86,7 @@ public class TypeScreenDateFragment extends MvvmFragment {
 
   private int stockType;
   private boolean first = true;
+  private int loadGeneration;
 
   @ViewModel
   CopyInTransferViewModel viewModel;
@@ -208,10 +209,13 @@ public class TypeScreenDateFragment extends MvvmFragment {
   }
 
   private void getCount(PageReq<OrderStockPageReq> pageReq) {
+    loadGeneration++;
     getData(pageReq);
   }
 
   private void getData(PageReq<OrderStockPageReq> pageReq) {
+    final int requestPageNo = pageReq.pageNo;
+    final int requestGeneration = loadGeneration;
     RetrofitUtils.createOrderService(StockService.class)
         .queryReceiptsPage(pageReq)
         .compose(HttpTransformer.with(this))
@@ -219,10 +223,13 @@ public class TypeScreenDateFragment extends MvvmFragment {
         .subscribe(new HttpSubscriber<List<OrderStockDo>>(getContext()) {
           @Override
           public void onNext(List<OrderStockDo> stockDos) {
+            if (requestGeneration != loadGeneration) {
+              return;
+            }
             if (onLoadMoreListener != null) {
-              // Passes the page number held by pageReq when the response arrives, with 0 as the
+              // Passes the page number held by pageReq when the request was sent, with 0 as the
               // page size.
-              onLoadMoreListener.onLoadMore(stockDos, pageReq.pageNo, 0, TypeScreenDateFragment.this);
+              onLoadMoreListener.onLoadMore(stockDos, requestPageNo, 0, TypeScreenDateFragment.this);
             }
             getRoleList();
             // Loads also come from paging and filter changes, so the refresh indicator is closed
@@ -254,7 +261,11 @@ public class TypeScreenDateFragment extends MvvmFragment {
           .subscribe(new HttpSubscriber<List<MerchandiserUserDo>>(getActivity()) {
             @Override
             public void onNext(List<MerchandiserUserDo> sqlCustomerUserDos) {
-              roleDos = sqlCustomerUserDos;
+              roleDos.clear();
+              roleDos.addAll(sqlCustomerUserDos);
+              if (screenAdapter != null) {
+                screenAdapter.notifyDataSetChanged();
+              }
             }
           });
     }
