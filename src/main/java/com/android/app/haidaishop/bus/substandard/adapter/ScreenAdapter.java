@@ -21,8 +21,8 @@ import java.util.Map;
 
 /**
  * Filter panel with one row per group. The status group is always first; the operator group
- * follows only when merchandisers is non-empty. Choices go into tempSelect while the panel is
- * open. submit commits them to select, and cancel discards them.
+ * follows only when merchandisers holds an enabled one with a name. Choices go into tempSelect
+ * while the panel is open. submit commits them to select, and cancel discards them.
  */
 public class ScreenAdapter extends BaseQuickAdapter<List<MerchandiserUserDo>, BaseViewHolder> {
     public static final String TYPE_STATUS = "单据状态";
@@ -121,14 +121,16 @@ public class ScreenAdapter extends BaseQuickAdapter<List<MerchandiserUserDo>, Ba
             List<MerchandiserUserDo> merchandisers2 = new ArrayList<>();
             for (MerchandiserUserDo merchandiser : merchandisers) {
                 // 搜索出有效理货员
-                if(merchandiser.name != null && !MerchandiserUserDo.STATUS[1].equals(merchandiser.status)){
+                if(!TextUtils.isEmpty(merchandiser.name) && !MerchandiserUserDo.STATUS[1].equals(merchandiser.status)){
                     merchandisers2.add(merchandiser);
                     // This sets screenType on the caller's own objects. convert reads each group's
                     // title from there.
                     merchandiser.screenType = TYPE_OPERATOR;
                 }
             }
-            screenList.add(merchandisers2);
+            if (!merchandisers2.isEmpty()) {
+                screenList.add(merchandisers2);
+            }
         }
         return screenList;
     }
@@ -184,6 +186,7 @@ public class ScreenAdapter extends BaseQuickAdapter<List<MerchandiserUserDo>, Ba
         // 重置时清空所有选择,然后默认选择第一个
         MerchandiserUserDo merchandiserUserDo = getData().get(0).get(0);
         select.put(merchandiserUserDo.screenType,Collections.singletonList(merchandiserUserDo));
+        tempSelect.putAll(select);
         notifyDataSetChanged();
     }
 
