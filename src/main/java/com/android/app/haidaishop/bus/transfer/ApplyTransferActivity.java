@@ -230,6 +230,9 @@ public class ApplyTransferActivity extends MvvmActivity implements OnItemChildCl
             public void onError(Throwable t) {
                 super.onError(t);
                 binding.refreshView.finishRefresh();
+                if (next) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
@@ -674,7 +677,7 @@ public class ApplyTransferActivity extends MvvmActivity implements OnItemChildCl
 
                     @Override
                     public void onReset() {
-                        setFiltrate(false);
+                        setFiltrate(true);
                     }
                 });
             }
