@@ -333,7 +333,9 @@ public class TransferOrderActivity extends MvvmActivity implements OnItemChildCl
                 .observe(this, new HttpObserver<HttpResult<String>>() {
                     @Override
                     public void onSuccess(HttpResult<String> result) {
-                        goodsNode.removeRemark(remarkIds.get(0));
+                        for (Long remarkId : remarkIds) {
+                            goodsNode.removeRemark(remarkId);
+                        }
                         // Only the row at the position captured when the dialog opened is redrawn.
                         adapter.notifyItemRangeChanged(position, 1);
                     }
