@@ -180,7 +180,7 @@ public class TransferGoodsNode extends BaseExpandNode implements ISpanString {
     }
 
     public boolean isDiff() {
-        return TransferDo.STATUS[2].equals(orderStatus) && diffLess != 0 && diffMore != 0;
+        return TransferDo.STATUS[2].equals(orderStatus) && (diffLess != 0 || diffMore != 0);
     }
 
     /**
