@@ -44,6 +44,7 @@ public class TransferTimeLineProvider extends BaseNodeProvider {
     // curType. The order type then decides the status rules.
     if (TransferDo.TRANSFER_TYPE[0].equals(transferDo.curType)) {
       helper.setGone(R.id.in_dept_btn, false);
+      helper.setGone(R.id.out_dept_btn, true);
       if (TransferDo.ORDERTYPE[0].equals(transferDo.orderType)) {
         directInDept(binding, transferDo);
       } else {
@@ -51,6 +52,7 @@ public class TransferTimeLineProvider extends BaseNodeProvider {
       }
     } else {
       helper.setGone(R.id.out_dept_btn, false);
+      helper.setGone(R.id.in_dept_btn, true);
       if (TransferDo.ORDERTYPE[0].equals(transferDo.orderType)) {
         directOutDept(binding, transferDo);
       } else {
