@@ -242,7 +242,7 @@ public class ActivityEditReturnOrderBindingImpl extends ActivityEditReturnOrderB
                 }
 
                 // e.g. "售3/¥12.50"
-                addCountText = ("售" + shopCarIncrementNum) + "/¥"
+                addCountText = ("售" + shopCarIncrementNumInt) + "/¥"
                         + com.android.app.haidaishop.utils.PriceUtils.intToFloatToString(shopCarIncrementAmountInt);
                 // The sign is chosen from the raw balance and only the magnitude is formatted. For
                 // example, balanceAmount -1250 gives "-¥" followed by the formatted 1250.
@@ -250,7 +250,7 @@ public class ActivityEditReturnOrderBindingImpl extends ActivityEditReturnOrderB
                         + com.android.app.haidaishop.utils.PriceUtils.intToFloatToString(java.lang.Math.abs(shopCarBalanceAmountInt));
                 // Returns use the same split: a negative decrementAmount is shown with "-¥" before
                 // its formatted magnitude.
-                returnCountText = ("退" + shopCarDecrementNum) + "/" + (shopCarDecrementAmountNegative ? "-¥" : "¥")
+                returnCountText = ("退" + shopCarDecrementNumInt) + "/" + (shopCarDecrementAmountNegative ? "-¥" : "¥")
                         + com.android.app.haidaishop.utils.PriceUtils.intToFloatToString(java.lang.Math.abs(shopCarDecrementAmountInt));
 
                 // Returned items count by magnitude. With incrementNum 3 and decrementNum -2 the
