@@ -430,7 +430,7 @@ public class CreateOrderViewModel extends ViewModel {
         wipeZero = 0;
         tax = 0;
         repository.clearAll();
-        customerLiveData.postValue(null);
+        customerLiveData.setValue(null);
         changeNotify.postValue(null);
         createOrder.postValue(null);
         notifyTotal(null);
