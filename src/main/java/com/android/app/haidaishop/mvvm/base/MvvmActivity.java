@@ -99,13 +99,13 @@ public abstract class MvvmActivity extends BaseActivity {
                     }
                 }
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create ViewModel for field " + field.getName(), e);
             } catch (InstantiationException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create ViewModel for field " + field.getName(), e);
             } catch (NoSuchMethodException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create ViewModel for field " + field.getName(), e);
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create ViewModel for field " + field.getName(), e);
             }
         }
     }
