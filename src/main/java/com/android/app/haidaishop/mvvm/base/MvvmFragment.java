@@ -121,13 +121,13 @@ public abstract class MvvmFragment extends BaseFragment {
                     }
                 }
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create ViewModel for field " + field.getName(), e);
             } catch (java.lang.InstantiationException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create ViewModel for field " + field.getName(), e);
             } catch (NoSuchMethodException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create ViewModel for field " + field.getName(), e);
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create ViewModel for field " + field.getName(), e);
             }
         }
     }
