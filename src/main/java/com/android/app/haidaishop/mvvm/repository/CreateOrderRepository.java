@@ -98,13 +98,16 @@ public class CreateOrderRepository extends BaseRepository {
 
     /**
      * The LinkedHashMap keeps cart order. As a side effect, every cart item gets its discount info
-     * set. Every cart id must already be in goodsMap, because setGoodsDiscountInfo dereferences
-     * the item.
+     * set. Cart ids whose goods are not yet in goodsMap are skipped, because setGoodsDiscountInfo
+     * dereferences the item.
      */
     public Map<Long, GoodsAndSkuBean> getShopCarList() {
         Map<Long, GoodsAndSkuBean> map = new LinkedHashMap<>();
         for (long goodsId : shopCarList) {
             StoreGoodsListItemDo sglid = goodsMap.get(goodsId);
+            if (sglid == null) {
+                continue;
+            }
             setGoodsDiscountInfo(goodsId, sglid);
             map.put(goodsId, new GoodsAndSkuBean(sglid, skuMap.get(goodsId)));
         }
