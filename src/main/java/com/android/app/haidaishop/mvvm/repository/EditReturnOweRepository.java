@@ -120,13 +120,13 @@ public class EditReturnOweRepository extends BaseRepository {
      * 获取购物车列表
      */
     public List<SaleAndSaleGoodsDo> getShopCar() {
-        // An order is added once per in-cart goods, so an order with two such goods appears twice
-        // in the result.
+        // An order is added once if it has at least one in-cart goods.
         List<SaleAndSaleGoodsDo> list = new ArrayList<>();
         for (SaleAndSaleGoodsDo sasgd : orderDataList.values()) {
             for (SaleGoods goods : sasgd.saleGoodsList) {
                 if (goods.orderGoodsVoList != null) {
                     list.add(sasgd);
+                    break;
                 }
             }
         }
