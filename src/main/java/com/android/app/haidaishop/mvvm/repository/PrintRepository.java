@@ -112,7 +112,10 @@ public class PrintRepository extends BaseRepository {
                 .observeOn(Schedulers.io())
                 .doOnNext(dpcds -> cloneData(dpcds, cloneData))
                 .flatMap(Flowable::fromIterable)
-                .map(this::mapEntity)
+                .flatMap(dpcd -> {
+                    MultiItemEntity entity = mapEntity(dpcd);
+                    return entity == null ? Flowable.<MultiItemEntity>empty() : Flowable.just(entity);
+                })
                 .filter(entity -> entity != null)
                 .toList()
                 .toFlowable()
