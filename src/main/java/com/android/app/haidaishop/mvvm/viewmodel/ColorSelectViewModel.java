@@ -60,10 +60,11 @@ public class ColorSelectViewModel extends SimpleViewModel {
             noMore = true;
             list.addAll(mSourceData);
         } else {
-            for (int i = page; i < pageSize; i++) {
+            noMore = false;
+            for (int i = 0; i < pageSize; i++) {
                 list.add(mSourceData.get(i));
             }
-            page++;
+            page = 1;
         }
 
         colorDataList.setValue(list);
@@ -97,7 +98,7 @@ public class ColorSelectViewModel extends SimpleViewModel {
     }
 
     /**
-     * Only page is reset here; noMore keeps whatever value it had.
+     * Resets paging back to the first page.
      */
     public void resetColorData() {
         page = 0;
