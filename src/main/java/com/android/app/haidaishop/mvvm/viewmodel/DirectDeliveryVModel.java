@@ -211,7 +211,7 @@ public class DirectDeliveryVModel extends SimpleViewModel {
     skuNodeMap.put(goodsId, skuNodeList);
     // 设置到createDeliveryReq 中
     addDisposable(Observable.fromIterable(skuNodeList)
-        .subscribeOn(Schedulers.single())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .lastElement()
         .map(baseNode -> (DeliveryGoodsSkuNodeBean) baseNode)
         .map(baseNode -> baseNode.orderGoodsSize.data.customerId)
@@ -365,16 +365,16 @@ public class DirectDeliveryVModel extends SimpleViewModel {
    */
   private void convertData(final GoodsInfoNodeBean goodsInfoNode,
       final SaleOrderInfoNodeBean saleOrderInfoNodeBean) {
-    // Adding and removing both go through addSerialTask, and both change the shared maps and
-    // totals.
-    ThreadPool.getInstantiation()
-        .addSerialTask(() -> buildShopCarShowOffDataAndReq(goodsInfoNode, saleOrderInfoNodeBean));
+    // Adding and removing both run in order on the main thread, and both change the shared maps
+    // and totals.
+    AndroidSchedulers.mainThread()
+        .scheduleDirect(() -> buildShopCarShowOffDataAndReq(goodsInfoNode, saleOrderInfoNodeBean));
   }
 
   private void updateData(final GoodsInfoNodeBean goodsInfoNode,
       final SaleOrderInfoNodeBean saleOrderInfoNodeBean) {
-    ThreadPool.getInstantiation()
-        .addSerialTask(
+    AndroidSchedulers.mainThread()
+        .scheduleDirect(
             () -> updateShopCarShowOffDataAndReq(goodsInfoNode, saleOrderInfoNodeBean));
   }
 
