@@ -110,7 +110,7 @@ public class PrintCenterViewModel extends SimpleViewModel {
 
     public void getPrintConfig(StoreConfigTypeEnum mTypeEnum, boolean localData) {
         addDisposable(mRepository.getPrintConfigFromCenter(mTypeEnum, localData)
-                .doOnSubscribe(disposable -> showLoading.setValue(false))
+                .doOnSubscribe(disposable -> showLoading.setValue(true))
                 .doOnNext(printConfigData::setValue)
                 .doOnComplete(() -> showLoading.setValue(false))
                 .doOnError(throwable -> showLoading.setValue(false))
@@ -266,6 +266,7 @@ public class PrintCenterViewModel extends SimpleViewModel {
                 e.printStackTrace();
             } finally {
                 callArrayDeque.clear();
+                mRepeatData.clear();
                 showLoading.postValue(false);
                 printDone.postValue(true);
             }
