@@ -48,7 +48,7 @@ public class PrintInformationVModel extends SimpleViewModel {
 
     public void getDeptPrintConfig(long deptId) {
         addDisposable(mRepository.getConfigFromPrintInformation(deptId, mCloneData)
-                .doOnSubscribe(disposable -> showLoading.setValue(false))
+                .doOnSubscribe(disposable -> showLoading.setValue(true))
                 .doOnNext(data::setValue)
                 .doOnComplete(() -> showLoading.setValue(false))
                 .doOnError(throwable -> showLoading.setValue(false))
@@ -151,10 +151,9 @@ public class PrintInformationVModel extends SimpleViewModel {
             } else if ("JSON_ARRAY".equals(dpcd.configDateType)) {
                 List<String> footer = dpcd.getFooter();
                 List<String> footer1 = dpcd1.getFooter();
-                // Footers differ when their line counts differ or, when non-empty, their first
-                // lines differ.
+                // Footers differ when their line counts differ or any of their lines differ.
                 if (footer.size() != footer1.size()) return true;
-                if (footer.size() > 0 && !footer.get(0).equals(footer1.get(0))) return true;
+                if (!footer.equals(footer1)) return true;
                 footer.addAll(footer1);
             }
         }
