@@ -31,7 +31,7 @@ public class SizeSelectViewModel extends SimpleViewModel {
 
     /**
      * Index into the list posted to data; -1 means no group holds any of the given size ids. Only
-     * mergeData writes it, so a load with no match keeps the value from an earlier load.
+     * mergeData writes it, and each load resets it before matching.
      */
     public int lastSelectedGroupPosition = -1;
 
@@ -55,9 +55,11 @@ public class SizeSelectViewModel extends SimpleViewModel {
                 .doOnSubscribe(subscription -> showLoading.setValue(true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(data -> {
-                    // The list is posted first so observers of the position can index into it.
+                    // The list is posted first so observers of the position can index into it. A
+                    // reload without size ids (after a size is added) posts no position, so the
+                    // adapter keeps the group the user is picking in.
                     this.data.setValue(data);
-                    this.lastSelectedGroupPositionLiveData.setValue(lastSelectedGroupPosition);
+                    if (sizeIds != null) this.lastSelectedGroupPositionLiveData.setValue(lastSelectedGroupPosition);
                 })
                 .doAfterTerminate(() -> showLoading.setValue(false))
                 .subscribe(Functions.emptyConsumer(), this::toastError));
@@ -80,6 +82,7 @@ public class SizeSelectViewModel extends SimpleViewModel {
         }
 
         List<SizeGroupBean> data = new ArrayList<>();
+        lastSelectedGroupPosition = -1;
 
         ArrayList<StoreGoodsStyleGroupDo> groupList = groupResult.getData();
         ArrayList<StoreGoodsStyleDo> styleList = styleResult.getData();
