@@ -361,6 +361,7 @@ public class SmartConfigurationVModel extends SimpleViewModel {
         DeptDefaultConfigDo configDo = configMap.get(StoreConfigTypeEnum.CONFIG_DISTRIBUTION_1);
         // Captured before anything changes, so a failed save can put it back.
         DeptPrintConfigDo.ImageInfoBean local = distribution.get();
+        String localDate = configDo != null ? configDo.configDate : null;
         // 更新缓存的配置
         if (configDo != null) {
             configDo.configDate = new Gson().toJson(imageInfo);
@@ -375,6 +376,9 @@ public class SmartConfigurationVModel extends SimpleViewModel {
                 .doOnComplete(() -> showLoading.setValue(false))
                 .doOnError(throwable -> {
                     distribution.set(local);
+                    if (configDo != null) {
+                        configDo.configDate = localDate;
+                    }
                 })
                 .subscribe(Functions.emptyConsumer(), this::toastError));
     }
@@ -395,8 +399,35 @@ public class SmartConfigurationVModel extends SimpleViewModel {
                 .doOnSubscribe(subscription -> observableBoolean.set(isRestore))
                 .doOnNext(isSuccess -> action.call())
                 .doOnComplete(() -> showLoading.setValue(false))
-                .doOnError(throwable -> observableBoolean.set(!isRestore))
+                .doOnError(throwable -> {
+                    observableBoolean.set(!isRestore);
+                    restoreSwitchConfig(observableBoolean, !isRestore);
+                })
                 .subscribe(Functions.emptyConsumer(), this::toastError));
+    }
+
+    /**
+     * 出错时恢复缓存的开关配置
+     */
+    private void restoreSwitchConfig(ObservableBoolean observableBoolean, boolean isChecked) {
+        StoreConfigTypeEnum type;
+        StoreConfigDataEnum data;
+        if (observableBoolean == price_1) {
+            type = StoreConfigTypeEnum.CONFIG_PRICE_1;
+            data = isChecked ? StoreConfigDataEnum.CONFIG_PRICE_1_0 : StoreConfigDataEnum.CONFIG_PRICE_1_1;
+        } else if (observableBoolean == price_2) {
+            type = StoreConfigTypeEnum.CONFIG_PRICE_2;
+            data = isChecked ? StoreConfigDataEnum.CONFIG_PRICE_2_0 : StoreConfigDataEnum.CONFIG_PRICE_2_1;
+        } else if (observableBoolean == publish_1) {
+            type = StoreConfigTypeEnum.CONFIG_PUBLISH_1;
+            data = isChecked ? StoreConfigDataEnum.CONFIG_PUBLISH_1_0 : StoreConfigDataEnum.CONFIG_PUBLISH_1_1;
+        } else {
+            return;
+        }
+        DeptDefaultConfigDo configDo = configMap.get(type);
+        if (configDo != null) {
+            configDo.configDate = data.name();
+        }
     }
 
 }
