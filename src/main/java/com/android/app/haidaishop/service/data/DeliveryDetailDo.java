@@ -131,7 +131,7 @@ public class DeliveryDetailDo implements Serializable {
         return logisticsNo == null || TextUtils.isEmpty(logisticsNo) ? "" : logisticsNo;
     }
 
-    public static class RemarkList {
+    public static class RemarkList implements Serializable {
         @SerializedName("id")
         public Long id;
 
@@ -172,7 +172,7 @@ public class DeliveryDetailDo implements Serializable {
     /**
      * One goods style in the delivery. deliveryGoodsList holds its per-line details.
      */
-    public static class StoreGoodsList {
+    public static class StoreGoodsList implements Serializable {
         @SerializedName("id")
         public Integer id;
 
