@@ -24,6 +24,7 @@ public class AppProperty {
     public static void init(Context context) {
         UUID = createUUID();
         ctx = context;
+        getChannel();
     }
 
     public static String getAppChannel() {
@@ -57,7 +58,7 @@ public class AppProperty {
         // Built only from hashes of the android id, device id and SIM serial. The same inputs
         // therefore always give the same UUID. The android id hash fills the high half, and the
         // device and serial hashes are combined into the low half.
-        java.util.UUID deviceUuid = new java.util.UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+        java.util.UUID deviceUuid = new java.util.UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
         return deviceUuid.toString();
     }
 
