@@ -88,7 +88,7 @@ public class CheckUtil {
         // null is treated as having no risk and returns false.
         if (str != null) {
             str = str.trim();
-            String regex = "!|\uff01|@|\u25ce|#|\uff03|(\\$)|\u00a5|%|\uff05|(\\^)|\u2026\u2026|(\\&)|\u203b|(\\*)|\u00d7|(\\()|\uff08|(\\))|\uff09|_|\u2014\u2014|(\\+)|\uff0b|(\\|)|\u00a7 ";
+            String regex = "!|\uff01|@|\u25ce|#|\uff03|(\\$)|\u00a5|%|\uff05|(\\^)|\u2026\u2026|(\\&)|\u203b|(\\*)|\u00d7|(\\()|\uff08|(\\))|\uff09|_|\u2014\u2014|(\\+)|\uff0b|(\\|)|\u00a7|<|>";
             Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(str);
             // find() flags the text if any one listed symbol appears anywhere after trimming.
