@@ -609,10 +609,10 @@ public class OssUtils {
                 .subscribeOn(Schedulers.io())
                 .map(resp -> {
                     OSSClient ossClient = OssUtils.create(App.getInstance(), resp);
-                    String[] arr = path.split("\\.");
+                    String[] arr = path.substring(path.lastIndexOf('/') + 1).split("\\.");
                     // The extension is the text after the last dot. For example, path
                     // "/sdcard/pic.png" with key "12/config/ab" uploads to "12/config/ab.png".
-                    String type = arr.length >= 1 ? arr[arr.length - 1] : "jpeg";
+                    String type = arr.length > 1 ? arr[arr.length - 1] : "jpeg";
                     String upLoadTargetPath = uploadFilePath + "." + type;
                     // Blocking upload on the io thread; a failure surfaces as onError of the
                     // returned Flowable.
