@@ -26,9 +26,8 @@ public class SoftKeyboardUtil {
         if (view != null) {
             //隐藏软键盘
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-            // With HIDE_NOT_ALWAYS, a keyboard opened with SHOW_FORCED (as showSoftKeyboard does)
-            // stays open. Only the overloads that pass 0 close it.
-            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            // Flag 0 hides the keyboard even if it was opened with SHOW_FORCED (as showSoftKeyboard does).
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -45,7 +44,7 @@ public class SoftKeyboardUtil {
             if (view == null) {
                 continue;
             }
-            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
