@@ -15,6 +15,7 @@ public class ZipUtils {
         File file=new File(outPathString);
         file.mkdirs();
         ZipInputStream inZip=new ZipInputStream(new FileInputStream(zipFileString));
+        try{
         ZipEntry zipEntry;
         String szName="";
         // 只允许解压到目标目录之内
@@ -33,18 +34,24 @@ public class ZipUtils {
                 if(!file1.getCanonicalPath().startsWith(canonicalOut)){
                     continue;
                 }
+                file1.getParentFile().mkdirs();
                 file1.createNewFile();
                 FileOutputStream fos=new FileOutputStream(file1);
+                try{
                 int len;
                 byte[] buffer=new byte[1024];
                 while((len=inZip.read(buffer))!=-1){
                     fos.write(buffer,0,len);
                     fos.flush();
                 }
+                }finally{
                 fos.close();
+                }
             }
         }
-        inZip.close();
+        }finally{
+            inZip.close();
+        }
     }
 
 
