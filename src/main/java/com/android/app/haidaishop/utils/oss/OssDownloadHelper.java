@@ -34,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 public class OssDownloadHelper {
@@ -71,7 +72,7 @@ public class OssDownloadHelper {
                                 SPUtil.put("h5_update_version", version);
                             })
                             .download();
-                }).subscribe();
+                }).subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
     }
 
     public void download(String filePath, String fileName, String objectKey) {
@@ -94,8 +95,8 @@ public class OssDownloadHelper {
                         .subscribeOn(Schedulers.io())
                         .flatMap(OssDownloadHelper.this::resultToFile)
                         .doOnNext(onNext == null ? Functions.emptyConsumer() : onNext)
-                        .doOnError(onError == null ? Functions.ERROR_CONSUMER : onError)
-                        .subscribe();
+                        .doOnError(onError == null ? Functions.emptyConsumer() : onError)
+                        .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
             }
 
             @Override
@@ -117,8 +118,8 @@ public class OssDownloadHelper {
                 .map(getObjectRequest -> OssHelper.getOss().getObject(getObjectRequest))
                 .flatMap(this::resultToFile)
                 .doOnNext(onNext == null ? Functions.emptyConsumer() : onNext)
-                .doOnError(onError == null ? Functions.ERROR_CONSUMER : onError)
-                .subscribe();
+                .doOnError(onError == null ? Functions.emptyConsumer() : onError)
+                .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
     }
 
     private Flowable<String> resultToFile(GetObjectResult getObjectResult) {
@@ -127,8 +128,10 @@ public class OssDownloadHelper {
             int length = (int) getObjectResult.getContentLength();
             byte[] data = new byte[length];
             int currReadLen = 0;
-            while (currReadLen < length) {
-                currReadLen += getObjectResult.getObjectContent().read(data, currReadLen, length - currReadLen);
+            try (InputStream objectContent = getObjectResult.getObjectContent()) {
+                while (currReadLen < length) {
+                    currReadLen += objectContent.read(data, currReadLen, length - currReadLen);
+                }
             }
             new File(filePath).mkdirs();
             File file = new File(filePath + "/" + fileName);
@@ -136,9 +139,9 @@ public class OssDownloadHelper {
                 file.createNewFile();
                 Log.e("XZip", "download: createNewFile");
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(data);
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(data);
+            }
         } catch (Exception e) {
             Log.e("XZip", "download: " + e.toString());
             return Flowable.error(e);
@@ -161,8 +164,10 @@ public class OssDownloadHelper {
                 .subscribeOn(Schedulers.io())
                 .map(getObjectRequest -> OssHelper.getOss().getObject(getObjectRequest))
                 .doOnSuccess(getObjectResult -> {
-                    Bitmap bitmap = BitmapFactory.decodeStream(getObjectResult.getObjectContent());
-                    saveImageToGallery(bitmap, key);
+                    try (InputStream objectContent = getObjectResult.getObjectContent()) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(objectContent);
+                        saveImageToGallery(bitmap, key);
+                    }
                 })
                 .doOnError(throwable -> {
                     ToastUtils.show("图片下载失败");
@@ -176,11 +181,12 @@ public class OssDownloadHelper {
 
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, MD5.md5(fileUrl));
-        values.put(MediaStore.Images.Media.MIME_TYPE, getMimeType(fileUrl));
+        String mimeType = "image/png".equals(getMimeType(fileUrl)) ? "image/png" : "image/jpeg";
+        values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
         Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri != null) {
             OutputStream outputStream = contentResolver.openOutputStream(uri);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            bitmap.compress("image/png".equals(mimeType) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.close();
             ToastUtils.show("保存成功");
         }
