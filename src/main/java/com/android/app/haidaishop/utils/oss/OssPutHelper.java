@@ -81,9 +81,9 @@ public class OssPutHelper {
     }
 
     public void putConsigneeImg(Consumer<String> imageUrl) {
-        String fileName = UserUtils.getCurrStoreId() + "/delivery/" + DateUtils.ToDateStr() + "/" + UUID.randomUUID();
+        String fileName = UserUtils.getCurrStoreId() + "/delivery/" + DateUtils.ToDateStr() + "/";
         putImage(imageUrl, filePath -> {
-            String name = fileName + getSuffix(filePath);
+            String name = fileName + UUID.randomUUID() + getSuffix(filePath);
             PutObjectRequest request = new PutObjectRequest(OssHelper.getDomainResp().bucketName, name, filePath);
             OssHelper.getOss().putObject(request);
             return name;
@@ -115,9 +115,9 @@ public class OssPutHelper {
     }
 
     public void putPrintImage(long mDeptId, Consumer<String> imageUrlConsumer) {
-        String fileName = mDeptId + "/config/" + UUID.randomUUID();
+        String fileName = mDeptId + "/config/";
         putImage(imageUrlConsumer, filePath -> {
-            String name = fileName + getSuffix(filePath);
+            String name = fileName + UUID.randomUUID() + getSuffix(filePath);
             PutObjectRequest request = new PutObjectRequest(OssHelper.getDomainResp().bucketName, name, filePath);
             OssHelper.getOss().putObject(request);
             return name;
@@ -157,7 +157,7 @@ public class OssPutHelper {
             flowableMap.as(DisposeUtils.autoDispose(lifecycleOwner));
         }
         if (isSubscribe) {
-            flowableMap.subscribe();
+            flowableMap.subscribe(url -> { }, throwable -> { });
         }
 
         return flowableMap;
