@@ -227,7 +227,7 @@ public class PermissionHelper {
                     public void onNext(Set<String> strings) {
                         String save = null;
                         for (String tag : tags) {
-                            if (!strings.contains(tag)) {
+                            if (!set.contains(tag)) {
                                 save = tag;
                                 break;
                             }
@@ -235,6 +235,7 @@ public class PermissionHelper {
                         if (save == null) {
                             return;
                         }
+                        set.add(save);
                         userPermissionMap.put(save, strings);
                         SPUtil.put(PERMISSIONS + save, new Gson().toJson(strings));
                     }
