@@ -60,8 +60,9 @@ public class PgyUtils {
                                public void onNext(SysAppVersionDo sysAppVersionDo) {
                                    PgyUtils.this.sysAppVersionDo = sysAppVersionDo;
                                    //有APK执行安装步骤
-                                   if (authInstall() && hasApk(sysAppVersionDo)) {
-                                       mFilePath = (String) SPUtil.get("apk_path", "");
+                                   if (authInstall() && hasApk(sysAppVersionDo)
+                                           && !sysAppVersionDo.appVersion.equals(SystemUtility.getVersionName(activity))) {
+                                       mFilePath = getApkPath(sysAppVersionDo.appDownloadUrl);
                                        install();
                                        return;
                                    }
