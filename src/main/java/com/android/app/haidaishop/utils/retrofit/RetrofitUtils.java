@@ -109,6 +109,8 @@ public class RetrofitUtils {
 
     private static final class TokenInterceptor implements Interceptor {
 
+        private static final ThreadLocal<Boolean> REFRESHING = new ThreadLocal<>();
+
         @Override
         public Response intercept(Chain chain) throws IOException {
             String token = UserUtils.getUserToken();
@@ -123,7 +125,7 @@ public class RetrofitUtils {
             if (responseBody==null) return response;
             MediaType mediaType = responseBody.contentType();
             String content = responseBody.string();
-            if (isTokenNoPass(content)) {
+            if (!Boolean.TRUE.equals(REFRESHING.get()) && isTokenNoPass(content)) {
                 String newToken = getNewToken();
                 // Token 重新请求
                 Request newRequest2 = chain.request().newBuilder()
@@ -142,8 +144,14 @@ public class RetrofitUtils {
         private String getNewToken() throws IOException {
             String phone = UserUtils.getUserPhone();
             String password = UserUtils.getUserPsw();
-            HttpResult<String> body = (HttpResult) RetrofitUtils.createService(LoginService.class)
-                    .refreshToken(new LoginByPasswordReq(phone,password)).execute().body();
+            HttpResult<String> body;
+            REFRESHING.set(Boolean.TRUE);
+            try {
+                body = (HttpResult) RetrofitUtils.createService(LoginService.class)
+                        .refreshToken(new LoginByPasswordReq(phone,password)).execute().body();
+            } finally {
+                REFRESHING.remove();
+            }
             if (body != null && body.getErrorCode() == 2000000) {
                 String token = body.getData();
                 UserUtils.putUserToken(token);
@@ -171,7 +179,7 @@ public class RetrofitUtils {
                 errorCode = result.getErrorCode();
             } catch (Exception e) {
                 e.printStackTrace();
-                return true;
+                return false;
             }
             return errorCode == 4010000;
         }
