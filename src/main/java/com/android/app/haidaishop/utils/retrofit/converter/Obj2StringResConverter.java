@@ -45,9 +45,9 @@ public class Obj2StringResConverter implements Converter<ResponseBody, HttpResul
       listHttpResult.setCode(result.getErrorCode());
       listHttpResult.setErrorMsg(result.getErrorMsg());
       listHttpResult.setData(new ArrayList<>());
-      // The data is expected as a list of maps; null data throws NullPointerException in the loop.
+      // The data is expected as a list of maps; null data yields an empty list.
       List<Map<String, Object>> data = (List<Map<String, Object>>) result.getData();
-      for (Map<String, Object> map: data) {
+      for (Map<String, Object> map: data != null ? data : new ArrayList<Map<String, Object>>()) {
         if ("JSON_OBJECT".equals(map.get("configDateType"))){
           // This is the reverse of the request converter: the nested object is turned back into a
           // JSON string before mapping to DeptDefaultConfigDo.
