@@ -86,7 +86,9 @@ public class WxShareUtils {
         // decoded gives null here and fails at createScaledBitmap.
         Bitmap originBmp = BitmapFactory.decodeFile(file.getAbsolutePath());
         Bitmap thumbBmp = Bitmap.createScaledBitmap(originBmp, 150, 150, true);
-        originBmp.recycle();
+        if (thumbBmp != originBmp) {
+            originBmp.recycle();
+        }
 
         msg.thumbData = getThumb(thumbBmp, 1);
 
