@@ -144,8 +144,8 @@ public class IndexSideBar extends View {
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
         float y = getPaddingTop();
 
-        // 每个item的高度，(当前高度-paddingTop-paddingBottom)/(indexList的长度+6)
-        float perHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) * 1.0f / (indexList.size() + 6);
+        // 每个item的高度，(当前高度-paddingTop-paddingBottom)/indexList的长度
+        float perHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) * 1.0f / indexList.size();
         // 文字基线到item底部的距离，使文字在item中垂直居中
         float enHeight = (perHeight - (fontMetricsInt.bottom - fontMetricsInt.ascent)) / 2 + fontMetricsInt.bottom;
         // Hit rectangles are rebuilt on every draw, and touches are tested against them. Before
