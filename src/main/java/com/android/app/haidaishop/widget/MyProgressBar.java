@@ -51,7 +51,7 @@ public class MyProgressBar extends ProgressBar {
             String text = getProgress() + "%";
             mPaint.getTextBounds(text, 0, text.length(), mRect);
             // 获取每个刻度值占长度
-            int percent = getWidth() / getMax();
+            float percent = (float) getWidth() / getMax();
             // centerY of the bounds is negative, so the baseline drops below the middle and the
             // text is centered vertically.
             canvas.drawText(text, getProgress() * percent - mRect.width() - (mRect.centerX() / 2), getHeight() / 2 - mRect.centerY(), mPaint);
