@@ -439,7 +439,7 @@ public class ChangePriceDialog {
 
                 // Caps the integer part at six digits and the fraction at two
                 double price = Double.parseDouble(TextUtils.isEmpty(content) ? "0" : content);
-                if (price > 1000000) {
+                if (price >= 1000000) {
                     String cut;
                     // Example: "1234567" becomes "123456", and "1234567.891" becomes "123456.89".
                     if (index == -1) {
