@@ -186,11 +186,14 @@ public class StockControlBottomView extends FrameLayout {
     }
 
     /**
-     * Removes the entry for this type, so every static call for the type becomes a no-op until
-     * setType registers it again.
+     * Removes the entry for this type when this view registered it, so every static call for the
+     * type becomes a no-op until setType registers it again.
      */
     public void onDestroy() {
-        map.remove(type);
+        ViewBean viewBean = map.get(type);
+        if (viewBean != null && viewBean.bottomView == this) {
+            map.remove(type);
+        }
     }
 
     private void setStyleNum(int num) {
