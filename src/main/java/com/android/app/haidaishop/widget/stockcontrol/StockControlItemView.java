@@ -106,7 +106,7 @@ public class StockControlItemView extends FrameLayout implements View.OnClickLis
         if ((skuDo.selectCount - count) < 0) {
             skuDo.selectCount = 0;
         } else {
-            skuDo.selectCount--;
+            skuDo.selectCount -= count;
         }
         text = String.valueOf(skuDo.selectCount);
         countEdit.setText(text);
@@ -131,7 +131,7 @@ public class StockControlItemView extends FrameLayout implements View.OnClickLis
         if ((skuDo.selectCount + i) > skuDo.stockNum) {
             skuDo.selectCount = skuDo.stockNum;
         } else {
-            skuDo.selectCount++;
+            skuDo.selectCount += i;
         }
         text = String.valueOf(skuDo.selectCount);
         countEdit.setText(text);
