@@ -52,8 +52,13 @@ public class TableScroll {
         if (this.dx < 0) {
             this.dx = 0;
         }
+        int limit = -1;
         for (RecyclerView view : viewList) {
             view.scrollBy(dx, dy);
+            limit = Math.max(limit, view.computeHorizontalScrollRange() - view.computeHorizontalScrollExtent());
+        }
+        if (limit >= 0 && this.dx > limit) {
+            this.dx = limit;
         }
     }
 
