@@ -36,6 +36,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.e("WXEntryActivity", "onReq: " + baseReq.transaction);
 
         Log.e("WXEntryActivity", "onReq: " + MD5.md5(baseReq.transaction));
+        finish();
     }
 
     @Override
