@@ -58,6 +58,7 @@ public class CalculateSaleAmountUtil {
         saleDto.setReceivableAmount(0);
         saleDto.setTaxReceivableAmount(0);
         saleDto.setDiscountAmount(0);
+        saleDto.setTaxAmount(0);
 
         //循环计算非优惠模板的商品应收价格、应收金额、销售优惠金额；减免、改价、原价
         initCreateSaleGoodsByNotTemplate(saleDto);
@@ -301,7 +302,7 @@ public class CalculateSaleAmountUtil {
                         goods.setReceivableAmount(simplePrice * goods.getGoodsNum());
                         goods.setTaxPrice(simpleTaxPrice);
                         goods.setTaxReceivableAmount(simpleTaxPrice * goods.getGoodsNum());
-                        goods.setDiscountAmount(goods.getTaxOriginalAmount() - goods.getTaxReceivableAmount());
+                        goods.setDiscountAmount(goods.getOriginalAmount() - goods.getReceivableAmount());
                         goods.setTaxAmount(goods.getTaxReceivableAmount() - goods.getReceivableAmount());
 
                         //累加统计值
@@ -358,7 +359,7 @@ public class CalculateSaleAmountUtil {
                 sku.setTaxOriginalAmount(sku.getTaxSalePrice() * sku.getGoodsNum());
                 sku.setTaxReceivableAmount(sku.getTaxPrice() * sku.getGoodsNum());
                 sku.setReceivableAmount(sku.getPrice() * sku.getGoodsNum());
-                sku.setDiscountAmount(sku.getTaxOriginalAmount() - sku.getTaxReceivableAmount());
+                sku.setDiscountAmount(sku.getOriginalAmount() - sku.getReceivableAmount());
                 sku.setTaxAmount(sku.getTaxReceivableAmount() - sku.getReceivableAmount());
 
                 diffTaxPriceTotal = diffTaxPriceTotal + sku.getTaxReceivableAmount();
