@@ -261,9 +261,9 @@ public class ActivityEditSaleOrderBindingImpl extends ActivityEditSaleOrderBindi
                 // read "优惠¥" + PriceUtils.intToFloatToString(viewModel.orderReq.getValue().discountAmount)
                 viewModelDiscountTxt = ("优惠¥") + (com.android.app.haidaishop.utils.PriceUtils.intToFloatToString(androidx.databinding.ViewDataBinding.safeUnbox(viewModelOrderReqDiscountAmount)));
                 // read "售" + incrementNum + "/¥" + PriceUtils.intToFloatToString(incrementAmount)
-                viewModelAddCount = ("售") + (viewModelOrderReqIncrementNum) + ("/¥") + (com.android.app.haidaishop.utils.PriceUtils.intToFloatToString(androidx.databinding.ViewDataBinding.safeUnbox(viewModelOrderReqIncrementAmount)));
+                viewModelAddCount = ("售") + (androidx.databinding.ViewDataBinding.safeUnbox(viewModelOrderReqIncrementNum)) + ("/¥") + (com.android.app.haidaishop.utils.PriceUtils.intToFloatToString(androidx.databinding.ViewDataBinding.safeUnbox(viewModelOrderReqIncrementAmount)));
                 // read "退" + decrementNum + "/" + sign + PriceUtils.intToFloatToString(Math.abs(decrementAmount))
-                viewModelReturnCount = ("退") + (viewModelOrderReqDecrementNum) + ("/") + ((viewModelOrderReqDecrementAmountInt0) ? ("-¥") : ("¥")) + (com.android.app.haidaishop.utils.PriceUtils.intToFloatToString(java.lang.Math.abs(androidx.databinding.ViewDataBinding.safeUnbox(viewModelOrderReqDecrementAmount))));
+                viewModelReturnCount = ("退") + (androidx.databinding.ViewDataBinding.safeUnbox(viewModelOrderReqDecrementNum)) + ("/") + ((viewModelOrderReqDecrementAmountInt0) ? ("-¥") : ("¥")) + (com.android.app.haidaishop.utils.PriceUtils.intToFloatToString(java.lang.Math.abs(androidx.databinding.ViewDataBinding.safeUnbox(viewModelOrderReqDecrementAmount))));
                 // read sign + PriceUtils.intToFloatToString(Math.abs(balanceAmount))
                 viewModelPrice = ((viewModelOrderReqBalanceAmountInt0) ? ("¥") : ("-¥")) + (com.android.app.haidaishop.utils.PriceUtils.intToFloatToString(java.lang.Math.abs(androidx.databinding.ViewDataBinding.safeUnbox(viewModelOrderReqBalanceAmount))));
                 // read incrementNum + Math.abs(decrementNum)
@@ -283,8 +283,8 @@ public class ActivityEditSaleOrderBindingImpl extends ActivityEditSaleOrderBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // incrementNum and decrementNum are concatenated as boxed Integers, so a null count
-            // prints as "null" in the add and return texts.
+            // incrementNum and decrementNum go through safeUnbox, so a null count shows as 0 in the
+            // add and return texts.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addCount, viewModelAddCount);
             // The total is incrementNum + |decrementNum|. For example, 3 and -2 give 5. showView
             // receives whether that total is above 0.
