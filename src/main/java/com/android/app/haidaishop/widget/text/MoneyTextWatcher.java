@@ -47,7 +47,7 @@ public class MoneyTextWatcher implements TextWatcher {
             editText.setSelection(text.length());
             return;
         }
-        int money = (int) Math.round(Double.parseDouble(text) * 100);
+        long money = Math.round(Double.parseDouble(text) * 100);
         // Over the limit, the text from before this edit is restored.
         if (maxMoney < money) {
             ToastUtils.show("最大值是" + PriceUtils.intToFloatToString(maxMoney));

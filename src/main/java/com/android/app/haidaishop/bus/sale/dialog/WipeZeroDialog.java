@@ -146,7 +146,7 @@ public class WipeZeroDialog {
             // Converts the yuan text to signed cents, with the checkbox as the only source of the
             // sign. For example, "12.34" becomes 1234, or -1234 when negative is checked, rounded
             // to the nearest cent.
-            int wipeZero = (int) Math.round(priceN * (binding.negative.isChecked() ? -100 : 100));
+            int wipeZero = (int) Math.rint(priceN * (binding.negative.isChecked() ? -100 : 100));
             // The limit is in cents, so 10000000 means 100000.00 in either direction. Rejecting it
             // keeps the dialog open.
             if (Math.abs(wipeZero) > 10000000) {
