@@ -27,6 +27,7 @@ import com.android.app.haidaishop.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -62,6 +63,19 @@ public class DiscountTest {
         assertEquals(5800, priced.taxReceivableAmount.intValue());
     }
 
+    @Test
+    public void backspacingThe0Prefix_emptiesTheRateAndTheRateTypedNextIsPriced() {
+        CreateSaleReq priced = twoPricedWithTheDiscount("E850", "郑一", rate -> {
+            // 0.5 typed, then two backspaces take off the 5 and the "0." prefix; 8 and 5 typed next
+            rate.getText().append("5");
+            for (int i = 0; i < 2; i++) rate.getText().delete(rate.length() - 1, rate.length());
+            assertEquals("", rate.getText().toString());
+            rate.getText().append("8");
+            rate.getText().append("5");
+        });
+        assertEquals(8500, priced.taxReceivableAmount.intValue());
+    }
+
     private static EditText editText(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {
@@ -78,6 +92,10 @@ public class DiscountTest {
      * confirmed, then the order priced with it.
      */
     private static CreateSaleReq twoPricedWithTheDiscount(String serial, String customerName, String rate) {
+        return twoPricedWithTheDiscount(serial, customerName, entry -> entry.setText(rate));
+    }
+
+    private static CreateSaleReq twoPricedWithTheDiscount(String serial, String customerName, Consumer<EditText> typeRate) {
         TestSession s = TestSession.newUserWithStore(server);
         SaleFixture.goods(server, s.storeId, serial, 5000);
         StoreCustomerDo customer = new Gson().fromJson(SaleFixture.customer(server, s.storeId, customerName), StoreCustomerDo.class);
@@ -95,7 +113,7 @@ public class DiscountTest {
         dialog.setCallBack(() -> changed.addAll(selected));
         dialog.show(host.getSupportFragmentManager(), "discount");
         shadowOf(Looper.getMainLooper()).idle();
-        editText(dialog.getDialog().getWindow().getDecorView()).setText(rate);
+        typeRate.accept(editText(dialog.getDialog().getWindow().getDecorView()));
         shadowOf(Looper.getMainLooper()).idle();
         SaleFixture.tap(dialog.getDialog().findViewById(R.id.btn_confirm));
         assertEquals(1, changed.size());
