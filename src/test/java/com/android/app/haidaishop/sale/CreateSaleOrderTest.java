@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.home.billing.BillingGoodsAdapter;
+import com.android.app.haidaishop.bus.home.billing.data.GoodsInfoNode;
 import com.android.app.haidaishop.bus.sale.EditSaleOrderActivity;
 import com.android.app.haidaishop.databinding.ListItemBillingGoodsBinding;
 import com.android.app.haidaishop.mvvm.CreateOrderViewModel;
@@ -96,6 +97,32 @@ public class CreateSaleOrderTest {
         assertEquals(customer.id, detail.customerId);
         assertEquals(5, detail.incrementNum);
         assertEquals(5, detail.saleGoodsList.get(0).goodsNum.intValue());
+    }
+
+    /** A line of two sizes at 85% with 10% tax: its sizes' discounts are before tax, as the line's is, and add up to it. */
+    @Test
+    public void discountedLineWithTax_sizeDiscountsAddUpToTheLines() {
+        TestSession s = TestSession.newUserWithStore(server);
+        SaleFixture.goods(server, s.storeId, "A300", 5000);
+        StoreCustomerDo customer = new Gson().fromJson(SaleFixture.customer(server, s.storeId, "李四"), StoreCustomerDo.class);
+        CreateOrderViewModel vm = new CreateOrderViewModel(new CreateOrderRepository());
+        StoreGoodsListItemDo item = SaleFixture.addToCart(vm, customer, 3, 2);
+        GoodsInfoNode node = GoodsInfoNode.translation(item, vm.getSku(item.id).price, null, 0);
+        vm.setDiscountInfo(node);
+        // as the discount dialog sets a rate of 0.85
+        node.goodsDiscountInfo.discountType = "REBATE";
+        node.goodsDiscountInfo.discount = 85;
+        vm.saveDiscountSetting(node);
+        vm.tax = 10;
+
+        vm.notifyTotal(SaleFixture.await(vm.calculateOrder(vm.calculateReq())));
+        SaleDo sale = SaleFixture.await(vm.createSaleOrder());
+
+        JsonObject line = server.store().get(Store.ORDERS, sale.id).getAsJsonArray("goodsList").get(0).getAsJsonObject();
+        assertEquals(3750, line.get("discountAmount").getAsInt());
+        int sizes = 0;
+        for (JsonElement sku : line.getAsJsonArray("goodsSkuList")) sizes += sku.getAsJsonObject().get("discountAmount").getAsInt();
+        assertEquals(3750, sizes);
     }
 
     /** The add-purchase tab of the billing screen lists the store's goods, each row bound to its goods. */
