@@ -263,8 +263,10 @@ public class TypeScreenDateFragment extends MvvmFragment {
             public void onNext(List<MerchandiserUserDo> sqlCustomerUserDos) {
               roleDos.clear();
               roleDos.addAll(sqlCustomerUserDos);
+              // A filter panel opened before the roles came was made without them. It copies the
+              // list it is given, so the roles are handed to it here.
               if (screenAdapter != null) {
-                screenAdapter.notifyDataSetChanged();
+                screenAdapter.addMerchandisers(roleDos);
               }
             }
           });

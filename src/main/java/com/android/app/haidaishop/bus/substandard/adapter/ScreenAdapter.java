@@ -82,6 +82,29 @@ public class ScreenAdapter extends BaseQuickAdapter<List<MerchandiserUserDo>, Ba
      */
     public ScreenAdapter(List<MerchandiserUserDo> merchandisers) {
         super(R.layout.list_item_screen, initData(merchandisers));
+        splitMerchandisers(merchandisers);
+        // 初始化选中项
+        MerchandiserUserDo merchandiserUserDo = getData().get(0).get(0);
+        select.put(merchandiserUserDo.screenType, Collections.singletonList(merchandiserUserDo));
+        tempSelect.putAll(select);
+    }
+
+    /**
+     * Adds the operator group to a panel that was made without one, e.g. before the merchandisers
+     * came. A panel that has one keeps it, and the choices made so far stay.
+     */
+    public void addMerchandisers(List<MerchandiserUserDo> merchandisers) {
+        if (getData().size() > 1) {
+            return;
+        }
+        List<List<MerchandiserUserDo>> screenList = initData(merchandisers);
+        if (screenList.size() > 1) {
+            splitMerchandisers(merchandisers);
+            addData(screenList.get(1));
+        }
+    }
+
+    private void splitMerchandisers(List<MerchandiserUserDo> merchandisers) {
         // 分离可用和不可用的理货员
         enableMerchandiser.clear();
         disableMerchandiser.clear();
@@ -95,10 +118,6 @@ public class ScreenAdapter extends BaseQuickAdapter<List<MerchandiserUserDo>, Ba
                 enableMerchandiser.add(merchandiser);
             }
         }
-        // 初始化选中项
-        MerchandiserUserDo merchandiserUserDo = getData().get(0).get(0);
-        select.put(merchandiserUserDo.screenType, Collections.singletonList(merchandiserUserDo));
-        tempSelect.putAll(select);
     }
 
     private static List<List<MerchandiserUserDo>> initData(List<MerchandiserUserDo> merchandisers){
