@@ -654,6 +654,11 @@ public class GoodsListFragment extends BaseFragment implements UserUtils.OnChang
                         // On failure the refresh indicator is stopped too, so it does not keep
                         // spinning.
                         refreshLayout.finishRefresh();
+                        if (pageReq.pageNo != 1) {
+                            // The failed page is asked for again when the footer is tapped.
+                            pageReq.pageNo -= 1;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
