@@ -13,6 +13,7 @@ import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.home.fragment.WarehouseFragment;
 import com.android.app.haidaishop.bus.transfer.TransferOrderActivity;
+import com.android.app.haidaishop.bus.transfer.adapter.note.TransferGoodsNode;
 import com.android.app.haidaishop.service.base.OrderService;
 import com.android.app.haidaishop.service.data.TransferDo;
 import com.android.app.haidaishop.service.data.TransferStatisticDo;
@@ -24,6 +25,7 @@ import com.android.app.haidaishop.service.req.TransferSkuReq;
 import com.android.app.haidaishop.service.req.TransferStockInReq;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
 import com.android.app.haidaishop.widget.TransferItemView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -124,6 +126,37 @@ public class TransferTest {
         }
         assertTrue("a finished transfer was taken in twice", refused);
         assertEquals(4, StockFixture.stock(server, second, goods, "NORMAL"));
+    }
+
+    @Test
+    public void goodsTakenInShortShowTheShortfallOnTheOrderScreen() {
+        TestSession s = TestSession.newUserWithStore(server, "一店");
+        long second = s.createStore("二店");
+        long goods = StockFixture.goods(s, "T302", "风衣");
+        long sku = StockFixture.sku(server, goods, 0);
+        StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, sku, 4);
+        TransferService service = RetrofitUtils.createOrderService(TransferService.class);
+        TransferGoodsReq line = new TransferGoodsReq(goods, null, 4,
+                new ArrayList<>(Collections.singletonList(new TransferSkuReq(goods, sku, 4, null))), "");
+        long id = call(service.createDirectTransferOrder(new TransferCreateRep(s.storeId, second, 4, null, 1, "", null,
+                new ArrayList<>(Collections.singletonList(line)))));
+        // 4 sent, 3 taken in, not finished yet
+        TransferStockInReq.Goods.Skus k = new TransferStockInReq.Goods.Skus(null, goods, sku, 3);
+        TransferStockInReq.Goods g = new TransferStockInReq.Goods(null, goods, 3, new ArrayList<>(Collections.singletonList(k)), "");
+        call(service.stockIn(new TransferStockInReq(id, null, 3, 1, null, "", false, false, new ArrayList<>(Collections.singletonList(g)))));
+
+        TransferOrderActivity screen = open(TransferOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferOrderActivity.class).putExtra("orderId", id));
+        RecyclerView list = screen.findViewById(R.id.order_view);
+        int[] at = {-1};
+        until(() -> {
+            List<?> data = list.getAdapter() == null ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            for (int i = 0; i < data.size(); i++) if (data.get(i) instanceof TransferGoodsNode) at[0] = i;
+            return at[0] >= 0;
+        });
+        View diff = row(list, at[0]).findViewById(R.id.diff_text);
+        assertTrue("the shortfall is hidden", diff.isShown());
+        assertEquals("(少1)", StockFixture.text(row(list, at[0]), R.id.diff_text));
     }
 
     @Test
