@@ -162,6 +162,10 @@ public class NuclearVModel extends SimpleViewModel {
      * after the server call emits, and then action runs.
      */
     public void saveStoreConfig(long storeId, Action0 action) {
+        // Captured before the change, so a failed save can put it back.
+        DeptDefaultConfigDo configDo = configMap.get(typeEnum.get() == StoreConfigTypeEnum.CONFIG_NUCLEAR_1
+                ? StoreConfigTypeEnum.CONFIG_NUCLEAR_1 : StoreConfigTypeEnum.CONFIG_NUCLEAR_3);
+        String oldData = configDo != null ? configDo.configDate : null;
         if (typeEnum.get() == StoreConfigTypeEnum.CONFIG_NUCLEAR_1) {
             changedCreateOrderNuclearModel();
         } else {
@@ -174,7 +178,12 @@ public class NuclearVModel extends SimpleViewModel {
                     action.call();
                 })
                 .doOnComplete(() -> showLoading.setValue(false))
-                .doOnError(throwable -> showLoading.setValue(false))
+                .doOnError(throwable -> {
+                    showLoading.setValue(false);
+                    if (configDo != null) {
+                        configDo.configDate = oldData;
+                    }
+                })
                 .subscribe(Functions.emptyConsumer(), this::toastError));
     }
 

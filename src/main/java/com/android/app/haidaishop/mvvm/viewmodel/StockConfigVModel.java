@@ -66,6 +66,9 @@ public class StockConfigVModel extends SimpleViewModel {
     }
 
     public void saveStoreConfig(long storeId, Action0 call) {
+        // Captured before the change, so a failed save can put it back.
+        DeptDefaultConfigDo config = configMap.get(StoreConfigTypeEnum.CONFIG_STOCK_1);
+        String oldData = config != null ? config.configDate : null;
         addDisposable(mRepository.batchSaveCustomerDeptConfigConfig(new ArrayList<>(configMap.values()))
                 .doOnSubscribe(subscription -> {
                      showLoading.setValue(true);
@@ -78,7 +81,12 @@ public class StockConfigVModel extends SimpleViewModel {
                     StoreConfigDaoUtil.putStockModel(getCurrentDataEnum(), storeId);
                 })
                 .doOnComplete(() -> showLoading.setValue(false))
-                .doOnError(throwable -> showLoading.setValue(false))
+                .doOnError(throwable -> {
+                    showLoading.setValue(false);
+                    if (config != null) {
+                        config.configDate = oldData;
+                    }
+                })
                 .subscribe(Functions.emptyConsumer(), this::toastError));
     }
 
