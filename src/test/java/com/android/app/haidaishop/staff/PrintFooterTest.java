@@ -67,6 +67,32 @@ public class PrintFooterTest {
         assertEquals("电话：0571-88886666\n欢迎再次光临", ((FooterEntity) shown.getData().get(firstFooter(shown))).getFooter());
     }
 
+    @Test
+    public void changeSecondFooterLine_keptForTheStore() {
+        TestSession s = TestSession.newUserWithStore(server);
+        editFirstFooter("电话：0571-88886666\n欢迎再次光临");
+        StaffTestSupport.idleUntil("footer kept", () -> kept(s.storeId) != null);
+
+        // Same line count and first line; only the second line changes.
+        PrintInformationActivity again = editFirstFooter("电话：0571-88886666\n谢谢惠顾");
+        StaffTestSupport.idleUntil("page closed", again::isFinishing);
+        assertEquals("谢谢惠顾", kept(s.storeId).getAsJsonArray("configDate").get(1).getAsString());
+    }
+
+    /** Opens the print information screen, writes the first footer and taps save. */
+    private static PrintInformationActivity editFirstFooter(String footer) {
+        PrintInformationActivity page = Robolectric.buildActivity(PrintInformationActivity.class).setup().get();
+        RecyclerView rows = page.findViewById(R.id.rv_container);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        StaffTestSupport.idleUntil("print settings", () -> firstFooter(adapter) >= 0);
+        StaffTestSupport.tapRow(rows, firstFooter(adapter));
+        EditContentDialog edit = JobRolesTest.fragment(page.getSupportFragmentManager(), EditContentDialog.class);
+        findEditText(edit.requireView()).setText(footer);
+        StaffTestSupport.tap(edit.requireView().findViewById(R.id.btn_confirm));
+        StaffTestSupport.tap(page.findViewById(R.id.btn_confirm));
+        return page;
+    }
+
     private static int firstFooter(BaseQuickAdapter<?, ?> adapter) {
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (adapter.getData().get(i) instanceof FooterEntity) return i;
