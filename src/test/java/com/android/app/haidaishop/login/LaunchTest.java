@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -221,6 +222,36 @@ public class LaunchTest {
         String agreement = Contract.getH5Url("10000003");
         assertTrue(agreement, agreement.startsWith("file://") && agreement.endsWith("/pages-2/10000003/index.html"));
         splash.pause().stop().destroy();
+    }
+
+    @Test
+    public void anH5PackageZippedWithoutFolderEntriesIsUnpacked() throws IOException {
+        server.store().putObject("h5/pages-3.zip", zip("pages-3/10000003/index.html"), "application/zip");
+        config("APP_H5_DOWNLOAD_URL", "h5/pages-3.zip");
+        config("APP_H5_VERSION", "3");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+
+        Ui.until(() -> "3".equals(SPUtil.get("h5_update_version", "")));
+        assertTrue(Contract.getH5Url("10000003").endsWith("/pages-3/10000003/index.html"));
+        splash.pause().stop().destroy();
+    }
+
+    @Test
+    public void anH5PackageTheBucketLacksDoesNotCrashTheApp() throws InterruptedException {
+        config("APP_H5_DOWNLOAD_URL", "h5/pages-4.zip");  // named before it was uploaded
+        config("APP_H5_VERSION", "4");
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler system = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+            Ui.until(() -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.startsWith("downloadH5:")));
+            Thread.sleep(200);  // the failed download's end, right after its log
+            splash.pause().stop().destroy();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(system);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     /** A zip of the entries (names ending in "/" are folders). */
