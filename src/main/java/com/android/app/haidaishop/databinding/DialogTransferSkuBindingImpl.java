@@ -195,7 +195,7 @@ public class DialogTransferSkuBindingImpl extends DialogTransferSkuBinding {
       }
 
 
-      // the divider view is hidden when there is a remark
+      // the red mark beside 备注 is gone when there is no remark
       dataSkuBarHasRemark = !dataHasRemark;
     }
     if ((dirtyFlags & 0x6L) != 0) {
