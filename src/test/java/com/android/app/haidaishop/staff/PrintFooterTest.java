@@ -44,17 +44,7 @@ public class PrintFooterTest {
     @Test
     public void editSaleFooter_keptForTheStoreAndShownAgain() {
         TestSession s = TestSession.newUserWithStore(server);
-        PrintInformationActivity page = Robolectric.buildActivity(PrintInformationActivity.class).setup().get();
-        RecyclerView rows = page.findViewById(R.id.rv_container);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        StaffTestSupport.idleUntil("print settings", () -> firstFooter(adapter) >= 0);
-
-        StaffTestSupport.tapRow(rows, firstFooter(adapter));
-        EditContentDialog edit = JobRolesTest.fragment(page.getSupportFragmentManager(), EditContentDialog.class);
-        EditText text = findEditText(edit.requireView());
-        text.setText("电话：0571-88886666\n欢迎再次光临");
-        StaffTestSupport.tap(edit.requireView().findViewById(R.id.btn_confirm));
-        StaffTestSupport.tap(page.findViewById(R.id.btn_confirm));
+        editFirstFooter("电话：0571-88886666\n欢迎再次光临");
         StaffTestSupport.idleUntil("footer kept", () -> kept(s.storeId) != null);
 
         JsonArray lines = kept(s.storeId).getAsJsonArray("configDate");

@@ -96,10 +96,7 @@ public class TransferTest {
         StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, sku, 6);
 
         TransferService service = RetrofitUtils.createOrderService(TransferService.class);
-        TransferGoodsReq line = new TransferGoodsReq(goods, null, 4,
-                new ArrayList<>(Collections.singletonList(new TransferSkuReq(goods, sku, 4, null))), "");
-        long id = call(service.createDirectTransferOrder(new TransferCreateRep(s.storeId, second, 4, null, 1, "补货", null,
-                new ArrayList<>(Collections.singletonList(line)))));
+        long id = directTransferOf4(service, s, second, goods, sku, "补货");
         assertEquals(2, StockFixture.stock(server, s.storeId, goods, "NORMAL"));
         TransferStatisticDo counts = call(RetrofitUtils.createOrderService(OrderService.class).transferStatistic(second));
         assertEquals(Integer.valueOf(1), counts.otherDirectWaitStockIn);
@@ -110,10 +107,7 @@ public class TransferTest {
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(allText(row(list, 0)), allText(row(list, 0)).contains(server.store().get(stubserver.Store.TRANSFERS, id).get("orderSerial").getAsString()));
 
-        TransferStockInReq.Goods.Skus k = new TransferStockInReq.Goods.Skus(null, goods, sku, 4);
-        TransferStockInReq.Goods g = new TransferStockInReq.Goods(null, goods, 4, new ArrayList<>(Collections.singletonList(k)), "");
-        TransferStockInReq in = new TransferStockInReq(id, null, 4, 1, null, "", false, true,
-                new ArrayList<>(Collections.singletonList(g)));
+        TransferStockInReq in = stockIn(id, goods, sku, 4, true);
         call(service.stockIn(in));
         assertEquals(4, StockFixture.stock(server, second, goods, "NORMAL"));
         TransferDo done = call(service.transferOrderDetail(id, second, false));
@@ -136,14 +130,9 @@ public class TransferTest {
         long sku = StockFixture.sku(server, goods, 0);
         StockFixture.stockOrder(s, BatchStockRep.DIRECT_IN, goods, sku, 4);
         TransferService service = RetrofitUtils.createOrderService(TransferService.class);
-        TransferGoodsReq line = new TransferGoodsReq(goods, null, 4,
-                new ArrayList<>(Collections.singletonList(new TransferSkuReq(goods, sku, 4, null))), "");
-        long id = call(service.createDirectTransferOrder(new TransferCreateRep(s.storeId, second, 4, null, 1, "", null,
-                new ArrayList<>(Collections.singletonList(line)))));
+        long id = directTransferOf4(service, s, second, goods, sku, "");
         // 4 sent, 3 taken in, not finished yet
-        TransferStockInReq.Goods.Skus k = new TransferStockInReq.Goods.Skus(null, goods, sku, 3);
-        TransferStockInReq.Goods g = new TransferStockInReq.Goods(null, goods, 3, new ArrayList<>(Collections.singletonList(k)), "");
-        call(service.stockIn(new TransferStockInReq(id, null, 3, 1, null, "", false, false, new ArrayList<>(Collections.singletonList(g)))));
+        call(service.stockIn(stockIn(id, goods, sku, 3, false)));
 
         TransferOrderActivity screen = open(TransferOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransferOrderActivity.class).putExtra("orderId", id));
@@ -157,6 +146,22 @@ public class TransferTest {
         View diff = row(list, at[0]).findViewById(R.id.diff_text);
         assertTrue("the shortfall is hidden", diff.isShown());
         assertEquals("(少1)", StockFixture.text(row(list, at[0]), R.id.diff_text));
+    }
+
+    /** A direct transfer of 4 of the size from the session's store to the other store; its id. */
+    private static long directTransferOf4(TransferService service, TestSession s, long to, long goods, long sku, String remark) {
+        TransferGoodsReq line = new TransferGoodsReq(goods, null, 4,
+                new ArrayList<>(Collections.singletonList(new TransferSkuReq(goods, sku, 4, null))), "");
+        return call(service.createDirectTransferOrder(new TransferCreateRep(s.storeId, to, 4, null, 1, remark, null,
+                new ArrayList<>(Collections.singletonList(line)))));
+    }
+
+    /** Taking num of the size in, finishing the transfer or not. */
+    private static TransferStockInReq stockIn(long id, long goods, long sku, int num, boolean finish) {
+        TransferStockInReq.Goods.Skus k = new TransferStockInReq.Goods.Skus(null, goods, sku, num);
+        TransferStockInReq.Goods g = new TransferStockInReq.Goods(null, goods, num, new ArrayList<>(Collections.singletonList(k)), "");
+        return new TransferStockInReq(id, null, num, 1, null, "", false, finish,
+                new ArrayList<>(Collections.singletonList(g)));
     }
 
     @Test
