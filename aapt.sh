@@ -28,10 +28,6 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$J" -F "$OUT/haidaishop.ap_"
-# The code reads view ids as R.ViewIds.x: the app's R also gets the id class under that name.
-R="$J/com/android/app/haidaishop/R.java"
-awk '/public static final class id \{/{f=1} f{b=b $0 "\n"} {print}
-     f&&/^    \}/{f=0; sub(/class id \{/,"class ViewIds {",b); printf "%s", b}' "$R" > "$R.tmp" && mv "$R.tmp" "$R"
 [ "$OUT" = "$T" ] || exit 0
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P

@@ -112,22 +112,22 @@ public class StartProgram {
     private static boolean act(Activity activity) {
         String name = activity.getClass().getSimpleName();
         if (name.equals("GuideActivity")) {
-            ViewPager2 pages = activity.findViewById(R.ViewIds.vp_container);
+            ViewPager2 pages = activity.findViewById(R.id.vp_container);
             pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);  // swiped to the last page
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Finger.tap(activity.findViewById(R.ViewIds.btn_enter));
+            Finger.tap(activity.findViewById(R.id.btn_enter));
             return true;
         }
         if (name.equals("LoginRegistActivity")) {
-            ((EditText) activity.findViewById(R.ViewIds.phone_num)).setText(user.phone);
-            ((EditText) activity.findViewById(R.ViewIds.phone_pw)).setText(user.password);
-            CheckBox agree = activity.findViewById(R.ViewIds.cb_customer_privacy);
+            ((EditText) activity.findViewById(R.id.phone_num)).setText(user.phone);
+            ((EditText) activity.findViewById(R.id.phone_pw)).setText(user.password);
+            CheckBox agree = activity.findViewById(R.id.cb_customer_privacy);
             if (!agree.isChecked()) Finger.tap(agree);
-            Finger.tap(activity.findViewById(R.ViewIds.login));
+            Finger.tap(activity.findViewById(R.id.login));
             return true;
         }
         if (name.equals("ExtistStoreActivity")) {
-            RecyclerView stores = activity.findViewById(R.ViewIds.stoter_ls);
+            RecyclerView stores = activity.findViewById(R.id.stoter_ls);
             View first = Finger.row(stores, 0);
             if (first == null) return false;
             Finger.tap(first);

@@ -30,10 +30,10 @@ public class ActivityPrintInformationBindingImpl extends ActivityPrintInformatio
         sViewsWithIds = new SparseIntArray();
         // These values are indices into the array that mapBindings fills. They must match the
         // bindings[] casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.refresh_header, 3);
-        sViewsWithIds.put(R.ViewIds.rv_container, 4);
-        sViewsWithIds.put(R.ViewIds.btn_confirm, 5);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.refresh_header, 3);
+        sViewsWithIds.put(R.id.rv_container, 4);
+        sViewsWithIds.put(R.id.btn_confirm, 5);
     }
     // views
     @NonNull

@@ -26,8 +26,8 @@ public class ActivityPrintPreviewEffectBindingImpl extends ActivityPrintPreviewE
         sViewsWithIds = new SparseIntArray();
         // These indices must agree with the bindings[] casts below. Changing one without the other
         // casts the wrong view.
-        sViewsWithIds.put(R.ViewIds.tl_tab, 2);
-        sViewsWithIds.put(R.ViewIds.vp_container, 3);
+        sViewsWithIds.put(R.id.tl_tab, 2);
+        sViewsWithIds.put(R.id.vp_container, 3);
     }
     // views
     @NonNull

@@ -28,9 +28,9 @@ public class ActivityPrinterConnectBindingImpl extends ActivityPrinterConnectBin
             new int[] {2},
             new int[] {R.layout.layout_title_02});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_printer, 3);
-        sViewsWithIds.put(R.ViewIds.rv_connected_bluetooth_device, 4);
-        sViewsWithIds.put(R.ViewIds.rv_bluetooth_device, 5);
+        sViewsWithIds.put(R.id.rv_printer, 3);
+        sViewsWithIds.put(R.id.rv_connected_bluetooth_device, 4);
+        sViewsWithIds.put(R.id.rv_bluetooth_device, 5);
     }
     // views
     @NonNull

@@ -32,14 +32,14 @@ public class CardOrderLayoutBindingImpl extends CardOrderLayoutBinding  {
         // These views have ids but no binding expressions. Mapping them to slots 11 to 18 lets
         // them be passed to the superclass constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.record, 11);
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.tv_address, 12);
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.tv_billing_time, 13);
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.tv_billing_person, 14);
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.tv_merchandiser, 15);
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.iv_merchandiser, 16);
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.iv_remark, 17);
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.remark, 18);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.record, 11);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.tv_address, 12);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.tv_billing_time, 13);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.tv_billing_person, 14);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.tv_merchandiser, 15);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.iv_merchandiser, 16);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.iv_remark, 17);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.remark, 18);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

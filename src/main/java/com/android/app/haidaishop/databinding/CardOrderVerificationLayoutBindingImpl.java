@@ -21,10 +21,10 @@ public class CardOrderVerificationLayoutBindingImpl extends CardOrderVerificatio
         // There are no includes. Slots 6 to 9 are views with ids but no expressions.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.tv_total, 6);
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.tv_balance_due, 7);
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.tv_wipe_zero, 8);
-        sViewsWithIds.put(com.android.app.haidaishop.R.ViewIds.tv_verification, 9);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.tv_total, 6);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.tv_balance_due, 7);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.tv_wipe_zero, 8);
+        sViewsWithIds.put(com.android.app.haidaishop.R.id.tv_verification, 9);
     }
     @NonNull
     private final android.widget.TextView mboundView1;

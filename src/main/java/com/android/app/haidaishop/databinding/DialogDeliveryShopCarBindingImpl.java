@@ -2,7 +2,7 @@ package com.android.app.haidaishop.databinding;
 
 import android.view.View;
 
-import com.android.app.haidaishop.R.ViewIds;
+import com.android.app.haidaishop.R;
 
 /**
  * Binds the delivery cart dialog: one count label and two clickable views. Both clicks go through
@@ -17,8 +17,8 @@ public class DialogDeliveryShopCarBindingImpl extends DialogDeliveryShopCarBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no binding expression still get a slot in the bindings array. These
         // indices (4 = tab strip, 5 = pager) must match the casts in the private constructor.
-        sViewsWithIds.put(ViewIds.tl_tab, 4);
-        sViewsWithIds.put(ViewIds.vp_container, 5);
+        sViewsWithIds.put(R.id.tl_tab, 4);
+        sViewsWithIds.put(R.id.vp_container, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -2,7 +2,7 @@ package com.android.app.haidaishop.databinding;
 
 import android.view.View;
 
-import com.android.app.haidaishop.R.ViewIds;
+import com.android.app.haidaishop.R;
 
 /**
  * Two-way binds the discount input to data.currentDiscount and attaches the model's
@@ -15,9 +15,9 @@ public class DialogDiscountBindingImpl extends DialogDiscountBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.rv_price_template, 2);
-        sViewsWithIds.put(ViewIds.tv_selected_goods_count, 3);
-        sViewsWithIds.put(ViewIds.rv_selected_goods, 4);
+        sViewsWithIds.put(R.id.rv_price_template, 2);
+        sViewsWithIds.put(R.id.tv_selected_goods_count, 3);
+        sViewsWithIds.put(R.id.rv_selected_goods, 4);
     }
     // views
     private final androidx.core.widget.NestedScrollView mboundView0;

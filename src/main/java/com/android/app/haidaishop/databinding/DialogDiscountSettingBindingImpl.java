@@ -2,7 +2,7 @@ package com.android.app.haidaishop.databinding;
 
 import android.view.View;
 
-import com.android.app.haidaishop.R.ViewIds;
+import com.android.app.haidaishop.R;
 
 /**
  * Routes five clickable views to actions on the page object.
@@ -15,8 +15,8 @@ public class DialogDiscountSettingBindingImpl extends DialogDiscountSettingBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Indices 6 and 7 have ids but no binding expressions.
-        sViewsWithIds.put(ViewIds.rv_selected_goods, 6);
-        sViewsWithIds.put(ViewIds.view_split_line, 7);
+        sViewsWithIds.put(R.id.rv_selected_goods, 6);
+        sViewsWithIds.put(R.id.view_split_line, 7);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -25,25 +25,25 @@ public class HeaderGoodsSkuBindingImpl extends HeaderGoodsSkuBinding  {
         // LinearLayout. The constructor reads slots by these numbers, so a number here and its
         // cast index below must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.address_layout, 1);
-        sViewsWithIds.put(R.ViewIds.address_text, 2);
-        sViewsWithIds.put(R.ViewIds.address, 3);
-        sViewsWithIds.put(R.ViewIds.is_send_layout, 4);
-        sViewsWithIds.put(R.ViewIds.send_btn, 5);
-        sViewsWithIds.put(R.ViewIds.date_layout, 6);
-        sViewsWithIds.put(R.ViewIds.date_text, 7);
-        sViewsWithIds.put(R.ViewIds.date, 8);
-        sViewsWithIds.put(R.ViewIds.iv_date, 9);
-        sViewsWithIds.put(R.ViewIds.remark_layout, 10);
-        sViewsWithIds.put(R.ViewIds.remark_text, 11);
-        sViewsWithIds.put(R.ViewIds.remark, 12);
-        sViewsWithIds.put(R.ViewIds.iv_remark, 13);
-        sViewsWithIds.put(R.ViewIds.wipe_zero_layout, 14);
-        sViewsWithIds.put(R.ViewIds.wipe_zero, 15);
-        sViewsWithIds.put(R.ViewIds.wipe_zero_btn, 16);
-        sViewsWithIds.put(R.ViewIds.receivable, 17);
-        sViewsWithIds.put(R.ViewIds.verification, 18);
-        sViewsWithIds.put(R.ViewIds.residue_receivable, 19);
+        sViewsWithIds.put(R.id.address_layout, 1);
+        sViewsWithIds.put(R.id.address_text, 2);
+        sViewsWithIds.put(R.id.address, 3);
+        sViewsWithIds.put(R.id.is_send_layout, 4);
+        sViewsWithIds.put(R.id.send_btn, 5);
+        sViewsWithIds.put(R.id.date_layout, 6);
+        sViewsWithIds.put(R.id.date_text, 7);
+        sViewsWithIds.put(R.id.date, 8);
+        sViewsWithIds.put(R.id.iv_date, 9);
+        sViewsWithIds.put(R.id.remark_layout, 10);
+        sViewsWithIds.put(R.id.remark_text, 11);
+        sViewsWithIds.put(R.id.remark, 12);
+        sViewsWithIds.put(R.id.iv_remark, 13);
+        sViewsWithIds.put(R.id.wipe_zero_layout, 14);
+        sViewsWithIds.put(R.id.wipe_zero, 15);
+        sViewsWithIds.put(R.id.wipe_zero_btn, 16);
+        sViewsWithIds.put(R.id.receivable, 17);
+        sViewsWithIds.put(R.id.verification, 18);
+        sViewsWithIds.put(R.id.residue_receivable, 19);
     }
     /**
      * -1 sets every bit, so a new binding reports pending bindings until executeBindings runs.

@@ -24,7 +24,7 @@ public class IncludeDeliveryLogisticsInfoBindingImpl extends IncludeDeliveryLogi
         sViewsWithIds = new SparseIntArray();
         // Only view_split_line is looked up by id, into slot 10. Slots 0 to 9 are filled from the
         // views' binding tags.
-        sViewsWithIds.put(R.ViewIds.view_split_line, 10);
+        sViewsWithIds.put(R.id.view_split_line, 10);
     }
     /**
      * -1 sets every bit, so a new binding counts as pending until its first pass.

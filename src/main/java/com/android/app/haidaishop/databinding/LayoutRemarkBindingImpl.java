@@ -33,8 +33,8 @@ public class LayoutRemarkBindingImpl extends LayoutRemarkBinding  {
             new int[] {2, 3, 4},
             new int[] {R.layout.list_item_billing_remark, R.layout.list_item_billing_remark, R.layout.list_item_billing_remark});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.line2, 5);
-        sViewsWithIds.put(R.ViewIds.remark_btn, 6);
+        sViewsWithIds.put(R.id.line2, 5);
+        sViewsWithIds.put(R.id.remark_btn, 6);
     }
     // views
     @NonNull

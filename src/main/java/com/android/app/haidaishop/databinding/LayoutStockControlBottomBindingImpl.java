@@ -25,11 +25,11 @@ public class LayoutStockControlBottomBindingImpl extends LayoutStockControlBotto
         // the ids below.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.control_btn, 10);
-        sViewsWithIds.put(R.ViewIds.style_unit, 11);
-        sViewsWithIds.put(R.ViewIds.goods_num_change_text, 12);
-        sViewsWithIds.put(R.ViewIds.goods_num_unit, 13);
-        sViewsWithIds.put(R.ViewIds.price_total, 14);
+        sViewsWithIds.put(R.id.control_btn, 10);
+        sViewsWithIds.put(R.id.style_unit, 11);
+        sViewsWithIds.put(R.id.goods_num_change_text, 12);
+        sViewsWithIds.put(R.id.goods_num_unit, 13);
+        sViewsWithIds.put(R.id.price_total, 14);
     }
     // views
     @NonNull

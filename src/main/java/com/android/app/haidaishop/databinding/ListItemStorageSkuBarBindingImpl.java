@@ -22,9 +22,9 @@ public class ListItemStorageSkuBarBindingImpl extends ListItemStorageSkuBarBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is a slot index in the bindings array that mapBindings builds. Slot 0 is the
         // root and slot 1 is the stock view, which is found by its binding tag.
-        sViewsWithIds.put(R.ViewIds.color, 2);
-        sViewsWithIds.put(R.ViewIds.size, 3);
-        sViewsWithIds.put(R.ViewIds.count, 4);
+        sViewsWithIds.put(R.id.color, 2);
+        sViewsWithIds.put(R.id.size, 3);
+        sViewsWithIds.put(R.id.count, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

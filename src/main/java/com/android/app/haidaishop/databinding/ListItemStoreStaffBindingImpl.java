@@ -23,7 +23,7 @@ public class ListItemStoreStaffBindingImpl extends ListItemStoreStaffBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only check_permission is looked up by id, at slot 6. Slots 1 to 5 are found by binding
         // tags.
-        sViewsWithIds.put(R.ViewIds.check_permission, 6);
+        sViewsWithIds.put(R.id.check_permission, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -17,9 +17,9 @@ public class StorageShopcarGoodsBindingImpl extends StorageShopcarGoodsBinding  
     static {
         // Views found by ID rather than by binding tag go into slots 8 to 10 of the bindings
         // array. These slots must match the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.item_layout, 8);
-        sViewsWithIds.put(R.ViewIds.delete, 9);
-        sViewsWithIds.put(R.ViewIds.edit_btn, 10);
+        sViewsWithIds.put(R.id.item_layout, 8);
+        sViewsWithIds.put(R.id.delete, 9);
+        sViewsWithIds.put(R.id.edit_btn, 10);
     }
     // views
     @NonNull

@@ -17,9 +17,9 @@ public class TransferShopcarGoodsBindingImpl extends TransferShopcarGoodsBinding
     static {
         // ID-only views go into slots 7 to 9. These must match the casts in the private
         // constructor.
-        sViewsWithIds.put(R.ViewIds.item_layout, 7);
-        sViewsWithIds.put(R.ViewIds.delete, 8);
-        sViewsWithIds.put(R.ViewIds.edit_btn, 9);
+        sViewsWithIds.put(R.id.item_layout, 7);
+        sViewsWithIds.put(R.id.delete, 8);
+        sViewsWithIds.put(R.id.edit_btn, 9);
     }
     // views
     @NonNull

@@ -53,9 +53,9 @@ public class LoadMoreListView extends MyListview implements AbsListView.OnScroll
 
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.simple_load_more_view_750, null);
-        loadView = view.findViewById(R.ViewIds.load_view);
+        loadView = view.findViewById(R.id.load_view);
         loadView.setVisibility(View.VISIBLE);
-        endView = view.findViewById(R.ViewIds.end_view);
+        endView = view.findViewById(R.id.end_view);
 
         super.addFooterView(view);
         // The list is its own scroll listener. It needs onScroll to track the item count.

@@ -57,10 +57,10 @@ public class MarketDialog {
         lp.gravity = Gravity.BOTTOM;
         dialog.getWindow().setAttributes(lp);
 
-        view.findViewById(R.ViewIds.close).setOnClickListener(view1 -> dismiss());
+        view.findViewById(R.id.close).setOnClickListener(view1 -> dismiss());
         // With a listener set, submitting without a selection shows a toast and keeps the dialog
         // open. Without a listener, it just closes.
-        view.findViewById(R.ViewIds.type_submit).setOnClickListener(view1 -> {
+        view.findViewById(R.id.type_submit).setOnClickListener(view1 -> {
             if (onSubmitListener != null) {
                 if(select == null) {
                     ToastUtils.show("请选择批发市场");
@@ -72,7 +72,7 @@ public class MarketDialog {
         });
 
         //设置数据
-        RecyclerView recyclerView = view.findViewById(R.ViewIds.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         // A tapped row becomes the selection, and its id is passed on as the target.
         recyclerView.setAdapter(adapter = new MarketAdapter(bean -> {
             select = bean;
@@ -82,7 +82,7 @@ public class MarketDialog {
         //新增监听
         View footView = LayoutInflater.from(context).inflate(R.layout.list_footer_market, recyclerView, false);
         adapter.addFooterView(footView);
-        TextView write = footView.findViewById(R.ViewIds.write);
+        TextView write = footView.findViewById(R.id.write);
         // A market entered through OtherMarketDialog is submitted directly and closes this dialog,
         // with no selection check. The context must be a BaseActivity or the cast throws.
         write.setOnClickListener(view1 -> {

@@ -74,7 +74,7 @@ public class GoodsAttributeTest {
     public void aBrandAddedFromGoodsManagementIsKeptAndListed() {
         TestSession s = TestSession.newUserWithStore(server);
         GoodsManagementActivity management = Robolectric.setupActivity(GoodsManagementActivity.class);
-        RecyclerView tiles = management.findViewById(R.ViewIds.rv_goods_attributes);
+        RecyclerView tiles = management.findViewById(R.id.rv_goods_attributes);
         String brand = RuntimeEnvironment.getApplication().getString(R.string.manager_brand);
         View brandTile = null;
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
@@ -86,12 +86,12 @@ public class GoodsAttributeTest {
         assertEquals(BrandActivity.class.getName(), open.getComponent().getClassName());
 
         BrandActivity brands = Robolectric.buildActivity(BrandActivity.class, open).setup().get();
-        tap(brands.findViewById(R.ViewIds.add_color));
+        tap(brands.findViewById(R.id.add_color));
         DialogFragment add = dialogOf(brands);
-        RecyclerView rows = add.getDialog().findViewById(R.ViewIds.rn_ls);
-        EditText first = GoodsFixture.row(rows, 0).findViewById(R.ViewIds.name);
+        RecyclerView rows = add.getDialog().findViewById(R.id.rn_ls);
+        EditText first = GoodsFixture.row(rows, 0).findViewById(R.id.name);
         first.setText("海岱");
-        View affirm = add.getDialog().findViewById(R.ViewIds.affirm);
+        View affirm = add.getDialog().findViewById(R.id.affirm);
         until(affirm::isEnabled);
         tap(affirm);
 
@@ -104,7 +104,7 @@ public class GoodsAttributeTest {
                 .selectByCustomerDeptidAndType(new StoreDictReq("GOODS_BRAND")));
         assertEquals(1, listed.size());
         assertEquals("海岱", listed.get(0).dictName);
-        RecyclerView list = brands.findViewById(R.ViewIds.sel_list);
+        RecyclerView list = brands.findViewById(R.id.sel_list);
         until(() -> list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
@@ -119,7 +119,7 @@ public class GoodsAttributeTest {
         call(RetrofitUtils.createService(UpAwayService.class).batchSaveOrUpdateStoreDict(brands));
 
         BrandActivity page = Robolectric.buildActivity(BrandActivity.class).setup().get();
-        RecyclerView list = page.findViewById(R.ViewIds.sel_list);
+        RecyclerView list = page.findViewById(R.id.sel_list);
         until(() -> list.getAdapter().getItemCount() == 2);
         // The drag gesture ends in the list's ItemTouchHelper callback, as a finger would: 甲 goes below 乙.
         ItemTouchHelper helper = null;
@@ -131,9 +131,9 @@ public class GoodsAttributeTest {
         ((ItemTouchHelper.Callback) callback.get(helper)).onMove(list,
                 list.getChildViewHolder(GoodsFixture.row(list, 0)), list.getChildViewHolder(GoodsFixture.row(list, 1)));
 
-        tap(page.findViewById(R.ViewIds.edit_color));
-        RecyclerView rows = dialogOf(page).getDialog().findViewById(R.ViewIds.rn_ls);
-        assertEquals("乙", ((TextView) GoodsFixture.row(rows, 0).findViewById(R.ViewIds.name)).getText().toString());
-        assertEquals("甲", ((TextView) GoodsFixture.row(rows, 1).findViewById(R.ViewIds.name)).getText().toString());
+        tap(page.findViewById(R.id.edit_color));
+        RecyclerView rows = dialogOf(page).getDialog().findViewById(R.id.rn_ls);
+        assertEquals("乙", ((TextView) GoodsFixture.row(rows, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("甲", ((TextView) GoodsFixture.row(rows, 1).findViewById(R.id.name)).getText().toString());
     }
 }

@@ -52,7 +52,7 @@ public class GoodsBrowseTest {
 
     /** The goods tab of the main screen and its shelf list (page 0). */
     static GoodsListFragment openGoodsTab(MainActivity main) {
-        GoodsFixture.tap(main.findViewById(R.ViewIds.bottom_tab2_r1));
+        GoodsFixture.tap(main.findViewById(R.id.bottom_tab2_r1));
         GoodsFragment[] tab = new GoodsFragment[1];
         until(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -87,34 +87,34 @@ public class GoodsBrowseTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GoodsListFragment shelf = openGoodsTab(main);
         View page = shelf.getView();
-        RecyclerView list = page.findViewById(R.ViewIds.goods_list);
+        RecyclerView list = page.findViewById(R.id.goods_list);
         until(() -> GoodsFixture.rows(list) == 2);
-        until(() -> "2".equals(text(page, R.ViewIds.putaway_num)));
+        until(() -> "2".equals(text(page, R.id.putaway_num)));
 
         View coatRow = null;
         for (int i = 0; i < 2; i++) {
             View r = row(list, i);
-            if (text(r, R.ViewIds.goods_name).equals("A001-大衣")) coatRow = r;
+            if (text(r, R.id.goods_name).equals("A001-大衣")) coatRow = r;
         }
-        assertEquals("正品库存 7", text(coatRow, R.ViewIds.stock));
-        assertEquals("199.00", text(coatRow, R.ViewIds.price));
+        assertEquals("正品库存 7", text(coatRow, R.id.stock));
+        assertEquals("199.00", text(coatRow, R.id.price));
 
         // The row's info button opens the item's details, with who put it on the shelf and when.
-        GoodsFixture.tap(coatRow.findViewById(R.ViewIds.goods_info));
+        GoodsFixture.tap(coatRow.findViewById(R.id.goods_info));
         // The request's wait dialog shows first: wait for the showing dialog that holds the details.
         until(() -> {
             Dialog info = ShadowDialog.getLatestDialog();
-            return info != null && info.isShowing() && info.findViewById(R.ViewIds.goods_num) != null
-                    && "A001".equals(text(info.getWindow().getDecorView(), R.ViewIds.goods_num));
+            return info != null && info.isShowing() && info.findViewById(R.id.goods_num) != null
+                    && "A001".equals(text(info.getWindow().getDecorView(), R.id.goods_num));
         });
         View info = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals(View.VISIBLE, info.findViewById(R.ViewIds.goods_up_layout).getVisibility());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.goods_up_layout).getVisibility());
         assertEquals(s.userName + "/" + new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()) + "/上架",
-                text(info, R.ViewIds.goods_up_time));
+                text(info, R.id.goods_up_time));
         // The coat has no brand: its row is hidden whole, the brand's value with it.
-        assertTrue(info.findViewById(R.ViewIds.goods_num).isShown());
-        assertEquals(View.GONE, info.findViewById(R.ViewIds.goods_brand_layout).getVisibility());
-        assertFalse(info.findViewById(R.ViewIds.goods_brand).isShown());
+        assertTrue(info.findViewById(R.id.goods_num).isShown());
+        assertEquals(View.GONE, info.findViewById(R.id.goods_brand_layout).getVisibility());
+        assertFalse(info.findViewById(R.id.goods_brand).isShown());
     }
 
     @Test
@@ -127,11 +127,11 @@ public class GoodsBrowseTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = openGoodsTab(main).getView();
-        RecyclerView list = page.findViewById(R.ViewIds.goods_list);
+        RecyclerView list = page.findViewById(R.id.goods_list);
         until(() -> GoodsFixture.rows(list) == 2);
-        GoodsFixture.tap(page.findViewById(R.ViewIds.search_btn));
-        ((TextView) page.findViewById(R.ViewIds.search_view)).setText("T9");
+        GoodsFixture.tap(page.findViewById(R.id.search_btn));
+        ((TextView) page.findViewById(R.id.search_view)).setText("T9");
         until(() -> GoodsFixture.rows(list) == 1);
-        assertEquals("T9-短裤", text(row(list, 0), R.ViewIds.goods_name));
+        assertEquals("T9-短裤", text(row(list, 0), R.id.goods_name));
     }
 }

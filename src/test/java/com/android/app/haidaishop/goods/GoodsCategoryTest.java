@@ -94,7 +94,7 @@ public class GoodsCategoryTest {
 
     private static String shownName(RecyclerView list) {
         if (list.getAdapter().getItemCount() != 1) return null;
-        return ((TextView) GoodsFixture.row(list, 0).findViewById(R.ViewIds.color_name)).getText().toString();
+        return ((TextView) GoodsFixture.row(list, 0).findViewById(R.id.color_name)).getText().toString();
     }
 
     private static List<JsonObject> categories() {
@@ -107,7 +107,7 @@ public class GoodsCategoryTest {
         ActivityController<GoodsManagementActivity> mc = Robolectric.buildActivity(GoodsManagementActivity.class);
         opened.add(mc);
         GoodsManagementActivity management = mc.setup().get();
-        RecyclerView tiles = management.findViewById(R.ViewIds.rv_goods_attributes);
+        RecyclerView tiles = management.findViewById(R.id.rv_goods_attributes);
         String category = RuntimeEnvironment.getApplication().getString(R.string.manager_store);
         View categoryTile = null;
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
@@ -121,29 +121,29 @@ public class GoodsCategoryTest {
         ActivityController<StoreClassifyActivity> cc = Robolectric.buildActivity(StoreClassifyActivity.class, open);
         opened.add(cc);
         StoreClassifyActivity classify = cc.setup().get();
-        until(() -> classify.findViewById(R.ViewIds.ll_empty).getVisibility() == View.VISIBLE);
+        until(() -> classify.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
 
         // Add a big category.
-        tap(classify.findViewById(R.ViewIds.add_color));
+        tap(classify.findViewById(R.id.add_color));
         GoodClassAddDialog add = shown(classify, GoodClassAddDialog.class);
-        ((EditText) GoodsFixture.row(add.getDialog().findViewById(R.ViewIds.rn_ls), 0).findViewById(R.ViewIds.name)).setText("上衣");
-        tap(add.getDialog().findViewById(R.ViewIds.affirm));
+        ((EditText) GoodsFixture.row(add.getDialog().findViewById(R.id.rn_ls), 0).findViewById(R.id.name)).setText("上衣");
+        tap(add.getDialog().findViewById(R.id.affirm));
         until(() -> categories().size() == 1);
         JsonObject kept = categories().get(0);
         assertEquals("上衣", kept.get("dictName").getAsString());
         assertEquals(s.storeId, kept.get("deptId").getAsLong());
         assertEquals("ENABLE", kept.get("status").getAsString());
         assertFalse("a big category has no parent", kept.has("parentId") && !kept.get("parentId").isJsonNull());
-        RecyclerView list = classify.findViewById(R.ViewIds.sel_list);
+        RecyclerView list = classify.findViewById(R.id.sel_list);
         until(() -> "上衣".equals(shownName(list)));
 
         // Rename it.
-        tap(classify.findViewById(R.ViewIds.edit_color));
+        tap(classify.findViewById(R.id.edit_color));
         GoodClassEditDialog edit = shown(classify, GoodClassEditDialog.class);
-        EditText name = GoodsFixture.row(edit.getDialog().findViewById(R.ViewIds.rn_ls), 0).findViewById(R.ViewIds.name);
+        EditText name = GoodsFixture.row(edit.getDialog().findViewById(R.id.rn_ls), 0).findViewById(R.id.name);
         assertEquals("上衣", name.getText().toString());
         name.setText("外套");
-        tap(edit.getDialog().findViewById(R.ViewIds.affirm));
+        tap(edit.getDialog().findViewById(R.id.affirm));
         long id = kept.get("id").getAsLong();
         until(() -> "外套".equals(server.store().get(Store.DICTIONARIES, id).get("dictName").getAsString()));
         assertEquals("renamed, not added", 1, categories().size());
@@ -157,15 +157,15 @@ public class GoodsCategoryTest {
         ActivityController<StoreClassifyActivity> cc = Robolectric.buildActivity(StoreClassifyActivity.class);
         opened.add(cc);
         StoreClassifyActivity classify = cc.setup().get();
-        until(() -> classify.findViewById(R.ViewIds.ll_empty).getVisibility() == View.VISIBLE);
+        until(() -> classify.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
 
-        tap(classify.findViewById(R.ViewIds.add_color));
+        tap(classify.findViewById(R.id.add_color));
         GoodClassAddDialog add = shown(classify, GoodClassAddDialog.class);
-        RecyclerView rows = add.getDialog().findViewById(R.ViewIds.rn_ls);
-        ((EditText) GoodsFixture.row(rows, 0).findViewById(R.ViewIds.name)).setText("上衣");
-        tap(GoodsFixture.row(rows, 0).findViewById(R.ViewIds.close));
-        ((EditText) GoodsFixture.row(rows, 1).findViewById(R.ViewIds.name)).setText("裤子");
-        tap(add.getDialog().findViewById(R.ViewIds.affirm));
+        RecyclerView rows = add.getDialog().findViewById(R.id.rn_ls);
+        ((EditText) GoodsFixture.row(rows, 0).findViewById(R.id.name)).setText("上衣");
+        tap(GoodsFixture.row(rows, 0).findViewById(R.id.close));
+        ((EditText) GoodsFixture.row(rows, 1).findViewById(R.id.name)).setText("裤子");
+        tap(add.getDialog().findViewById(R.id.affirm));
         List<JsonObject> added = new ArrayList<>();
         until(() -> {
             for (JsonObject c : categories()) if (c.get("deptId").getAsLong() == s.storeId) added.add(c);

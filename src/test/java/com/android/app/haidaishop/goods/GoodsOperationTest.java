@@ -56,7 +56,7 @@ public class GoodsOperationTest {
     }
 
     private static RecyclerView list(GoodsOperationActivity screen, int rows) {
-        RecyclerView list = screen.findViewById(R.ViewIds.goods_list);
+        RecyclerView list = screen.findViewById(R.id.goods_list);
         try {
             until(() -> GoodsFixture.rows(list) == rows);
         } catch (AssertionError e) {
@@ -86,31 +86,31 @@ public class GoodsOperationTest {
         // The goods tab's settings menu, "batch off-shelf".
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GoodsListFragment shelf = GoodsBrowseTest.openGoodsTab(main);
-        tap(shelf.getParentFragment().getView().findViewById(R.ViewIds.goods_setting));
-        tap(latestDialog(R.ViewIds.batch_sold_out_layout).findViewById(R.ViewIds.batch_sold_out_layout));
+        tap(shelf.getParentFragment().getView().findViewById(R.id.goods_setting));
+        tap(latestDialog(R.id.batch_sold_out_layout).findViewById(R.id.batch_sold_out_layout));
         Intent batchIntent = shadowOf(main).getNextStartedActivity();
         GoodsOperationActivity batch = Robolectric.buildActivity(GoodsOperationActivity.class, batchIntent).setup().get();
-        assertEquals("批量操作", ((TextView) batch.findViewById(R.ViewIds.title)).getText().toString());
+        assertEquals("批量操作", ((TextView) batch.findViewById(R.id.title)).getText().toString());
         RecyclerView rows = list(batch, 2);
         for (int i = 0; i < 2; i++) {
             View r = row(rows, i);
-            if (((TextView) r.findViewById(R.ViewIds.goods_name)).getText().toString().startsWith("K100")) tap(r);
+            if (((TextView) r.findViewById(R.id.goods_name)).getText().toString().startsWith("K100")) tap(r);
         }
-        tap(batch.findViewById(R.ViewIds.batch_sold_out));
-        tap(latestDialog(R.ViewIds.confirm).findViewById(R.ViewIds.confirm));
+        tap(batch.findViewById(R.id.batch_sold_out));
+        tap(latestDialog(R.id.confirm).findViewById(R.id.confirm));
         until(() -> "OFF".equals(kept(server, jeans).get("status").getAsString()));
         list(batch, 1);
 
         // Back on the goods tab, which reloads on the batch screen's result; its header's
         // off-shelf count opens the off-shelf list.
         shadowOf(main).receiveResult(batchIntent, shadowOf(batch).getResultCode(), shadowOf(batch).getResultIntent());
-        until(() -> "1".contentEquals(((TextView) shelf.getView().findViewById(R.ViewIds.sold_out_num)).getText()));
-        tap(shelf.getView().findViewById(R.ViewIds.sold_out_group));
+        until(() -> "1".contentEquals(((TextView) shelf.getView().findViewById(R.id.sold_out_num)).getText()));
+        tap(shelf.getView().findViewById(R.id.sold_out_group));
         GoodsOperationActivity soldOut = Robolectric.buildActivity(GoodsOperationActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals("已下架货品", ((TextView) soldOut.findViewById(R.ViewIds.title)).getText().toString());
+        assertEquals("已下架货品", ((TextView) soldOut.findViewById(R.id.title)).getText().toString());
         tap(row(list(soldOut, 1), 0));
-        tap(soldOut.findViewById(R.ViewIds.sold_out_put_away));
+        tap(soldOut.findViewById(R.id.sold_out_put_away));
         until(() -> "ON".equals(kept(server, jeans).get("status").getAsString()));
         GoodsFixture.toast("批量上架成功");
         until(soldOut::isFinishing);
@@ -122,7 +122,7 @@ public class GoodsOperationTest {
         long coat = GoodsFixture.goods(s, "C1", "外套", 30000, GoodsFixture.colors(s, "白色"), GoodsFixture.sizes(s, "外套", "L"));
         GoodsOperationActivity batch = open(3);
         list(batch, 1);
-        tap(batch.findViewById(R.ViewIds.batch_sold_out));
+        tap(batch.findViewById(R.id.batch_sold_out));
         GoodsFixture.toast("请选择商品");
         assertEquals("ON", kept(server, coat).get("status").getAsString());
     }
@@ -133,11 +133,11 @@ public class GoodsOperationTest {
         long shirt = GoodsFixture.goods(s, "S1", "衬衫", 8000, GoodsFixture.colors(s, "蓝色"), GoodsFixture.sizes(s, "衬衫", "M"));
         GoodsOperationActivity batch = open(3);
         tap(row(list(batch, 1), 0));
-        tap(batch.findViewById(R.ViewIds.change_price));
-        Dialog dialog = latestDialog(R.ViewIds.change_price_layout);
-        tap(dialog.findViewById(R.ViewIds.change_price_layout));
-        ((EditText) dialog.findViewById(R.ViewIds.a_price)).setText("99.5");
-        tap(dialog.findViewById(R.ViewIds.change_price_submit));
+        tap(batch.findViewById(R.id.change_price));
+        Dialog dialog = latestDialog(R.id.change_price_layout);
+        tap(dialog.findViewById(R.id.change_price_layout));
+        ((EditText) dialog.findViewById(R.id.a_price)).setText("99.5");
+        tap(dialog.findViewById(R.id.change_price_submit));
         until(() -> kept(server, shirt).get("sailingPrice").getAsInt() == 9950);
     }
 
@@ -152,7 +152,7 @@ public class GoodsOperationTest {
 
         GoodsOperationActivity importing = open(2);
         tap(row(list(importing, 1), 0));
-        TextView importBtn = importing.findViewById(R.ViewIds.import_btn);
+        TextView importBtn = importing.findViewById(R.id.import_btn);
         assertEquals("确定导入（1）", importBtn.getText().toString());
         tap(importBtn);
         until(importing::isFinishing);

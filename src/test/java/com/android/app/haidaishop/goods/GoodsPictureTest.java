@@ -71,17 +71,17 @@ public class GoodsPictureTest {
 
         Intent batch = new Intent(RuntimeEnvironment.getApplication(), GoodsOperationActivity.class).putExtra("type", 3);
         GoodsOperationActivity list = Robolectric.buildActivity(GoodsOperationActivity.class, batch).setup().get();
-        RecyclerView rows = list.findViewById(R.ViewIds.goods_list);
+        RecyclerView rows = list.findViewById(R.id.goods_list);
         until(() -> GoodsFixture.rows(rows) == 1);
-        tap(row(rows, 0).findViewById(R.ViewIds.goods_logo));
+        tap(row(rows, 0).findViewById(R.id.goods_logo));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ImagePagerViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(id, open.getLongExtra("goodsId", 0));
 
         ImagePagerViewActivity pictures = Robolectric.buildActivity(ImagePagerViewActivity.class, open).setup().get();
-        ViewPager2 pager = pictures.findViewById(R.ViewIds.image_pager);
+        ViewPager2 pager = pictures.findViewById(R.id.image_pager);
         until(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2);
-        TextView index = pictures.findViewById(R.ViewIds.pager_index);
+        TextView index = pictures.findViewById(R.id.pager_index);
         ViewGroup bar = (ViewGroup) index.getParent();
         View save = bar.getChildAt(bar.indexOfChild(index) + 1);
         tap(save);

@@ -92,21 +92,21 @@ public class PutAwayTest {
 
     /** Picks the colour on ColorSelectActivity as a user does and hands its result back. */
     private static void pickColor(PutAwayActivity screen, String color) {
-        tap(screen.findViewById(R.ViewIds.ll_color));
+        tap(screen.findViewById(R.id.ll_color));
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(ColorSelectActivity.class.getName(), open.getComponent().getClassName());
         ColorSelectActivity colors = Robolectric.buildActivity(ColorSelectActivity.class, open).setup().get();
         View root = colors.getWindow().getDecorView();
         until(() -> withText(root, color) != null);
         tap(withText(root, color));
-        tap(colors.findViewById(R.ViewIds.btn_confirm));
+        tap(colors.findViewById(R.id.btn_confirm));
         assertTrue(colors.isFinishing());
         shadowOf(screen).receiveResult(open, shadowOf(colors).getResultCode(), shadowOf(colors).getResultIntent());
     }
 
     /** Ticks the size in SizeSelectDialog and confirms. */
     private static void pickSize(PutAwayActivity screen, String size) {
-        tap(screen.findViewById(R.ViewIds.ll_size));
+        tap(screen.findViewById(R.id.ll_size));
         DialogFragment[] dialog = new DialogFragment[1];
         until(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -120,7 +120,7 @@ public class PutAwayTest {
         box.setPressed(true);
         tap(box);
         box.setPressed(false);
-        tap(window.findViewById(R.ViewIds.btn_confirm));
+        tap(window.findViewById(R.id.btn_confirm));
     }
 
     @Test
@@ -130,24 +130,24 @@ public class PutAwayTest {
         GoodsFixture.sizes(s, "上衣", "S", "M");
 
         PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class).setup().get();
-        assertEquals("上货", ((TextView) screen.findViewById(R.ViewIds.title)).getText().toString());
+        assertEquals("上货", ((TextView) screen.findViewById(R.id.title)).getText().toString());
         // Nothing is filled in yet: both create buttons start off, as checkSubmit keeps them.
-        assertFalse(screen.findViewById(R.ViewIds.go).isEnabled());
-        assertFalse(screen.findViewById(R.ViewIds.go_and_next).isEnabled());
-        ((EditText) screen.findViewById(R.ViewIds.good_num)).setText("P100");
-        ((EditText) screen.findViewById(R.ViewIds.good_name)).setText("风衣");
-        ((EditText) screen.findViewById(R.ViewIds.ip_a_pri)).setText("128.5");
+        assertFalse(screen.findViewById(R.id.go).isEnabled());
+        assertFalse(screen.findViewById(R.id.go_and_next).isEnabled());
+        ((EditText) screen.findViewById(R.id.good_num)).setText("P100");
+        ((EditText) screen.findViewById(R.id.good_name)).setText("风衣");
+        ((EditText) screen.findViewById(R.id.ip_a_pri)).setText("128.5");
         pickColor(screen, "黑色");
-        assertEquals("黑色", ((TextView) screen.findViewById(R.ViewIds.edit_color)).getText().toString());
+        assertEquals("黑色", ((TextView) screen.findViewById(R.id.edit_color)).getText().toString());
         pickSize(screen, "M");
-        assertEquals("M", ((TextView) screen.findViewById(R.ViewIds.edit_size)).getText().toString());
+        assertEquals("M", ((TextView) screen.findViewById(R.id.edit_size)).getText().toString());
 
         // The gallery (a host) hands back one photo for the main pictures.
         PutAwayActivity.SEL_MODE = 1;
         shadowOf(screen).callOnActivityResult(291, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo().getPath()))));
 
-        View go = screen.findViewById(R.ViewIds.go);
+        View go = screen.findViewById(R.id.go);
         assertTrue(go.isEnabled());
         tap(go);
         GoodsFixture.toast("创建商品成功");
@@ -172,11 +172,11 @@ public class PutAwayTest {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), PutAwayActivity.class)
                 .putExtra("goodsId", id).putExtra("deptId", s.storeId);
         PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class, edit).setup().get();
-        assertEquals("编辑", ((TextView) screen.findViewById(R.ViewIds.title)).getText().toString());
-        EditText name = screen.findViewById(R.ViewIds.good_name);
+        assertEquals("编辑", ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        EditText name = screen.findViewById(R.id.good_name);
         until(() -> "旧名".contentEquals(name.getText()));
         name.setText("新名");
-        tap(screen.findViewById(R.ViewIds.save));
+        tap(screen.findViewById(R.id.save));
         until(() -> "新名".equals(GoodsFixture.kept(server, id).get("goodsName").getAsString()));
     }
 
@@ -196,12 +196,12 @@ public class PutAwayTest {
         branchGoods.storeList = new ArrayList<>(Collections.singletonList(branchGoods.deptId));
         call(RetrofitUtils.createGoodsService(UpAwayService.class).goodsGoodsCreate(branchGoods));
         PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class).setup().get();
-        EditText number = screen.findViewById(R.ViewIds.good_num);
+        EditText number = screen.findViewById(R.id.good_num);
 
         // on this store's shelf: a dialog sends the user back to change it, clearing it
         type(screen, number, "X1");
         DialogFragment here = dialog(screen, "该货号已存在本店");
-        tap(here.getDialog().findViewById(R.ViewIds.submit));
+        tap(here.getDialog().findViewById(R.id.submit));
         assertEquals("", number.getText().toString());
 
         // off this store's shelf: a toast points to the off-shelf list
@@ -211,7 +211,7 @@ public class PutAwayTest {
         // held by another store of the boss: the dialog offers 从分店导入, which opens the import list with the number
         type(screen, number, "X3");
         DialogFragment other = dialog(screen, "老板下已有该货号，如需上架本店，请去“从分店导入”");
-        TextView importIt = other.getDialog().findViewById(R.ViewIds.submit);
+        TextView importIt = other.getDialog().findViewById(R.id.submit);
         assertEquals("从分店导入", importIt.getText().toString());
         tap(importIt);
         Intent open = shadowOf(screen).getNextStartedActivity();
@@ -227,12 +227,12 @@ public class PutAwayTest {
         GoodsFixture.colors(s, "红色");
         GoodsFixture.sizes(s, "上衣", "S");
         PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.ViewIds.good_num)).setText("P200");
-        ((EditText) screen.findViewById(R.ViewIds.good_name)).setText("衬衫");
-        ((EditText) screen.findViewById(R.ViewIds.ip_a_pri)).setText("0.29");
+        ((EditText) screen.findViewById(R.id.good_num)).setText("P200");
+        ((EditText) screen.findViewById(R.id.good_name)).setText("衬衫");
+        ((EditText) screen.findViewById(R.id.ip_a_pri)).setText("0.29");
         pickColor(screen, "红色");
         pickSize(screen, "S");
-        tap(screen.findViewById(R.ViewIds.go));
+        tap(screen.findViewById(R.id.go));
         GoodsFixture.toast("创建商品成功");
         JsonObject goods = server.store().first(Store.GOODS, g -> "P200".equals(g.get("goodsSerial").getAsString()));
         assertEquals(29, goods.get("sailingPrice").getAsInt());
@@ -245,17 +245,17 @@ public class PutAwayTest {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), PutAwayActivity.class)
                 .putExtra("goodsId", id).putExtra("deptId", s.storeId);
         PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class, edit).setup().get();
-        EditText price = screen.findViewById(R.ViewIds.ip_a_pri);
-        until(() -> "外套".contentEquals(((EditText) screen.findViewById(R.ViewIds.good_name)).getText()));
+        EditText price = screen.findViewById(R.id.ip_a_pri);
+        until(() -> "外套".contentEquals(((EditText) screen.findViewById(R.id.good_name)).getText()));
         PutAwayActivity.SEL_MODE = 1;
         shadowOf(screen).callOnActivityResult(291, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo().getPath()))));
         // the price left empty: the photo goes up, the save is refused
         price.setText("");
-        tap(screen.findViewById(R.ViewIds.save));
+        tap(screen.findViewById(R.id.save));
         GoodsFixture.toast("请输入价格");
         price.setText("50");
-        tap(screen.findViewById(R.ViewIds.save));
+        tap(screen.findViewById(R.id.save));
         until(screen::isFinishing);
         assertEquals(1, GoodsFixture.kept(server, id).get("goodsImgs").getAsString().split(",").length);
     }
@@ -264,7 +264,7 @@ public class PutAwayTest {
     public void aGoodsNumberWithADotIsKeptWhole() {
         TestSession.newUserWithStore(server);
         PutAwayActivity screen = Robolectric.buildActivity(PutAwayActivity.class).setup().get();
-        EditText number = screen.findViewById(R.ViewIds.good_num);
+        EditText number = screen.findViewById(R.id.good_num);
         number.setText("2024.001");
         assertEquals("2024.001", number.getText().toString());
     }
@@ -273,7 +273,7 @@ public class PutAwayTest {
     private static void type(PutAwayActivity screen, EditText number, String text) {
         number.requestFocus();
         number.setText(text);
-        screen.findViewById(R.ViewIds.good_name).requestFocus();
+        screen.findViewById(R.id.good_name).requestFocus();
     }
 
     /** The shown dialog (ClearDialog) whose content is the text. */

@@ -85,7 +85,7 @@ public class SaleOwnTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GoodsListFragment shelf = GoodsBrowseTest.openGoodsTab(main);
-        RecyclerView list = shelf.getView().findViewById(R.ViewIds.goods_list);
+        RecyclerView list = shelf.getView().findViewById(R.id.goods_list);
         until(() -> GoodsFixture.rows(list) == 1);
         tap(row(list, 0));
 
@@ -104,7 +104,7 @@ public class SaleOwnTest {
             return own[0] != null;
         });
         View page = own[0].getView();
-        until(() -> "9".contentEquals(((TextView) page.findViewById(R.ViewIds.stock_num)).getText()));
+        until(() -> "9".contentEquals(((TextView) page.findViewById(R.id.stock_num)).getText()));
         List<String> here = tableTexts(page);
         // size, stock, sellable, owed, sent here and not yet taken in
         assertEquals(here.toString(), Arrays.asList("S", "9", "9", "0", "1"), here.subList(here.indexOf("S"), here.indexOf("S") + 5));
@@ -114,19 +114,19 @@ public class SaleOwnTest {
         long small = GoodsFixture.kept(server, coat).getAsJsonArray("skus").get(0).getAsJsonObject().get("skuId").getAsLong();
         GoodsFixture.sale(s, buyer, coat, small, "NORMAL_SALE", 2, 19900, false);
         GoodsFixture.sale(s, buyer, coat, small, "RETURN_GOODS", -1, 19900, false);
-        tap(dialog[0].getView().findViewById(R.ViewIds.sale));
+        tap(dialog[0].getView().findViewById(R.id.sale));
         SalesVolumeFragment[] sales = new SalesVolumeFragment[1];
         until(() -> {
             for (Fragment f : dialog[0].getChildFragmentManager().getFragments()) {
                 if (f instanceof SalesVolumeFragment && f.getView() != null) sales[0] = (SalesVolumeFragment) f;
             }
-            return sales[0] != null && "2".contentEquals(((TextView) sales[0].getView().findViewById(R.ViewIds.sales_volume)).getText());
+            return sales[0] != null && "2".contentEquals(((TextView) sales[0].getView().findViewById(R.id.sales_volume)).getText());
         });
         List<String> sold = tableTexts(sales[0].getView());
         assertEquals(sold.toString(), Arrays.asList("红色", "S", "2", "1", "199.00", "M", "0", "0", "0.00"), sold.subList(sold.indexOf("红色"), sold.size()));
 
         // 其他店铺: each other store with its stock of each size (stock/stock less owed)
-        tap(dialog[0].getView().findViewById(R.ViewIds.other_stock));
+        tap(dialog[0].getView().findViewById(R.id.other_stock));
         OtherStockFragment[] other = new OtherStockFragment[1];
         until(() -> {
             for (Fragment f : dialog[0].getChildFragmentManager().getFragments()) {

@@ -59,14 +59,14 @@ public class AccountTest {
     @Test
     public void agreementLinkShowsTheAgreementPage() {
         LoginRegistActivity login = Robolectric.setupActivity(LoginRegistActivity.class);
-        Ui.touch(login.findViewById(R.ViewIds.tv_customer_protocol));
+        Ui.touch(login.findViewById(R.id.tv_customer_protocol));
         Intent open = shadowOf(login).getNextStartedActivity();
         assertEquals(CustomerPrivacyActivity.class.getName(), open.getComponent().getClassName());
 
         CustomerPrivacyActivity page = Robolectric.buildActivity(CustomerPrivacyActivity.class, open).setup().get();
         assertEquals(login.getString(R.string.customer_protocol),
-                ((TextView) page.findViewById(R.ViewIds.title)).getText().toString());
-        LinearLayout container = page.findViewById(R.ViewIds.ll_container);
+                ((TextView) page.findViewById(R.id.title)).getText().toString());
+        LinearLayout container = page.findViewById(R.id.ll_container);
         WebView web = (WebView) container.getChildAt(container.getChildCount() - 1);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("10000003/index.html"));
     }
@@ -75,14 +75,14 @@ public class AccountTest {
     public void editedNameIsSavedAndShown() {
         TestSession user = TestSession.newUserWithStore(server);
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
-        TextView shownName = settings.get().findViewById(R.ViewIds.user_name);
+        TextView shownName = settings.get().findViewById(R.id.user_name);
         Ui.until(() -> user.userName.contentEquals(shownName.getText()));
         Ui.touch(shownName);
         Intent edit = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
 
         SettingEditActivity editor = Robolectric.buildActivity(SettingEditActivity.class, edit).setup().get();
-        ((EditText) editor.findViewById(R.ViewIds.edit_content)).setText("李四");
-        Ui.touch(editor.findViewById(R.ViewIds.edit_submit));
+        ((EditText) editor.findViewById(R.id.edit_content)).setText("李四");
+        Ui.touch(editor.findViewById(R.id.edit_submit));
         Ui.until(editor::isFinishing);
         shadowOf(settings.get()).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
 
@@ -95,17 +95,17 @@ public class AccountTest {
     public void changedPasswordIsTheOneThatLogsIn() {
         TestSession user = TestSession.newUserWithStore(server);
         ChangePwdActivity screen = Robolectric.setupActivity(ChangePwdActivity.class);
-        assertEquals(user.phone, ((TextView) screen.findViewById(R.ViewIds.phone)).getText().toString());
-        Ui.touch(screen.findViewById(R.ViewIds.get_code));
+        assertEquals(user.phone, ((TextView) screen.findViewById(R.id.phone)).getText().toString());
+        Ui.touch(screen.findViewById(R.id.get_code));
         Ui.until(() -> server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD") != null);
-        ((EditText) screen.findViewById(R.ViewIds.code)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
-        EditText psw = screen.findViewById(R.ViewIds.psw);
-        assertTrue(Ui.hidden(psw) && Ui.hidden(screen.findViewById(R.ViewIds.affirm_psw)));
-        Ui.touch(screen.findViewById(R.ViewIds.look_psw));  // 显示
+        ((EditText) screen.findViewById(R.id.code)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
+        EditText psw = screen.findViewById(R.id.psw);
+        assertTrue(Ui.hidden(psw) && Ui.hidden(screen.findViewById(R.id.affirm_psw)));
+        Ui.touch(screen.findViewById(R.id.look_psw));  // 显示
         assertFalse(Ui.hidden(psw));
         psw.setText("changed123");
-        ((EditText) screen.findViewById(R.ViewIds.affirm_psw)).setText("changed123");
-        Ui.touch(screen.findViewById(R.ViewIds.submit));
+        ((EditText) screen.findViewById(R.id.affirm_psw)).setText("changed123");
+        Ui.touch(screen.findViewById(R.id.submit));
 
         Ui.toast("修改密码成功");
         assertNotNull(server.store().login(user.phone, "changed123"));
@@ -115,16 +115,16 @@ public class AccountTest {
     public void aboutShowsTheAppsVersion() {
         TestSession.newUserWithStore(server);
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
-        TextView about = settings.get().findViewById(R.ViewIds.about);
+        TextView about = settings.get().findViewById(R.id.about);
         assertEquals("版本1.0.0", about.getText().toString());
         Ui.touch(about);
         Intent open = shadowOf(settings.get()).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), open.getComponent().getClassName());
 
         ActivityController<AboutActivity> page = Robolectric.buildActivity(AboutActivity.class, open).setup();
-        assertEquals("关于", ((TextView) page.get().findViewById(R.ViewIds.title)).getText().toString());
-        assertEquals("V1.0.0", ((TextView) page.get().findViewById(R.ViewIds.version)).getText().toString());
-        Ui.touch(page.get().findViewById(R.ViewIds.back));
+        assertEquals("关于", ((TextView) page.get().findViewById(R.id.title)).getText().toString());
+        assertEquals("V1.0.0", ((TextView) page.get().findViewById(R.id.version)).getText().toString());
+        Ui.touch(page.get().findViewById(R.id.back));
         assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
         settings.pause().stop().destroy();
@@ -135,7 +135,7 @@ public class AccountTest {
         TestSession user = TestSession.newUserWithStore(server);
         String token = UserUtils.getUserToken();
         SettingActivity settings = Robolectric.setupActivity(SettingActivity.class);
-        Ui.touch(settings.findViewById(R.ViewIds.logout));
+        Ui.touch(settings.findViewById(R.id.logout));
 
         Ui.started(LoginRegistActivity.class);
         assertEquals("", UserUtils.getUserToken());

@@ -47,8 +47,8 @@ public class ForgotPasswordTest {
 
     private static ForgotActicity askCode(String phone) {
         ForgotActicity screen = Robolectric.setupActivity(ForgotActicity.class);
-        ((EditText) screen.findViewById(R.ViewIds.forgot_et_phone)).setText(phone);
-        Ui.touch(screen.findViewById(R.ViewIds.phone_get_ver));
+        ((EditText) screen.findViewById(R.id.forgot_et_phone)).setText(phone);
+        Ui.touch(screen.findViewById(R.id.phone_get_ver));
         return screen;
     }
 
@@ -57,15 +57,15 @@ public class ForgotPasswordTest {
         TestSession user = TestSession.newUser(server);
         ForgotActicity screen = askCode(user.phone);
         Ui.until(() -> server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD") != null);
-        ((EditText) screen.findViewById(R.ViewIds.forgot_et_ver)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
-        Ui.touch(screen.findViewById(R.ViewIds.forget_commit));
+        ((EditText) screen.findViewById(R.id.forgot_et_ver)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
+        Ui.touch(screen.findViewById(R.id.forget_commit));
         Intent info = Ui.started(ForgetInfoActivity.class);
 
         ForgetInfoActivity reset = Robolectric.buildActivity(ForgetInfoActivity.class, info).setup().get();
-        assertTrue(Ui.hidden(reset.findViewById(R.ViewIds.forget_pw)) && Ui.hidden(reset.findViewById(R.ViewIds.forget_again_pw)));
-        ((EditText) reset.findViewById(R.ViewIds.forget_pw)).setText("newpass99");
-        ((EditText) reset.findViewById(R.ViewIds.forget_again_pw)).setText("newpass99");
-        Ui.touch(reset.findViewById(R.ViewIds.forget_commit));
+        assertTrue(Ui.hidden(reset.findViewById(R.id.forget_pw)) && Ui.hidden(reset.findViewById(R.id.forget_again_pw)));
+        ((EditText) reset.findViewById(R.id.forget_pw)).setText("newpass99");
+        ((EditText) reset.findViewById(R.id.forget_again_pw)).setText("newpass99");
+        Ui.touch(reset.findViewById(R.id.forget_commit));
 
         Ui.started(LoginRegistActivity.class);
         assertNotNull(server.store().login(user.phone, "newpass99"));
@@ -77,12 +77,12 @@ public class ForgotPasswordTest {
         TestSession user = TestSession.newUser(server);
         ForgotActicity screen = askCode(user.phone);
         Ui.until(() -> server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD") != null);
-        ((EditText) screen.findViewById(R.ViewIds.forgot_et_ver)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
-        Ui.touch(screen.findViewById(R.ViewIds.forget_commit));
+        ((EditText) screen.findViewById(R.id.forgot_et_ver)).setText(server.store().smsCode(user.phone, "CUSTOMER_FORGET_PASSWORD"));
+        Ui.touch(screen.findViewById(R.id.forget_commit));
         ForgetInfoActivity reset = Robolectric.buildActivity(ForgetInfoActivity.class, Ui.started(ForgetInfoActivity.class)).setup().get();
-        ((EditText) reset.findViewById(R.ViewIds.forget_pw)).setText("newpass99");
-        ((EditText) reset.findViewById(R.ViewIds.forget_again_pw)).setText("newpass98");
-        Ui.touch(reset.findViewById(R.ViewIds.forget_commit));
+        ((EditText) reset.findViewById(R.id.forget_pw)).setText("newpass99");
+        ((EditText) reset.findViewById(R.id.forget_again_pw)).setText("newpass98");
+        Ui.touch(reset.findViewById(R.id.forget_commit));
 
         Ui.toast("两次输入的密码不一致");
         assertNotNull(server.store().login(user.phone, user.password));

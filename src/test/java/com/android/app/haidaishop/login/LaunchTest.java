@@ -161,10 +161,10 @@ public class LaunchTest {
     @Test
     public void guideEnterOpensLoginOnceAndForAll() {
         GuideActivity guide = Robolectric.setupActivity(GuideActivity.class);
-        ViewPager2 pages = guide.findViewById(R.ViewIds.vp_container);
+        ViewPager2 pages = guide.findViewById(R.id.vp_container);
         pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);  // swiped to the last page: 立即进入 shows
-        Ui.until(() -> guide.findViewById(R.ViewIds.btn_enter).isShown());
-        Ui.touch(guide.findViewById(R.ViewIds.btn_enter));
+        Ui.until(() -> guide.findViewById(R.id.btn_enter).isShown());
+        Ui.touch(guide.findViewById(R.id.btn_enter));
 
         Ui.started(LoginRegistActivity.class);
         assertFalse(UserUtils.getFirstStartFlag());
@@ -175,9 +175,9 @@ public class LaunchTest {
         JsonObject release = release("1.1.0", "新功能", "修复问题");
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         View tip = dialog(splash, "UpdateTipDialog");
-        assertEquals("V1.1.0", ((TextView) tip.findViewById(R.ViewIds.version_name)).getText().toString());
-        assertEquals("新功能\n修复问题", ((TextView) tip.findViewById(R.ViewIds.update_text)).getText().toString());
-        Ui.touch(tip.findViewById(R.ViewIds.ignore_btn));
+        assertEquals("V1.1.0", ((TextView) tip.findViewById(R.id.version_name)).getText().toString());
+        assertEquals("新功能\n修复问题", ((TextView) tip.findViewById(R.id.update_text)).getText().toString());
+        Ui.touch(tip.findViewById(R.id.ignore_btn));
         Ui.started(GuideActivity.class);  // on to the routing of a first start
         splash.pause().stop().destroy();
 
@@ -185,14 +185,14 @@ public class LaunchTest {
         release.addProperty("mandatoryUpdate", "YES");
         splash = Robolectric.buildActivity(SplashActivity.class).setup();
         tip = dialog(splash, "UpdateTipDialog");
-        assertEquals(View.GONE, tip.findViewById(R.ViewIds.ignore_btn).getVisibility());
+        assertEquals(View.GONE, tip.findViewById(R.id.ignore_btn).getVisibility());
 
         // "立即更新" on a phone that does not allow installs from unknown sources: once downloaded,
         // the app asks once for that permission and installs when the settings screen is left.
         SplashActivity offering = splash.get();
         server.store().putObject(release.get("appDownloadUrl").getAsString(), new byte[]{1, 2, 3}, "application/vnd.android.package-archive");
         shadowOf(offering.getPackageManager()).setCanRequestPackageInstalls(false);
-        Ui.touch(tip.findViewById(R.ViewIds.update_btn));
+        Ui.touch(tip.findViewById(R.id.update_btn));
         Ui.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("安装新版本需要允许安装未知来源应用", shadowOf(ask).getMessage().toString());

@@ -61,11 +61,11 @@ public class LoginTest {
 
     private static LoginRegistActivity loginScreen(String phone, String password, boolean agreed) {
         LoginRegistActivity screen = Robolectric.setupActivity(LoginRegistActivity.class);
-        ((EditText) screen.findViewById(R.ViewIds.phone_num)).setText(phone);
-        ((EditText) screen.findViewById(R.ViewIds.phone_pw)).setText(password);
-        CheckBox agree = screen.findViewById(R.ViewIds.cb_customer_privacy);
+        ((EditText) screen.findViewById(R.id.phone_num)).setText(phone);
+        ((EditText) screen.findViewById(R.id.phone_pw)).setText(password);
+        CheckBox agree = screen.findViewById(R.id.cb_customer_privacy);
         if (agree.isChecked() != agreed) Ui.touch(agree);
-        Ui.touch(screen.findViewById(R.ViewIds.login));
+        Ui.touch(screen.findViewById(R.id.login));
         return screen;
     }
 
@@ -112,7 +112,7 @@ public class LoginTest {
     @Test
     public void demoAccountLogsInThroughTheFlutterExperiencePage() {
         LoginRegistActivity screen = Robolectric.setupActivity(LoginRegistActivity.class);
-        Ui.touch(screen.findViewById(R.ViewIds.tiyan_regist));
+        Ui.touch(screen.findViewById(R.id.tiyan_regist));
         Intent experience = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(AppFlutterActivity.class.getName(), experience.getComponent().getClassName());
         assertEquals("/experience", experience.getStringExtra("params_page"));

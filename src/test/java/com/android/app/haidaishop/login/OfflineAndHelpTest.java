@@ -106,11 +106,11 @@ public class OfflineAndHelpTest {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         View offline = offlineDialog(splash.get());
         assertTrue(shows(offline, "检测到当前没有网络连接"));
-        Ui.touch(offline.findViewById(R.ViewIds.to_offline));
+        Ui.touch(offline.findViewById(R.id.to_offline));
         Intent enter = Ui.started(AppFlutterActivity.class);
         assertEquals("/offline-enter", enter.getStringExtra("params_page"));
         assertTrue(enter.getStringExtra("params_map").contains("userId=" + user.userId));
-        Ui.touch(offline.findViewById(R.ViewIds.back));
+        Ui.touch(offline.findViewById(R.id.back));
         assertTrue(splash.get().isFinishing());
         splash.pause().stop().destroy();
     }
@@ -120,12 +120,12 @@ public class OfflineAndHelpTest {
         TestSession user = TestSession.newUserWithStore(server);
         ActivityController<ExtistStoreActivity> screen = Robolectric.buildActivity(ExtistStoreActivity.class).setup();
         ExtistStoreActivity list = screen.get();
-        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
+        RecyclerView stores = list.findViewById(R.id.stoter_ls);
         StoreTest.row(stores, 0);
         goOffline();
         Ui.touch(StoreTest.row(stores, 0));
 
-        Ui.touch(offlineDialog(list).findViewById(R.ViewIds.to_offline));
+        Ui.touch(offlineDialog(list).findViewById(R.id.to_offline));
 
         Intent sale = Ui.started(AppFlutterActivity.class);
         assertEquals("/hang_order_workbench", sale.getStringExtra("params_page"));
@@ -141,7 +141,7 @@ public class OfflineAndHelpTest {
         ActivityController<LoginRegistActivity> screen = Robolectric.buildActivity(LoginRegistActivity.class).setup();
         LoginRegistActivity login = screen.get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Ui.touch(login.findViewById(R.ViewIds.service));
+        Ui.touch(login.findViewById(R.id.service));
 
         Intent help = shadowOf(login).getNextStartedActivity();
         assertEquals(AppFlutterActivity.class.getName(), help.getComponent().getClassName());

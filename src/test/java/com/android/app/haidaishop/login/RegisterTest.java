@@ -54,17 +54,17 @@ public class RegisterTest {
     /** The register tab with the phone typed and "get code" tapped. */
     private static LoginRegistActivity askCode(String phone) {
         LoginRegistActivity screen = Robolectric.setupActivity(LoginRegistActivity.class);
-        Ui.touch(screen.findViewById(R.ViewIds.radio_register));
-        ((EditText) screen.findViewById(R.ViewIds.regist_phone_num)).setText(phone);
-        CheckBox agree = screen.findViewById(R.ViewIds.cb_customer_privacy);
+        Ui.touch(screen.findViewById(R.id.radio_register));
+        ((EditText) screen.findViewById(R.id.regist_phone_num)).setText(phone);
+        CheckBox agree = screen.findViewById(R.id.cb_customer_privacy);
         if (!agree.isChecked()) Ui.touch(agree);
-        Ui.touch(screen.findViewById(R.ViewIds.phone_get_ver));
+        Ui.touch(screen.findViewById(R.id.phone_get_ver));
         return screen;
     }
 
     private static void enterCode(LoginRegistActivity screen, String code) {
-        ((EditText) screen.findViewById(R.ViewIds.phone_ver)).setText(code);
-        Ui.touch(screen.findViewById(R.ViewIds.regist));
+        ((EditText) screen.findViewById(R.id.phone_ver)).setText(code);
+        Ui.touch(screen.findViewById(R.id.regist));
     }
 
     @Test
@@ -76,11 +76,11 @@ public class RegisterTest {
         Intent supply = Ui.started(RegistSupplyActivity.class);
 
         RegistSupplyActivity details = Robolectric.buildActivity(RegistSupplyActivity.class, supply).setup().get();
-        ((EditText) details.findViewById(R.ViewIds.et_supply_name)).setText("张三");
-        assertTrue(Ui.hidden(details.findViewById(R.ViewIds.et_supply_pw)) && Ui.hidden(details.findViewById(R.ViewIds.et_supply_pw_again)));
-        ((EditText) details.findViewById(R.ViewIds.et_supply_pw)).setText("pass1234");
-        ((EditText) details.findViewById(R.ViewIds.et_supply_pw_again)).setText("pass1234");
-        Ui.touch(details.findViewById(R.ViewIds.supply_commit));
+        ((EditText) details.findViewById(R.id.et_supply_name)).setText("张三");
+        assertTrue(Ui.hidden(details.findViewById(R.id.et_supply_pw)) && Ui.hidden(details.findViewById(R.id.et_supply_pw_again)));
+        ((EditText) details.findViewById(R.id.et_supply_pw)).setText("pass1234");
+        ((EditText) details.findViewById(R.id.et_supply_pw_again)).setText("pass1234");
+        Ui.touch(details.findViewById(R.id.supply_commit));
 
         Ui.started(AuthenticationSelActivity.class);
         JsonObject user = server.store().userByPhone(phone);

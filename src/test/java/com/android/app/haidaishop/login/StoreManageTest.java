@@ -69,24 +69,24 @@ public class StoreManageTest {
         TestSession boss = TestSession.newUserWithStore(server, "要注销的店");
         long second = boss.createStore("留下的店");
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
-        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
-        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.view_other_more));  // 更多 shows 编辑 and 注销店铺
-        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.logout));
+        RecyclerView stores = list.findViewById(R.id.stoter_ls);
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.id.view_other_more));  // 更多 shows 编辑 and 注销店铺
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.id.logout));
         Fragment cancel = shown(list, com.android.app.haidaishop.bus.login.dialog.CancelStoreDialog.class);
-        TextView bossPhone = cancel.getView().findViewById(R.ViewIds.regist_phone_num);
+        TextView bossPhone = cancel.getView().findViewById(R.id.regist_phone_num);
         Ui.until(() -> bossPhone.getText().toString().startsWith(boss.phone));
-        Ui.touch(cancel.getView().findViewById(R.ViewIds.phone_get_ver));
+        Ui.touch(cancel.getView().findViewById(R.id.phone_get_ver));
         Ui.until(() -> server.store().smsCode(boss.phone, "DISABLE_CUSTOMER_DEPT") != null);
-        ((TextView) cancel.getView().findViewById(R.ViewIds.phone_ver)).setText(server.store().smsCode(boss.phone, "DISABLE_CUSTOMER_DEPT"));
-        Ui.touch(cancel.getView().findViewById(R.ViewIds.affirm));
+        ((TextView) cancel.getView().findViewById(R.id.phone_ver)).setText(server.store().smsCode(boss.phone, "DISABLE_CUSTOMER_DEPT"));
+        Ui.touch(cancel.getView().findViewById(R.id.affirm));
         Ui.until(() -> "DISABLE".equals(status(boss.storeId)));
         assertEquals("ENABLE", status(second));
 
         Ui.until(() -> stores.getAdapter().getItemCount() == 1);
-        Ui.touch(list.findViewById(R.ViewIds.have_cancel));
+        Ui.touch(list.findViewById(R.id.have_cancel));
         LoggedOutStoreDialog cancelled = shown(list, LoggedOutStoreDialog.class);
         Ui.until(() -> cancelled.getView() != null);
-        Ui.touch(StoreTest.row(firstList(cancelled), 0).findViewById(R.ViewIds.restart));  // 重新启用
+        Ui.touch(StoreTest.row(firstList(cancelled), 0).findViewById(R.id.restart));  // 重新启用
         Ui.toast("启用成功");
         assertEquals("ENABLE", status(boss.storeId));
     }
@@ -127,13 +127,13 @@ public class StoreManageTest {
         server.store().save(Store.STAFF, member);
 
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
-        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
+        RecyclerView stores = list.findViewById(R.id.stoter_ls);
         Ui.until(() -> stores.getAdapter().getItemCount() == 2);
-        int row = "老板的店".equals(((TextView) StoreTest.row(stores, 0).findViewById(R.ViewIds.name)).getText().toString()) ? 0 : 1;
-        Ui.touch(StoreTest.row(stores, row).findViewById(R.ViewIds.staff_exit));
+        int row = "老板的店".equals(((TextView) StoreTest.row(stores, 0).findViewById(R.id.name)).getText().toString()) ? 0 : 1;
+        Ui.touch(StoreTest.row(stores, row).findViewById(R.id.staff_exit));
         StoreExitDialog confirm = StoreExitDialog.getInstance();
         Ui.until(() -> confirm.getView() != null);
-        Ui.touch(confirm.getView().findViewById(R.ViewIds.ok));
+        Ui.touch(confirm.getView().findViewById(R.id.ok));
 
         Ui.until(() -> LoginEndpoints.memberOf(server.store(), staff.userId, boss.storeId) == null);
         Ui.until(() -> stores.getAdapter().getItemCount() == 1);
@@ -144,20 +144,20 @@ public class StoreManageTest {
         TestSession boss = TestSession.newUserWithStore(server, "门店甲");
         long warehouse = boss.createStore("仓库乙");
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
-        RecyclerView stores = list.findViewById(R.ViewIds.stoter_ls);
+        RecyclerView stores = list.findViewById(R.id.stoter_ls);
         Ui.until(() -> stores.getAdapter().getItemCount() == 2);
-        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.relevance));
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.id.relevance));
         Fragment dialog = shown(list, com.android.app.haidaishop.bus.login.relationstore.RelationStoreDialog.class);
-        RecyclerView candidates = dialog.getView().findViewById(R.ViewIds.rn_ls);
-        Ui.touch(StoreTest.row(candidates, 0).findViewById(R.ViewIds.cb));
-        Ui.touch(dialog.getView().findViewById(R.ViewIds.affirm));
+        RecyclerView candidates = dialog.getView().findViewById(R.id.rn_ls);
+        Ui.touch(StoreTest.row(candidates, 0).findViewById(R.id.cb));
+        Ui.touch(dialog.getView().findViewById(R.id.affirm));
 
         Ui.until(() -> !server.store().find(LoginEndpoints.DEPT_RELATIONS, r -> r.get("deptId").getAsLong() == boss.storeId).isEmpty());
         JsonObject link = server.store().first(LoginEndpoints.DEPT_RELATIONS, r -> r.get("deptId").getAsLong() == boss.storeId);
         assertEquals(warehouse, link.get("relationDeptId").getAsLong());
-        Ui.until(() -> ((TextView) StoreTest.row(stores, 0).findViewById(R.ViewIds.brief)).getText().toString().contains("1"));
-        Ui.touch(StoreTest.row(stores, 0).findViewById(R.ViewIds.brief));  // 关联仓1个 opens the row's warehouses
-        TextView linked = StoreTest.row(StoreTest.row(stores, 0).findViewById(R.ViewIds.store_ls), 0).findViewById(R.ViewIds.name);
+        Ui.until(() -> ((TextView) StoreTest.row(stores, 0).findViewById(R.id.brief)).getText().toString().contains("1"));
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.id.brief));  // 关联仓1个 opens the row's warehouses
+        TextView linked = StoreTest.row(StoreTest.row(stores, 0).findViewById(R.id.store_ls), 0).findViewById(R.id.name);
         assertEquals("仓库乙", linked.getText().toString());
     }
 
@@ -166,7 +166,7 @@ public class StoreManageTest {
         TestSession boss = TestSession.newUserWithStore(server, "总店");
         boss.createStore("分店");
         StoreConfigActivity config = Robolectric.setupActivity(StoreConfigActivity.class);
-        Ui.touch(config.findViewById(R.ViewIds.click_mrsz));
+        Ui.touch(config.findViewById(R.id.click_mrsz));
         Intent open = shadowOf(config).getNextStartedActivity();
         assertEquals(StoreLsCompanyActivity.class.getName(), open.getComponent().getClassName());
 

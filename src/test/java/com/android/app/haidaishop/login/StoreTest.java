@@ -84,24 +84,24 @@ public class StoreTest {
     public void newUserCreatesHisFirstStoreFromTheOnboarding() {
         TestSession user = TestSession.newUser(server);
         AuthenticationSelActivity onboarding = Robolectric.setupActivity(AuthenticationSelActivity.class);
-        Ui.touch(onboarding.findViewById(R.ViewIds.create_store));
+        Ui.touch(onboarding.findViewById(R.id.create_store));
         Intent create = Ui.started(EditStoreActivity.class);
 
         EditStoreActivity screen = Robolectric.buildActivity(EditStoreActivity.class, create).setup().get();
-        ((EditText) screen.findViewById(R.ViewIds.stall_name)).setText("一号店");
-        ((EditText) screen.findViewById(R.ViewIds.detailed_address)).setText("中山路1号");
-        ((EditText) screen.findViewById(R.ViewIds.stall_phone)).setText("13812345678");
-        Ui.touch(screen.findViewById(R.ViewIds.market));
+        ((EditText) screen.findViewById(R.id.stall_name)).setText("一号店");
+        ((EditText) screen.findViewById(R.id.detailed_address)).setText("中山路1号");
+        ((EditText) screen.findViewById(R.id.stall_phone)).setText("13812345678");
+        Ui.touch(screen.findViewById(R.id.market));
         // The market picker (not the loading dialog shown while the markets load).
         Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.ViewIds.type_submit) != null);
+                && ShadowDialog.getLatestDialog().findViewById(R.id.type_submit) != null);
         Dialog markets = ShadowDialog.getLatestDialog();
-        RecyclerView cities = markets.findViewById(R.ViewIds.recycler_view);
+        RecyclerView cities = markets.findViewById(R.id.recycler_view);
         row(cities, 1);  // a city's markets are listed, then the "write one in" footer
-        RecyclerView city = row(cities, 0).findViewById(R.ViewIds.recycler_view);
-        Ui.touch(row(city, 0).findViewById(R.ViewIds.market_name));
-        Ui.touch(markets.findViewById(R.ViewIds.type_submit));
-        Ui.touch(screen.findViewById(R.ViewIds.create));
+        RecyclerView city = row(cities, 0).findViewById(R.id.recycler_view);
+        Ui.touch(row(city, 0).findViewById(R.id.market_name));
+        Ui.touch(markets.findViewById(R.id.type_submit));
+        Ui.touch(screen.findViewById(R.id.create));
 
         Intent next = Ui.started(ExtistStoreActivity.class);
         JsonObject store = server.store().first(Store.STORES, d -> "一号店".equals(d.get("name").getAsString()));
@@ -116,29 +116,29 @@ public class StoreTest {
     public void aMarketWrittenInByHandIsSavedWithTheNewStore() {
         TestSession.newUser(server);
         AuthenticationSelActivity onboarding = Robolectric.setupActivity(AuthenticationSelActivity.class);
-        Ui.touch(onboarding.findViewById(R.ViewIds.create_store));
+        Ui.touch(onboarding.findViewById(R.id.create_store));
         EditStoreActivity screen = Robolectric.buildActivity(EditStoreActivity.class, Ui.started(EditStoreActivity.class)).setup().get();
-        ((EditText) screen.findViewById(R.ViewIds.stall_name)).setText("二号店");
-        ((EditText) screen.findViewById(R.ViewIds.detailed_address)).setText("中山路2号");
-        ((EditText) screen.findViewById(R.ViewIds.stall_phone)).setText("13812345679");
-        Ui.touch(screen.findViewById(R.ViewIds.market));
+        ((EditText) screen.findViewById(R.id.stall_name)).setText("二号店");
+        ((EditText) screen.findViewById(R.id.detailed_address)).setText("中山路2号");
+        ((EditText) screen.findViewById(R.id.stall_phone)).setText("13812345679");
+        Ui.touch(screen.findViewById(R.id.market));
         Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.ViewIds.type_submit) != null);
-        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.ViewIds.recycler_view);
+                && ShadowDialog.getLatestDialog().findViewById(R.id.type_submit) != null);
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         row(cities, 1);
         // "没有找到？手动填写市场": the market's name typed in, its region picked (the wheels' first entries)
-        Ui.touch(row(cities, cities.getAdapter().getItemCount() - 1).findViewById(R.ViewIds.write));
+        Ui.touch(row(cities, cities.getAdapter().getItemCount() - 1).findViewById(R.id.write));
         OtherMarketDialog[] form = new OtherMarketDialog[1];
         Ui.until(() -> (form[0] = (OtherMarketDialog) screen.getSupportFragmentManager().findFragmentByTag(OtherMarketDialog.class.getSimpleName())) != null
                 && form[0].getView() != null);
-        ((EditText) form[0].getView().findViewById(R.ViewIds.market_name)).setText("四季青市场");
-        Ui.touch(form[0].getView().findViewById(R.ViewIds.market_address));
+        ((EditText) form[0].getView().findViewById(R.id.market_name)).setText("四季青市场");
+        Ui.touch(form[0].getView().findViewById(R.id.market_address));
         Ui.until(() -> AdressSelDialog.getInstance().getView() != null && AdressSelDialog.getInstance().isResumed());
-        Ui.touch(AdressSelDialog.getInstance().getView().findViewById(R.ViewIds.affirm));
+        Ui.touch(AdressSelDialog.getInstance().getView().findViewById(R.id.affirm));
         TestSession.enableClicks();
-        Ui.touch(form[0].getView().findViewById(R.ViewIds.submit));
-        Ui.until(() -> "四季青市场".contentEquals(((TextView) screen.findViewById(R.ViewIds.market)).getText()));
-        Ui.touch(screen.findViewById(R.ViewIds.create));
+        Ui.touch(form[0].getView().findViewById(R.id.submit));
+        Ui.until(() -> "四季青市场".contentEquals(((TextView) screen.findViewById(R.id.market)).getText()));
+        Ui.touch(screen.findViewById(R.id.create));
 
         Ui.started(ExtistStoreActivity.class);
         JsonObject market = server.store().first(Store.MARKETS, m -> "四季青市场".equals(m.get("name").getAsString()));
@@ -157,13 +157,13 @@ public class StoreTest {
         // store and its market have loaded does nothing, since saving waits for every field.
         synchronized (server.store()) {
             screen = Robolectric.buildActivity(EditStoreActivity.class, edit).setup().get();
-            Ui.touch(screen.findViewById(R.ViewIds.create));
+            Ui.touch(screen.findViewById(R.id.create));
         }
-        EditText name = screen.findViewById(R.ViewIds.stall_name);
-        Ui.until(() -> "旧店名".contentEquals(name.getText()) && screen.findViewById(R.ViewIds.create).isEnabled());
+        EditText name = screen.findViewById(R.id.stall_name);
+        Ui.until(() -> "旧店名".contentEquals(name.getText()) && screen.findViewById(R.id.create).isEnabled());
         assertEquals("旧店名", server.store().get(Store.STORES, user.storeId).get("name").getAsString());
         name.setText("新店名");
-        Ui.touch(screen.findViewById(R.ViewIds.create));
+        Ui.touch(screen.findViewById(R.id.create));
 
         Ui.toast("编辑完成");
         assertEquals("新店名", server.store().get(Store.STORES, user.storeId).get("name").getAsString());
@@ -176,10 +176,10 @@ public class StoreTest {
                 .putExtra(EditStoreActivity.PARAMS_DEPT_ID, user.storeId);
         ActivityController<EditStoreActivity> controller = Robolectric.buildActivity(EditStoreActivity.class, edit).setup();
         EditStoreActivity screen = controller.get();
-        TextView market = screen.findViewById(R.ViewIds.market);
-        Ui.until(() -> market.getText().length() > 0 && screen.findViewById(R.ViewIds.create).isEnabled());
-        Ui.touch(screen.findViewById(R.ViewIds.stall_logo));
-        Ui.touch(ShadowDialog.getLatestDialog().findViewById(R.ViewIds.album));
+        TextView market = screen.findViewById(R.id.market);
+        Ui.until(() -> market.getText().length() > 0 && screen.findViewById(R.id.create).isEnabled());
+        Ui.touch(screen.findViewById(R.id.stall_logo));
+        Ui.touch(ShadowDialog.getLatestDialog().findViewById(R.id.album));
 
         // The gallery (a host) hands back one photo; the upload shows the loading dialog until it is done.
         byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
@@ -191,7 +191,7 @@ public class StoreTest {
                 .putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         Dialog loading = ShadowDialog.getLatestDialog(); // gone already when the upload was quick
         Ui.until(() -> !loading.isShowing());
-        Ui.touch(screen.findViewById(R.ViewIds.create));
+        Ui.touch(screen.findViewById(R.id.create));
 
         Ui.toast("编辑完成");
         String logo = server.store().get(Store.STORES, user.storeId).getAsJsonObject("customerDeptDetailDo").get("logo").getAsString();
@@ -206,7 +206,7 @@ public class StoreTest {
         UserUtils.putCurrStoreId(-1);
         PermissionHelper.getInstance().savePermissionByTag("STORE_WORKBENCH", new java.util.HashSet<>());
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
-        Ui.touch(row(list.findViewById(R.ViewIds.stoter_ls), 0));
+        Ui.touch(row(list.findViewById(R.id.stoter_ls), 0));
 
         Ui.started(MainActivity.class);
         assertEquals(user.storeId, UserUtils.getCurrStoreId());
@@ -222,7 +222,7 @@ public class StoreTest {
         String long_ago = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 20 * 86400_000L));
         server.store().get(Store.STORES, user.storeId).getAsJsonObject("customerDeptDetailDo").addProperty("createdTime", long_ago);
         ExtistStoreActivity list = Robolectric.setupActivity(ExtistStoreActivity.class);
-        Ui.touch(row(list.findViewById(R.ViewIds.stoter_ls), 0));
+        Ui.touch(row(list.findViewById(R.id.stoter_ls), 0));
 
         Ui.until(() -> list.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("ExperienceDueDialog")));

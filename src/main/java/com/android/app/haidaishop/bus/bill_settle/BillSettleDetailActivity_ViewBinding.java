@@ -55,17 +55,17 @@ public class BillSettleDetailActivity_ViewBinding implements Unbinder {
     // Reused for each view that has both a field and a click handler. The matching xxxView field
     // keeps the view so unbind can detach its listener later.
     View view;
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", CircleView.class);
-    target.user_name = Utils.findRequiredViewAsType(source, R.ViewIds.user_name, "field 'user_name'", TextView.class);
-    target.amount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'amount'", TextView.class);
-    target.letter = Utils.findRequiredViewAsType(source, R.ViewIds.letter, "field 'letter'", CircleView.class);
-    target.balance = Utils.findRequiredViewAsType(source, R.ViewIds.balance, "field 'balance'", TextView.class);
-    target.owe_all = Utils.findRequiredViewAsType(source, R.ViewIds.owe_all, "field 'owe_all'", TextView.class);
-    target.hint = Utils.findRequiredViewAsType(source, R.ViewIds.hint, "field 'hint'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", CircleView.class);
+    target.user_name = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+    target.letter = Utils.findRequiredViewAsType(source, R.id.letter, "field 'letter'", CircleView.class);
+    target.balance = Utils.findRequiredViewAsType(source, R.id.balance, "field 'balance'", TextView.class);
+    target.owe_all = Utils.findRequiredViewAsType(source, R.id.owe_all, "field 'owe_all'", TextView.class);
+    target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
     // Lookup throws if the id is absent, and castView throws if the view is not a TextView. The
     // quoted description only appears in that error message.
-    view = Utils.findRequiredView(source, R.ViewIds.operation, "field 'operation' and method 'onClick'");
-    target.operation = Utils.castView(view, R.ViewIds.operation, "field 'operation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.operation, "field 'operation' and method 'onClick'");
+    target.operation = Utils.castView(view, R.id.operation, "field 'operation'", TextView.class);
     operationView = view;
     // Clicks that come in before the main thread runs its next message are dropped, across all
     // debounced views. A quick double tap therefore reaches onClick once, and onClick must branch
@@ -76,10 +76,10 @@ public class BillSettleDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.curr_payable = Utils.findRequiredViewAsType(source, R.ViewIds.curr_payable, "field 'curr_payable'", TextView.class);
-    target.balance_all = Utils.findRequiredViewAsType(source, R.ViewIds.balance_all, "field 'balance_all'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.pattern, "field 'pattern' and method 'onClick'");
-    target.pattern = Utils.castView(view, R.ViewIds.pattern, "field 'pattern'", TextView.class);
+    target.curr_payable = Utils.findRequiredViewAsType(source, R.id.curr_payable, "field 'curr_payable'", TextView.class);
+    target.balance_all = Utils.findRequiredViewAsType(source, R.id.balance_all, "field 'balance_all'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pattern, "field 'pattern' and method 'onClick'");
+    target.pattern = Utils.castView(view, R.id.pattern, "field 'pattern'", TextView.class);
     patternView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,32 +87,32 @@ public class BillSettleDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.receipt_bar = Utils.findRequiredViewAsType(source, R.ViewIds.receipt_bar, "field 'receipt_bar'", LinearLayout.class);
+    target.receipt_bar = Utils.findRequiredViewAsType(source, R.id.receipt_bar, "field 'receipt_bar'", LinearLayout.class);
     // These three are bound as plain View with no type check, so any view class is accepted for
     // these ids.
-    target.pay_list_empty = Utils.findRequiredView(source, R.ViewIds.pay_list_empty, "field 'pay_list_empty'");
-    target.pay_list_layout = Utils.findRequiredView(source, R.ViewIds.pay_list_layout, "field 'pay_list_layout'");
-    target.orderInfoLayout = Utils.findRequiredView(source, R.ViewIds.order_info_layout, "field 'orderInfoLayout'");
-    target.orderDate = Utils.findRequiredViewAsType(source, R.ViewIds.order_date, "field 'orderDate'", TextView.class);
-    target.orderRemark = Utils.findRequiredViewAsType(source, R.ViewIds.order_remark, "field 'orderRemark'", TextView.class);
-    target.amount_01 = Utils.findRequiredViewAsType(source, R.ViewIds.amount_01, "field 'amount_01'", EditText.class);
-    target.amount_02 = Utils.findRequiredViewAsType(source, R.ViewIds.amount_02, "field 'amount_02'", EditText.class);
-    target.symbol = Utils.findRequiredViewAsType(source, R.ViewIds.symbol, "field 'symbol'", TextView.class);
-    target.pay_ip_records1 = Utils.findRequiredViewAsType(source, R.ViewIds.pay_ip_records1, "field 'pay_ip_records1'", MyListview.class);
-    target.pay_ip_records2 = Utils.findRequiredViewAsType(source, R.ViewIds.pay_ip_records2, "field 'pay_ip_records2'", MyListview.class);
-    target.sale_tickets = Utils.findRequiredViewAsType(source, R.ViewIds.sale_tickets, "field 'sale_tickets'", MyListview.class);
-    target.rb_get = Utils.findRequiredViewAsType(source, R.ViewIds.rb_get, "field 'rb_get'", RadioButton.class);
-    target.rb_give = Utils.findRequiredViewAsType(source, R.ViewIds.rb_give, "field 'rb_give'", RadioButton.class);
-    target.tabPayType1 = Utils.findRequiredViewAsType(source, R.ViewIds.tab_pay_type1, "field 'tabPayType1'", TabLayout.class);
-    target.tabPayType2 = Utils.findRequiredViewAsType(source, R.ViewIds.tab_pay_type2, "field 'tabPayType2'", TabLayout.class);
-    target.other_bill_account = Utils.findRequiredViewAsType(source, R.ViewIds.other_bill_account, "field 'other_bill_account'", TextView.class);
-    target.curr_bill_account = Utils.findRequiredViewAsType(source, R.ViewIds.curr_bill_account, "field 'curr_bill_account'", TextView.class);
-    target.curr_residue = Utils.findRequiredViewAsType(source, R.ViewIds.curr_residue, "field 'curr_residue'", TextView.class);
-    target.ll01 = Utils.findRequiredViewAsType(source, R.ViewIds.ll01, "field 'll01'", RelativeLayout.class);
-    target.curr_give = Utils.findRequiredViewAsType(source, R.ViewIds.curr_give, "field 'curr_give'", TextView.class);
-    target.curr_give_rest = Utils.findRequiredViewAsType(source, R.ViewIds.curr_give_rest, "field 'curr_give_rest'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ok, "field 'ok' and method 'onClick'");
-    target.ok = Utils.castView(view, R.ViewIds.ok, "field 'ok'", TextView.class);
+    target.pay_list_empty = Utils.findRequiredView(source, R.id.pay_list_empty, "field 'pay_list_empty'");
+    target.pay_list_layout = Utils.findRequiredView(source, R.id.pay_list_layout, "field 'pay_list_layout'");
+    target.orderInfoLayout = Utils.findRequiredView(source, R.id.order_info_layout, "field 'orderInfoLayout'");
+    target.orderDate = Utils.findRequiredViewAsType(source, R.id.order_date, "field 'orderDate'", TextView.class);
+    target.orderRemark = Utils.findRequiredViewAsType(source, R.id.order_remark, "field 'orderRemark'", TextView.class);
+    target.amount_01 = Utils.findRequiredViewAsType(source, R.id.amount_01, "field 'amount_01'", EditText.class);
+    target.amount_02 = Utils.findRequiredViewAsType(source, R.id.amount_02, "field 'amount_02'", EditText.class);
+    target.symbol = Utils.findRequiredViewAsType(source, R.id.symbol, "field 'symbol'", TextView.class);
+    target.pay_ip_records1 = Utils.findRequiredViewAsType(source, R.id.pay_ip_records1, "field 'pay_ip_records1'", MyListview.class);
+    target.pay_ip_records2 = Utils.findRequiredViewAsType(source, R.id.pay_ip_records2, "field 'pay_ip_records2'", MyListview.class);
+    target.sale_tickets = Utils.findRequiredViewAsType(source, R.id.sale_tickets, "field 'sale_tickets'", MyListview.class);
+    target.rb_get = Utils.findRequiredViewAsType(source, R.id.rb_get, "field 'rb_get'", RadioButton.class);
+    target.rb_give = Utils.findRequiredViewAsType(source, R.id.rb_give, "field 'rb_give'", RadioButton.class);
+    target.tabPayType1 = Utils.findRequiredViewAsType(source, R.id.tab_pay_type1, "field 'tabPayType1'", TabLayout.class);
+    target.tabPayType2 = Utils.findRequiredViewAsType(source, R.id.tab_pay_type2, "field 'tabPayType2'", TabLayout.class);
+    target.other_bill_account = Utils.findRequiredViewAsType(source, R.id.other_bill_account, "field 'other_bill_account'", TextView.class);
+    target.curr_bill_account = Utils.findRequiredViewAsType(source, R.id.curr_bill_account, "field 'curr_bill_account'", TextView.class);
+    target.curr_residue = Utils.findRequiredViewAsType(source, R.id.curr_residue, "field 'curr_residue'", TextView.class);
+    target.ll01 = Utils.findRequiredViewAsType(source, R.id.ll01, "field 'll01'", RelativeLayout.class);
+    target.curr_give = Utils.findRequiredViewAsType(source, R.id.curr_give, "field 'curr_give'", TextView.class);
+    target.curr_give_rest = Utils.findRequiredViewAsType(source, R.id.curr_give_rest, "field 'curr_give_rest'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
+    target.ok = Utils.castView(view, R.id.ok, "field 'ok'", TextView.class);
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,9 +120,9 @@ public class BillSettleDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rb_group_get_give = Utils.findRequiredViewAsType(source, R.ViewIds.rb_group_get_give, "field 'rb_group_get_give'", RadioGroup.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_current_owe, "field 'mCurrentOweTv' and method 'onClick'");
-    target.mCurrentOweTv = Utils.castView(view, R.ViewIds.tv_current_owe, "field 'mCurrentOweTv'", TextView.class);
+    target.rb_group_get_give = Utils.findRequiredViewAsType(source, R.id.rb_group_get_give, "field 'rb_group_get_give'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.tv_current_owe, "field 'mCurrentOweTv' and method 'onClick'");
+    target.mCurrentOweTv = Utils.castView(view, R.id.tv_current_owe, "field 'mCurrentOweTv'", TextView.class);
     currentOweView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class BillSettleDetailActivity_ViewBinding implements Unbinder {
     });
     // The remaining four views have click handlers but no target field. The xxxView fields here
     // are their only references.
-    view = Utils.findRequiredView(source, R.ViewIds.order_date_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.order_date_layout, "method 'onClick'");
     orderDateLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class BillSettleDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.order_remark_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.order_remark_layout, "method 'onClick'");
     orderRemarkLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class BillSettleDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class BillSettleDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.pay_list, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.pay_list, "method 'onClick'");
     payListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

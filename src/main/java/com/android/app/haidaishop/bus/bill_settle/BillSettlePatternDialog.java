@@ -18,16 +18,16 @@ import com.android.app.haidaishop.bean.StoreConfigDataEnum;
  * 核销模式弹框
  */
 public class BillSettlePatternDialog extends BaseCmFragDialog {
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(R.ViewIds.rb_01)
+    @BindView(R.id.rb_01)
     RadioButton rb01;
-    @BindView(R.ViewIds.rb_02)
+    @BindView(R.id.rb_02)
     RadioButton rb02;
-    @BindView(R.ViewIds.rb_03)
+    @BindView(R.id.rb_03)
     RadioButton rb03;
-    @BindView(R.ViewIds.cb)
+    @BindView(R.id.cb)
     CheckBox cb;
 
     /**
@@ -218,15 +218,15 @@ public class BillSettlePatternDialog extends BaseCmFragDialog {
      * with no callback. Both always close the dialog.
      */
     @Override
-    @OnClick({R.ViewIds.type_cancel, R.ViewIds.affirm})
+    @OnClick({R.id.type_cancel, R.id.affirm})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.affirm) {
+        if (id == R.id.affirm) {
             if (mSelCallBackListener != null) {
                 mSelCallBackListener.callBack(mDataEnum);
             }
             dismiss();
-        } else if (id == R.ViewIds.type_cancel) {
+        } else if (id == R.id.type_cancel) {
             dismiss();
         }
     }

@@ -29,14 +29,14 @@ public class BillSettlePatternDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.rb01 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_01, "field 'rb01'", RadioButton.class);
-    target.rb02 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_02, "field 'rb02'", RadioButton.class);
-    target.rb03 = Utils.findRequiredViewAsType(source, R.ViewIds.rb_03, "field 'rb03'", RadioButton.class);
-    target.cb = Utils.findRequiredViewAsType(source, R.ViewIds.cb, "field 'cb'", CheckBox.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rb01 = Utils.findRequiredViewAsType(source, R.id.rb_01, "field 'rb01'", RadioButton.class);
+    target.rb02 = Utils.findRequiredViewAsType(source, R.id.rb_02, "field 'rb02'", RadioButton.class);
+    target.rb03 = Utils.findRequiredViewAsType(source, R.id.rb_03, "field 'rb03'", RadioButton.class);
+    target.cb = Utils.findRequiredViewAsType(source, R.id.cb, "field 'cb'", CheckBox.class);
     // Cancel and confirm have handlers but no fields. Their views are kept only so unbind can
     // detach the listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.type_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.type_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class BillSettlePatternDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.affirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.affirm, "method 'onClick'");
     affirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,11 +30,11 @@ public class ViewDetailActivity_ViewBinding implements Unbinder {
   public ViewDetailActivity_ViewBinding(final ViewDetailActivity target, View source) {
     this.target = target;
 
-    target.image = Utils.findRequiredViewAsType(source, R.ViewIds.image, "field 'image'", ImageView.class);
-    target.video = Utils.findRequiredViewAsType(source, R.ViewIds.video, "field 'video'", VideoView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.video = Utils.findRequiredViewAsType(source, R.id.video, "field 'video'", VideoView.class);
     View view;
     // The back button stays held here so unbind() can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -56,16 +56,16 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
   public ExtistStoreActivity_ViewBinding(final ExtistStoreActivity target, View source) {
     this.target = target;
 
-    target.stoter_ls = Utils.findRequiredViewAsType(source, R.ViewIds.stoter_ls, "field 'stoter_ls'", RecyclerView.class);
-    target.hint = Utils.findRequiredViewAsType(source, R.ViewIds.hint, "field 'hint'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.ll01 = Utils.findRequiredViewAsType(source, R.ViewIds.ll01, "field 'll01'", LinearLayout.class);
-    target.lay03 = Utils.findRequiredViewAsType(source, R.ViewIds.lay_03, "field 'lay03'", LinearLayout.class);
-    target.lay04 = Utils.findRequiredViewAsType(source, R.ViewIds.lay_04, "field 'lay04'", RelativeLayout.class);
+    target.stoter_ls = Utils.findRequiredViewAsType(source, R.id.stoter_ls, "field 'stoter_ls'", RecyclerView.class);
+    target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ll01 = Utils.findRequiredViewAsType(source, R.id.ll01, "field 'll01'", LinearLayout.class);
+    target.lay03 = Utils.findRequiredViewAsType(source, R.id.lay_03, "field 'lay03'", LinearLayout.class);
+    target.lay04 = Utils.findRequiredViewAsType(source, R.id.lay_04, "field 'lay04'", RelativeLayout.class);
     // lay_05 is both a field and a click target, so it is looked up once, then cast for the field
     // and kept raw for unbinding.
-    View view = Utils.findRequiredView(source, R.ViewIds.lay_05, "field 'lay05' and method 'onViewClicked'");
-    target.lay05 = Utils.castView(view, R.ViewIds.lay_05, "field 'lay05'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.lay_05, "field 'lay05' and method 'onViewClicked'");
+    target.lay05 = Utils.castView(view, R.id.lay_05, "field 'lay05'", LinearLayout.class);
     lay05View = view;
     // ButterKnife's debouncing listener drops taps that come in too quickly, so onViewClicked runs
     // once per burst of taps.
@@ -75,12 +75,12 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.bottom = Utils.findRequiredViewAsType(source, R.ViewIds.bottom, "field 'bottom'", LinearLayout.class);
-    target.quality_txt_t = Utils.findRequiredViewAsType(source, R.ViewIds.quality_txt_t, "field 'quality_txt_t'", TextView.class);
-    target.inferior_quality_txt_t = Utils.findRequiredViewAsType(source, R.ViewIds.inferior_quality_txt_t, "field 'inferior_quality_txt_t'", TextView.class);
+    target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
+    target.quality_txt_t = Utils.findRequiredViewAsType(source, R.id.quality_txt_t, "field 'quality_txt_t'", TextView.class);
+    target.inferior_quality_txt_t = Utils.findRequiredViewAsType(source, R.id.inferior_quality_txt_t, "field 'inferior_quality_txt_t'", TextView.class);
     // have_cancel and the views after it are bound only for clicks. The activity gets no field for
     // them, and this reference exists only to remove the listener later.
-    view = Utils.findRequiredView(source, R.ViewIds.have_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.have_cancel, "method 'onViewClicked'");
     haveCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.create_one, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.create_one, "method 'onViewClicked'");
     createOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.title_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.title_setting, "method 'onViewClicked'");
     titleSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.emps, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.emps, "method 'onViewClicked'");
     empsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.store, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.store, "method 'onViewClicked'");
     storeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.goods, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.goods, "method 'onViewClicked'");
     goodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_trend, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.click_trend, "method 'onViewClicked'");
     clickTrendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_emp, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.click_emp, "method 'onViewClicked'");
     clickEmpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_good, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.click_good, "method 'onViewClicked'");
     clickGoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_customer, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.click_customer, "method 'onViewClicked'");
     clickCustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class ExtistStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_client, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.click_client, "method 'onViewClicked'");
     clickClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

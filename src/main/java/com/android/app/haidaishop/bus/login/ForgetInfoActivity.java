@@ -44,17 +44,17 @@ public class ForgetInfoActivity extends BaseActivity implements View.OnClickList
     return R.layout.activity_forget_info;
   }
 
-  @BindView(R.ViewIds.title)
+  @BindView(R.id.title)
   TextView title;
-  @BindView(R.ViewIds.pw_cansee_01)
+  @BindView(R.id.pw_cansee_01)
   CheckBox pw_cansee_01;
-  @BindView(R.ViewIds.pw_cansee_02)
+  @BindView(R.id.pw_cansee_02)
   CheckBox pw_cansee_02;
-  @BindView(R.ViewIds.forget_pw)
+  @BindView(R.id.forget_pw)
   EditText forget_pw;
-  @BindView(R.ViewIds.forget_again_pw)
+  @BindView(R.id.forget_again_pw)
   EditText forget_again_pw;
-  @BindView(R.ViewIds.forget_commit)
+  @BindView(R.id.forget_commit)
   Button forget_commit;
 
   @Override
@@ -140,14 +140,14 @@ public class ForgetInfoActivity extends BaseActivity implements View.OnClickList
     });
   }
 
-  @OnClick({R.ViewIds.back, R.ViewIds.forget_commit})
+  @OnClick({R.id.back, R.id.forget_commit})
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case R.ViewIds.back:
+      case R.id.back:
         finish();
         break;
-      case R.ViewIds.forget_commit:
+      case R.id.forget_commit:
         String first = forget_pw.getText().toString().trim();
         String second = forget_again_pw.getText().toString().trim();
         // Lengths are measured after trimming. For example, " abcdefg " is 9 characters but trims

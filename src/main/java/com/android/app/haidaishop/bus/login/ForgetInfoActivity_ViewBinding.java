@@ -30,15 +30,15 @@ public class ForgetInfoActivity_ViewBinding implements Unbinder {
   public ForgetInfoActivity_ViewBinding(final ForgetInfoActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.pw_cansee_01 = Utils.findRequiredViewAsType(source, R.ViewIds.pw_cansee_01, "field 'pw_cansee_01'", CheckBox.class);
-    target.pw_cansee_02 = Utils.findRequiredViewAsType(source, R.ViewIds.pw_cansee_02, "field 'pw_cansee_02'", CheckBox.class);
-    target.forget_pw = Utils.findRequiredViewAsType(source, R.ViewIds.forget_pw, "field 'forget_pw'", EditText.class);
-    target.forget_again_pw = Utils.findRequiredViewAsType(source, R.ViewIds.forget_again_pw, "field 'forget_again_pw'", EditText.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.pw_cansee_01 = Utils.findRequiredViewAsType(source, R.id.pw_cansee_01, "field 'pw_cansee_01'", CheckBox.class);
+    target.pw_cansee_02 = Utils.findRequiredViewAsType(source, R.id.pw_cansee_02, "field 'pw_cansee_02'", CheckBox.class);
+    target.forget_pw = Utils.findRequiredViewAsType(source, R.id.forget_pw, "field 'forget_pw'", EditText.class);
+    target.forget_again_pw = Utils.findRequiredViewAsType(source, R.id.forget_again_pw, "field 'forget_again_pw'", EditText.class);
     // forget_commit serves as both a field and a click target. It is looked up once, cast for the
     // field, and the raw view is kept for unbinding.
-    View view = Utils.findRequiredView(source, R.ViewIds.forget_commit, "field 'forget_commit' and method 'onClick'");
-    target.forget_commit = Utils.castView(view, R.ViewIds.forget_commit, "field 'forget_commit'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.forget_commit, "field 'forget_commit' and method 'onClick'");
+    target.forget_commit = Utils.castView(view, R.id.forget_commit, "field 'forget_commit'", Button.class);
     forgetCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class ForgetInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

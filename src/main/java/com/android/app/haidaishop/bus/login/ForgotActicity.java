@@ -45,15 +45,15 @@ public class ForgotActicity extends BaseActivity implements View.OnClickListener
     return R.layout.activity_forgot;
   }
 
-  @BindView(R.ViewIds.title)
+  @BindView(R.id.title)
   TextView title;
-  @BindView(R.ViewIds.forgot_et_phone)
+  @BindView(R.id.forgot_et_phone)
   EditText forgot_et_phone;
-  @BindView(R.ViewIds.forgot_et_ver)
+  @BindView(R.id.forgot_et_ver)
   EditText forgot_et_ver;
-  @BindView(R.ViewIds.phone_get_ver)
+  @BindView(R.id.phone_get_ver)
   TextView phone_get_ver;
-  @BindView(R.ViewIds.forget_commit)
+  @BindView(R.id.forget_commit)
   Button forget_commit;
 
   @Override
@@ -136,14 +136,14 @@ public class ForgotActicity extends BaseActivity implements View.OnClickListener
     return false;
   }
 
-  @OnClick({R.ViewIds.back, R.ViewIds.phone_get_ver, R.ViewIds.forget_commit})
+  @OnClick({R.id.back, R.id.phone_get_ver, R.id.forget_commit})
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case R.ViewIds.back:
+      case R.id.back:
         finish();
         break;
-      case R.ViewIds.forget_commit:
+      case R.id.forget_commit:
         if(checkDataExtist()){
           return;
         }
@@ -170,7 +170,7 @@ public class ForgotActicity extends BaseActivity implements View.OnClickListener
               }
             });
         break;
-      case R.ViewIds.phone_get_ver:
+      case R.id.phone_get_ver:
         // Only emptiness is checked before sending, not the phone format.
         if(TextUtils.isEmpty(forgot_et_phone.getText().toString())){
           ToastUtils.show("请输入手机号码");

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.android.app.haidaishop.R.ViewIds;
+import com.android.app.haidaishop.R;
 
 /**
  * Binds the login/register views into the activity and routes thirteen click targets to
@@ -53,15 +53,15 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required: a missing id or a view of another type throws, and the quoted text
     // names the field in that error.
-    target.radio = Utils.findRequiredViewAsType(source, ViewIds.radio, "field 'radio'", RadioGroup.class);
-    target.regist_tab = Utils.findRequiredViewAsType(source, ViewIds.regist_tab, "field 'regist_tab'", LinearLayout.class);
-    target.login_tab = Utils.findRequiredViewAsType(source, ViewIds.login_tab, "field 'login_tab'", LinearLayout.class);
-    target.pw_cansee = Utils.findRequiredViewAsType(source, ViewIds.pw_cansee, "field 'pw_cansee'", CheckBox.class);
+    target.radio = Utils.findRequiredViewAsType(source, R.id.radio, "field 'radio'", RadioGroup.class);
+    target.regist_tab = Utils.findRequiredViewAsType(source, R.id.regist_tab, "field 'regist_tab'", LinearLayout.class);
+    target.login_tab = Utils.findRequiredViewAsType(source, R.id.login_tab, "field 'login_tab'", LinearLayout.class);
+    target.pw_cansee = Utils.findRequiredViewAsType(source, R.id.pw_cansee, "field 'pw_cansee'", CheckBox.class);
     // One scratch variable is reused for each view that is both a field and a click target. It is
     // stored in the matching *View field before the next lookup overwrites it.
     View view;
-    view = Utils.findRequiredView(source, ViewIds.login, "field 'login' and method 'onClick'");
-    target.login = Utils.castView(view, ViewIds.login, "field 'login'", Button.class);
+    view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
+    target.login = Utils.castView(view, R.id.login, "field 'login'", Button.class);
     loginView = view;
     // DebouncingOnClickListener drops a click that lands before the re-enable posted by the
     // previous click has run. That flag is shared by all such listeners, so a fast double tap
@@ -72,8 +72,8 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.regist, "field 'regist' and method 'onClick'");
-    target.regist = Utils.castView(view, ViewIds.regist, "field 'regist'", Button.class);
+    view = Utils.findRequiredView(source, R.id.regist, "field 'regist' and method 'onClick'");
+    target.regist = Utils.castView(view, R.id.regist, "field 'regist'", Button.class);
     registView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.login_ph_clear, "field 'loginPhClear' and method 'onClick'");
-    target.loginPhClear = Utils.castView(view, ViewIds.login_ph_clear, "field 'loginPhClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_ph_clear, "field 'loginPhClear' and method 'onClick'");
+    target.loginPhClear = Utils.castView(view, R.id.login_ph_clear, "field 'loginPhClear'", ImageView.class);
     loginPhClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.login_pw_clear, "field 'loginPwClear' and method 'onClick'");
-    target.loginPwClear = Utils.castView(view, ViewIds.login_pw_clear, "field 'loginPwClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_pw_clear, "field 'loginPwClear' and method 'onClick'");
+    target.loginPwClear = Utils.castView(view, R.id.login_pw_clear, "field 'loginPwClear'", ImageView.class);
     loginPwClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.reg_ph_clear, "field 'regPhClear' and method 'onClick'");
-    target.regPhClear = Utils.castView(view, ViewIds.reg_ph_clear, "field 'regPhClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reg_ph_clear, "field 'regPhClear' and method 'onClick'");
+    target.regPhClear = Utils.castView(view, R.id.reg_ph_clear, "field 'regPhClear'", ImageView.class);
     regPhClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.reg_code_clear, "field 'regCodeClear' and method 'onClick'");
-    target.regCodeClear = Utils.castView(view, ViewIds.reg_code_clear, "field 'regCodeClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reg_code_clear, "field 'regCodeClear' and method 'onClick'");
+    target.regCodeClear = Utils.castView(view, R.id.reg_code_clear, "field 'regCodeClear'", ImageView.class);
     regCodeClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,12 +119,12 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
     });
     // The field and id names differ here: login_phone_num comes from phone_num, and login_phone_pw
     // from phone_pw.
-    target.login_phone_num = Utils.findRequiredViewAsType(source, ViewIds.phone_num, "field 'login_phone_num'", EditText.class);
-    target.login_phone_pw = Utils.findRequiredViewAsType(source, ViewIds.phone_pw, "field 'login_phone_pw'", EditText.class);
-    target.regist_phone_num = Utils.findRequiredViewAsType(source, ViewIds.regist_phone_num, "field 'regist_phone_num'", EditText.class);
-    target.phone_ver = Utils.findRequiredViewAsType(source, ViewIds.phone_ver, "field 'phone_ver'", EditText.class);
-    view = Utils.findRequiredView(source, ViewIds.phone_get_ver, "field 'phone_get_ver' and method 'onClick'");
-    target.phone_get_ver = Utils.castView(view, ViewIds.phone_get_ver, "field 'phone_get_ver'", TextView.class);
+    target.login_phone_num = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'login_phone_num'", EditText.class);
+    target.login_phone_pw = Utils.findRequiredViewAsType(source, R.id.phone_pw, "field 'login_phone_pw'", EditText.class);
+    target.regist_phone_num = Utils.findRequiredViewAsType(source, R.id.regist_phone_num, "field 'regist_phone_num'", EditText.class);
+    target.phone_ver = Utils.findRequiredViewAsType(source, R.id.phone_ver, "field 'phone_ver'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.phone_get_ver, "field 'phone_get_ver' and method 'onClick'");
+    target.phone_get_ver = Utils.castView(view, R.id.phone_get_ver, "field 'phone_get_ver'", TextView.class);
     phoneGetVerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,10 +132,10 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.customerPrivacyCb = Utils.findRequiredViewAsType(source, ViewIds.cb_customer_privacy, "field 'customerPrivacyCb'", CheckBox.class);
+    target.customerPrivacyCb = Utils.findRequiredViewAsType(source, R.id.cb_customer_privacy, "field 'customerPrivacyCb'", CheckBox.class);
     // This view and the others below are bound for clicks only, with no activity field. All
     // thirteen share target.onClick, which gets the clicked view as p0.
-    view = Utils.findRequiredView(source, ViewIds.btn_toforget, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_toforget, "method 'onClick'");
     toForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout, "method 'onClick'");
     layoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tiyan_regist, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tiyan_regist, "method 'onClick'");
     tiyanRegistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.service, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.service, "method 'onClick'");
     serviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_customer_protocol, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_customer_protocol, "method 'onClick'");
     customerProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,7 +175,7 @@ public class LoginRegistActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_privacy_protocol, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy_protocol, "method 'onClick'");
     privacyProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.adapter.GoodsShelfAdapter;
 import com.android.app.haidaishop.base.BaseActivity;
 import com.android.app.haidaishop.service.data.StoreGoodsListItemDo;
@@ -28,7 +27,7 @@ import java.util.List;
  * Lists the current store's goods with status "ON", paging through the adapter's load-more module.
  */
 public class NewGoodsActivity extends BaseActivity {
-    @BindView(ViewIds.goods_list)
+    @BindView(R.id.goods_list)
     RecyclerView goodsList;
     private GoodsShelfAdapter adapter;
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.android.app.haidaishop.R.ViewIds;
+import com.android.app.haidaishop.R;
 
 /**
  * Binds goodsList. This must run after the layout is set, because a missing goods_list view makes
@@ -23,7 +23,7 @@ public class NewGoodsActivity_ViewBinding implements Unbinder {
   public NewGoodsActivity_ViewBinding(NewGoodsActivity target, View source) {
     this.target = target;
 
-    target.goodsList = Utils.findRequiredViewAsType(source, ViewIds.goods_list, "field 'goodsList'", RecyclerView.class);
+    target.goodsList = Utils.findRequiredViewAsType(source, R.id.goods_list, "field 'goodsList'", RecyclerView.class);
   }
 
   @Override

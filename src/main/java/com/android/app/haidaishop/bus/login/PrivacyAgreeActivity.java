@@ -7,7 +7,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.base.BaseActivity;
 
 /**
@@ -15,7 +14,7 @@ import com.android.app.haidaishop.base.BaseActivity;
  */
 public class PrivacyAgreeActivity extends BaseActivity {
 
-    @BindView(ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
 
     @Override
@@ -30,7 +29,7 @@ public class PrivacyAgreeActivity extends BaseActivity {
         title.setText("隐私协议");
     }
 
-    @OnClick(ViewIds.left)
+    @OnClick(R.id.left)
     public void onViewClicked() {
         finish();
     }

@@ -37,11 +37,11 @@ public class SettingActivity_ViewBinding implements Unbinder
   public SettingActivity_ViewBinding(final SettingActivity target, View source)
   {
     this.target = target;
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // findRequiredView throws if the layout lacks this id, and names the field or method in the
     // message.
-    View view = Utils.findRequiredView(source, R.ViewIds.user_name, "field 'userName' and method 'onViewClicked'");
-    target.userName = Utils.castView(view, R.ViewIds.user_name, "field 'userName'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.user_name, "field 'userName' and method 'onViewClicked'");
+    target.userName = Utils.castView(view, R.id.user_name, "field 'userName'", TextView.class);
     this.clickUserName = view;
     // The debouncing listener drops a repeat click until the main thread has run again, so a
     // double tap calls onViewClicked once.
@@ -52,8 +52,8 @@ public class SettingActivity_ViewBinding implements Unbinder
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.user_phone, "field 'userPhone' and method 'onViewClicked'");
-    target.userPhone = Utils.castView(view, R.ViewIds.user_phone, "field 'userPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.user_phone, "field 'userPhone' and method 'onViewClicked'");
+    target.userPhone = Utils.castView(view, R.id.user_phone, "field 'userPhone'", TextView.class);
     this.clickUserPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -62,8 +62,8 @@ public class SettingActivity_ViewBinding implements Unbinder
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.wx_bind, "field 'wxBind' and method 'onViewClicked'");
-    target.wxBind = Utils.castView(view, R.ViewIds.wx_bind, "field 'wxBind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wx_bind, "field 'wxBind' and method 'onViewClicked'");
+    target.wxBind = Utils.castView(view, R.id.wx_bind, "field 'wxBind'", TextView.class);
     this.clickWxBind = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -72,8 +72,8 @@ public class SettingActivity_ViewBinding implements Unbinder
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.change_psw, "field 'changePsw' and method 'onViewClicked'");
-    target.changePsw = Utils.castView(view, R.ViewIds.change_psw, "field 'changePsw'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.change_psw, "field 'changePsw' and method 'onViewClicked'");
+    target.changePsw = Utils.castView(view, R.id.change_psw, "field 'changePsw'", TextView.class);
     this.clickChangePsw = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -82,8 +82,8 @@ public class SettingActivity_ViewBinding implements Unbinder
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.about, "field 'about' and method 'onViewClicked'");
-    target.about = Utils.castView(view, R.ViewIds.about, "field 'about'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.about, "field 'about' and method 'onViewClicked'");
+    target.about = Utils.castView(view, R.id.about, "field 'about'", TextView.class);
     this.clickAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -94,7 +94,7 @@ public class SettingActivity_ViewBinding implements Unbinder
     });
     // back, logout and privacy_agree have no activity field. The click fields below are the only
     // references kept for unbinding them.
-    view = Utils.findRequiredView(source, R.ViewIds.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     this.clickBack = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -103,7 +103,7 @@ public class SettingActivity_ViewBinding implements Unbinder
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.logout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.logout, "method 'onViewClicked'");
     this.clickLogout = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -114,7 +114,7 @@ public class SettingActivity_ViewBinding implements Unbinder
     });
     // source is reused here, so it no longer points at the root. Any lookup added after this line
     // would search inside privacy_agree.
-    source = Utils.findRequiredView(source, R.ViewIds.privacy_agree, "method 'onViewClicked'");
+    source = Utils.findRequiredView(source, R.id.privacy_agree, "method 'onViewClicked'");
     this.clickPrivacyAgree = source;
     source.setOnClickListener(new DebouncingOnClickListener()
     {

@@ -30,15 +30,15 @@ public class SettingEditActivity extends BaseActivity implements TextWatcher
   public static final String PARAM_TYPE = "type";
   public static final String PARAM_RESULT = "result";
   public static final int TYPE_USER_NAME = 0;
-  @BindView(R.ViewIds.edit_text)
+  @BindView(R.id.edit_text)
   TextView editText;
-  @BindView(R.ViewIds.edit_content)
+  @BindView(R.id.edit_content)
   EditText editContent;
-  @BindView(R.ViewIds.edit_tip)
+  @BindView(R.id.edit_tip)
   TextView editTip;
-  @BindView(R.ViewIds.edit_submit)
+  @BindView(R.id.edit_submit)
   TextView editSubmit;
-  @BindView(R.ViewIds.edit_content_len)
+  @BindView(R.id.edit_content_len)
   TextView editContentLen;
   private int type;
   /**
@@ -107,15 +107,15 @@ public class SettingEditActivity extends BaseActivity implements TextWatcher
     }
   }
 
-  @OnClick({R.ViewIds.content, R.ViewIds.edit_submit})
+  @OnClick({R.id.content, R.id.edit_submit})
   public void onViewClicked(View view)
   {
     switch (view.getId())
     {
-      case R.ViewIds.edit_submit:
+      case R.id.edit_submit:
         switchType();
         break;
-      case R.ViewIds.content:
+      case R.id.content:
         // Tapping the content area closes without saving.
         back();
         break;

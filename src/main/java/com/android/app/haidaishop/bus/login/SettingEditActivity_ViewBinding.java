@@ -26,11 +26,11 @@ public class SettingEditActivity_ViewBinding implements Unbinder {
 
   public SettingEditActivity_ViewBinding(final SettingEditActivity target, View source) {
     this.target = target;
-    target.editText = Utils.findRequiredViewAsType(source, R.ViewIds.edit_text, "field 'editText'", TextView.class);
-    target.editContent = Utils.findRequiredViewAsType(source, R.ViewIds.edit_content, "field 'editContent'", EditText.class);
-    target.editTip = Utils.findRequiredViewAsType(source, R.ViewIds.edit_tip, "field 'editTip'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.edit_submit, "field 'editSubmit' and method 'onViewClicked'");
-    target.editSubmit = Utils.castView(view, R.ViewIds.edit_submit, "field 'editSubmit'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", TextView.class);
+    target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+    target.editTip = Utils.findRequiredViewAsType(source, R.id.edit_tip, "field 'editTip'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.edit_submit, "field 'editSubmit' and method 'onViewClicked'");
+    target.editSubmit = Utils.castView(view, R.id.edit_submit, "field 'editSubmit'", TextView.class);
     this.clickEditSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -40,9 +40,9 @@ public class SettingEditActivity_ViewBinding implements Unbinder {
       }
     });
     // Must stay before the next line, which reassigns source to the content view.
-    target.editContentLen = Utils.findRequiredViewAsType(source, R.ViewIds.edit_content_len, "field 'editContentLen'", TextView.class);
+    target.editContentLen = Utils.findRequiredViewAsType(source, R.id.edit_content_len, "field 'editContentLen'", TextView.class);
     // content has no activity field; clickContent is the only reference kept for unbinding.
-    source = Utils.findRequiredView(source, R.ViewIds.content, "method 'onViewClicked'");
+    source = Utils.findRequiredView(source, R.id.content, "method 'onViewClicked'");
     this.clickContent = source;
     source.setOnClickListener(new DebouncingOnClickListener()
     {

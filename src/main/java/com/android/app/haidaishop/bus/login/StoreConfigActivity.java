@@ -22,7 +22,7 @@ import com.android.app.haidaishop.widget.statusbar.BarHelper;
  */
 public class StoreConfigActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
 
 
@@ -42,40 +42,40 @@ public class StoreConfigActivity extends BaseActivity {
 
 
     @Override
-    @OnClick({R.ViewIds.back, R.ViewIds.click_skfs,
-            R.ViewIds.click_dyzl, R.ViewIds.click_mrsz, R.ViewIds.click_cpbq, R.ViewIds.click_crjbq})
+    @OnClick({R.id.back, R.id.click_skfs,
+            R.id.click_dyzl, R.id.click_mrsz, R.id.click_cpbq, R.id.click_crjbq})
     public void onClick(View v) {
         // BaseActivity's handler runs first for every click, including back.
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.back:
+            case R.id.back:
                 finish();
                 break;
-            case R.ViewIds.click_skfs: //收款方式
+            case R.id.click_skfs: //收款方式
                 // The screen opens only when permissionToast returns true; otherwise nothing
                 // starts here.
                 if (PermissionHelper.getInstance().permissionToast("MANAGEMENT_EDIT_STORE_REMIT_METHOD"))
                     startActivity(new Intent(this, PayModeCompanyActivity.class));
                 break;
-            case R.ViewIds.click_dyzl: //打印资料
+            case R.id.click_dyzl: //打印资料
                 // StoreLsCompanyActivity reads the "title" and "outTo" extras and passes "outTo"
                 // unchanged to its adapter.
                 if (PermissionHelper.getInstance().permissionToast("MANAGEMENT_EDIT_STORE_PRINT"))
                     startActivity(new Intent(this, StoreLsCompanyActivity.class)
                             .putExtra("title", "打印资料").putExtra("outTo", "02"));
                 break;
-            case R.ViewIds.click_mrsz: //默认设置
+            case R.id.click_mrsz: //默认设置
                 // Same screen as above, with a different "outTo" value and a title taken from
                 // resources.
                 if (PermissionHelper.getInstance().permissionToast("MANAGEMENT_EDIT_STORE_DEFAULT"))
                     startActivity(new Intent(this, StoreLsCompanyActivity.class)
                             .putExtra("title", getResources().getString(R.string.dept_config)).putExtra("outTo", "03"));
                 break;
-            case R.ViewIds.click_cpbq: //次品标签
+            case R.id.click_cpbq: //次品标签
                 if (PermissionHelper.getInstance().permissionToast("MANAGEMENT_EDIT_STORE_SUBSTANDARD_LABEL"))
                     startActivity(new Intent(this, InferiorTagActivity.class).putExtra("edit", true));
                 break;
-            case R.ViewIds.click_crjbq: //出入境标签
+            case R.id.click_crjbq: //出入境标签
                 if (PermissionHelper.getInstance().permissionToast("MANAGEMENT_EDIT_STORE_BOUND_LABEL"))
                     startActivity(new Intent(this, IoPutTagActivity.class).putExtra("edit", true));
                 break;

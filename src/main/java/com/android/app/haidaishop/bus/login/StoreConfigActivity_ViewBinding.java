@@ -29,10 +29,10 @@ public class StoreConfigActivity_ViewBinding implements Unbinder {
 
     public StoreConfigActivity_ViewBinding(final StoreConfigActivity target, View source) {
         this.target = target;
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         // findRequiredView throws if the layout lacks the id. None of these rows has a field in
         // the activity, so the click fields are the only references kept.
-        View click= Utils.findRequiredView(source, R.ViewIds.click_skfs, "method 'onClick'");
+        View click= Utils.findRequiredView(source, R.id.click_skfs, "method 'onClick'");
         clickSkfs=click;
         // Debouncing drops a repeat click until the main thread runs again, so one tap cannot open
         // a screen twice.
@@ -42,7 +42,7 @@ public class StoreConfigActivity_ViewBinding implements Unbinder {
                 target.onClick(viewClicked);
             }
         });
-        click= Utils.findRequiredView(source, R.ViewIds.click_dyzl, "method 'onClick'");
+        click= Utils.findRequiredView(source, R.id.click_dyzl, "method 'onClick'");
         clickDyzl=click;
         click.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class StoreConfigActivity_ViewBinding implements Unbinder {
             }
         });
 
-        click= Utils.findRequiredView(source, R.ViewIds.click_mrsz, "method 'onClick'");
+        click= Utils.findRequiredView(source, R.id.click_mrsz, "method 'onClick'");
         clickMrsz=click;
         click.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class StoreConfigActivity_ViewBinding implements Unbinder {
             }
         });
 
-        click= Utils.findRequiredView(source, R.ViewIds.click_cpbq, "method 'onClick'");
+        click= Utils.findRequiredView(source, R.id.click_cpbq, "method 'onClick'");
         clickCpbq=click;
         click.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class StoreConfigActivity_ViewBinding implements Unbinder {
             }
         });
 
-        click= Utils.findRequiredView(source, R.ViewIds.click_crjbq, "method 'onClick'");
+        click= Utils.findRequiredView(source, R.id.click_crjbq, "method 'onClick'");
         clickCrjbq=click;
         click.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class StoreConfigActivity_ViewBinding implements Unbinder {
             }
         });
 
-        click= Utils.findRequiredView(source, R.ViewIds.back, "method 'onClick'");
+        click= Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         clickBack=click;
         click.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -29,9 +29,9 @@ import java.util.ArrayList;
  */
 public class StoreLsCompanyActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
     private RvStoreCompanyAdapter mRvStoreCompanyAdapter;
 
@@ -74,11 +74,11 @@ public class StoreLsCompanyActivity extends BaseActivity {
 
 
     @Override
-    @OnClick(R.ViewIds.back)
+    @OnClick(R.id.back)
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.back:
+            case R.id.back:
                 finish();
                 break;
         }

@@ -26,10 +26,10 @@ public class StoreLsCompanyActivity_ViewBinding implements Unbinder {
 
     public StoreLsCompanyActivity_ViewBinding(final StoreLsCompanyActivity target, View source) {
         this.target = target;
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-        target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'rv'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
 
-        View click= Utils.findRequiredView(source, R.ViewIds.back, "method 'onClick'");
+        View click= Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         clickBack=click;
         click.setOnClickListener(new DebouncingOnClickListener() {
             @Override

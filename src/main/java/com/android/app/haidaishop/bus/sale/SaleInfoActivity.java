@@ -7,7 +7,6 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.annotation.DataBind;
 import com.android.app.haidaishop.annotation.ViewModel;
 import com.android.app.haidaishop.bean.UpdateSaleOrderBean;
@@ -227,12 +226,12 @@ public class SaleInfoActivity extends MvvmActivity implements OnItemChildClickLi
     private void initEvent() {
         // Only views in this list produce onItemChildClick callbacks. An id missing here never
         // reaches the switch.
-        adapter.addChildClickViewIds(ViewIds.goods_remark, ViewIds.tv_goods_remark, ViewIds.merchandiser, ViewIds.tv_merchandiser,
-                ViewIds.tv_revoke, ViewIds.tv_receive_payment,
-                ViewIds.return_goods_total_flex, ViewIds.change_back_goods_total_flex,
-                ViewIds.tv_goods_total_flex, ViewIds.record,
-                ViewIds.tv_verification_amount, ViewIds.logo, ViewIds.tv_expand_sku,
-                ViewIds.ll_remark, ViewIds.tv_source_sale_order,ViewIds.remark);
+        adapter.addChildClickViewIds(R.id.goods_remark, R.id.tv_goods_remark, R.id.merchandiser, R.id.tv_merchandiser,
+                R.id.tv_revoke, R.id.tv_receive_payment,
+                R.id.return_goods_total_flex, R.id.change_back_goods_total_flex,
+                R.id.tv_goods_total_flex, R.id.record,
+                R.id.tv_verification_amount, R.id.logo, R.id.tv_expand_sku,
+                R.id.ll_remark, R.id.tv_source_sale_order,R.id.remark);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
     }
@@ -245,55 +244,55 @@ public class SaleInfoActivity extends MvvmActivity implements OnItemChildClickLi
         }
         switch (view.getId()) {
 
-            case ViewIds.logo:
+            case R.id.logo:
                 ImagePagerViewActivity.start(this, view, ((GoodsInfoNodeBean) this.adapter.getItem(position)).goods.goodsId);
                 break;
-            case ViewIds.tv_goods_total_flex:
+            case R.id.tv_goods_total_flex:
                 //销售商品数量，展开/收起
                 expansionAllSaleGoodsSku(position);
                 break;
-            case ViewIds.return_goods_total_flex:
+            case R.id.return_goods_total_flex:
                 //退货商品数量，展开/收起
                 expansionAllReturnGoodsSku(position);
                 break;
-            case ViewIds.change_back_goods_total_flex:
+            case R.id.change_back_goods_total_flex:
                 //欠货商品数量，展开/收起
                 expansionAllChangeBackGoodsSku(position);
                 break;
             // Falls through, so the label and its text open the same merchandiser dialog.
-            case ViewIds.merchandiser:
+            case R.id.merchandiser:
                 //业务员
-            case ViewIds.tv_merchandiser:
+            case R.id.tv_merchandiser:
                 showChangeMerchandiserDialog(position);
                 break;
-            case ViewIds.ll_remark:
-            case ViewIds.remark:
+            case R.id.ll_remark:
+            case R.id.remark:
                 showRemarkDialog(position);
                 break;
-            case ViewIds.goods_remark:
-            case ViewIds.tv_goods_remark:
+            case R.id.goods_remark:
+            case R.id.tv_goods_remark:
                 showGoodsRemarkDialog(position);
                 break;
-            case ViewIds.record:
+            case R.id.record:
                 toOperationRecordingPage();
                 return;
-            case ViewIds.tv_revoke:
+            case R.id.tv_revoke:
                 checkCanceledSale(position);
                 return;
-            case ViewIds.tv_verification_amount:
+            case R.id.tv_verification_amount:
                 // The balance log opens only for a non-zero check amount, fractions included.
                 if (saleDetailDo.checkAmount != null && saleDetailDo.checkAmount.doubleValue() != 0) {
                     BalanceChangeLogDialog dialog = BalanceChangeLogDialog.getInstance(saleDetailDo.id);
                     dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
                 }
                 break;
-            case ViewIds.tv_expand_sku:{
+            case R.id.tv_expand_sku:{
                 // Toggles the children of this goods row one level deep, with animation and notify
                 // enabled.
                 this.adapter.expandOrCollapse(position, true, true, 1);
                 break;
             }
-            case ViewIds.tv_receive_payment: {
+            case R.id.tv_receive_payment: {
                 // The payment page opens only with the add-remit permission. Otherwise
                 // permissionToast handles the message.
                 if(!PermissionHelper.getInstance().permissionToast("STORE_SALE_ADD_REMIT")){

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.adapter.GoodsListAdapter;
 import com.android.app.haidaishop.service.data.StoreGoodsListItemDo;
 import com.android.app.haidaishop.utils.SystemUtility;
@@ -57,34 +56,34 @@ public class CreateCodeDialog {
 
         // Each field toggle keeps its state only in the view's selected flag, so submit reads the
         // views directly.
-        selectNum = root.findViewById(ViewIds.select_num);
-        TextView upDate = root.findViewById(ViewIds.up_date);
+        selectNum = root.findViewById(R.id.select_num);
+        TextView upDate = root.findViewById(R.id.up_date);
         upDate.setOnClickListener(v -> upDate.setSelected(!upDate.isSelected()));
 
-        TextView goodsNum = root.findViewById(ViewIds.goods_num);
+        TextView goodsNum = root.findViewById(R.id.goods_num);
         goodsNum.setOnClickListener(v -> goodsNum.setSelected(!goodsNum.isSelected()));
 
-        TextView colorNum = root.findViewById(ViewIds.color_num);
+        TextView colorNum = root.findViewById(R.id.color_num);
         colorNum.setOnClickListener(v -> colorNum.setSelected(!colorNum.isSelected()));
 
-        TextView size = root.findViewById(ViewIds.size);
+        TextView size = root.findViewById(R.id.size);
         size.setOnClickListener(v -> size.setSelected(!size.isSelected()));
 
-        TextView price = root.findViewById(ViewIds.price);
+        TextView price = root.findViewById(R.id.price);
         price.setOnClickListener(v -> price.setSelected(!price.isSelected()));
 
-        root.findViewById(ViewIds.close).setOnClickListener(v -> {
+        root.findViewById(R.id.close).setOnClickListener(v -> {
             dismiss();
         });
 
         // Submit leaves the dialog open, and does nothing when no listener is set.
-        root.findViewById(ViewIds.type_submit).setOnClickListener(v -> {
+        root.findViewById(R.id.type_submit).setOnClickListener(v -> {
             if (onSubmitListener != null) {
                 onSubmitListener.onSubmit(upDate.isSelected(), goodsNum.isSelected(), colorNum.isSelected(), size.isSelected(), price.isSelected());
             }
         });
 
-        RecyclerView goodsList  = root.findViewById(ViewIds.goods_list);
+        RecyclerView goodsList  = root.findViewById(R.id.goods_list);
         goodsList.setAdapter(adapter = new GoodsListAdapter());
 
     }

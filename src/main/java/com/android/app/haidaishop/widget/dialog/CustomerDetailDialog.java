@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 
 /**
  * Popup with one exposure entry. The background drawable is set so that outside touches and focus
@@ -40,7 +39,7 @@ public class CustomerDetailDialog extends PopupWindow {
         setOutsideTouchable(true);
         setFocusable(true);
         // Reports TYPE_EXPOSURE, then always dismisses, even when no listener is set.
-        root.findViewById(ViewIds.exposure).setOnClickListener(v -> {
+        root.findViewById(R.id.exposure).setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(TYPE_EXPOSURE);
             }

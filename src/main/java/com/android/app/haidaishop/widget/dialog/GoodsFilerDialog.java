@@ -13,7 +13,6 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.adapter.GoodsFiltrateAdapter;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.constanst.DictTypes;
 import com.android.app.haidaishop.service.data.StoreDictDo;
@@ -86,11 +85,11 @@ public class GoodsFilerDialog extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable());
         setFocusable(true);
 
-        RecyclerView listItem = view.findViewById(ViewIds.filer_item_list);
+        RecyclerView listItem = view.findViewById(R.id.filer_item_list);
         listItem.setAdapter(filtrateAdapter = new GoodsFiltrateAdapter(lists));
         filtrateAdapter.setEmptyView(R.layout.simple_empty_view);
         // Reset clears the selection and notifies, but keeps the popup open.
-        view.findViewById(ViewIds.type_reset).setOnClickListener(v -> {
+        view.findViewById(R.id.type_reset).setOnClickListener(v -> {
             filtrateAdapter.resetSelect();
             if (onSubmitResetListener != null) {
                 onSubmitResetListener.onReset();
@@ -98,14 +97,14 @@ public class GoodsFilerDialog extends PopupWindow {
         });
 
 
-        view.findViewById(ViewIds.type_cancel).setOnClickListener(v -> {
+        view.findViewById(R.id.type_cancel).setOnClickListener(v -> {
             dismiss();
         });
         // Each group becomes a list of ids, or null when nothing in it is selected, never an empty
         // list. Brand and year are read with the literal keys "GOODS_BRAND" and "GOODS_YEAR"; the
         // other three use the DictTypes mapping. getSelectMap must key its entries by those same
         // values.
-        view.findViewById(ViewIds.type_submit).setOnClickListener(v -> {
+        view.findViewById(R.id.type_submit).setOnClickListener(v -> {
 
             Map<String, List<StoreDictDo>> filters = filtrateAdapter.getSelectMap();
             List<Long> brandIds = null;

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.adapter.BindAdapter;
 
 import me.jessyan.autosize.AutoSizeConfig;
@@ -50,29 +49,29 @@ public class GoodsMoreDialog extends PopupWindow {
         setOutsideTouchable(true);
         setFocusable(true);
         // top and bottom are alternative backgrounds. show makes exactly one of them visible.
-        top = root.findViewById(ViewIds.bg_top);
-        bottom = root.findViewById(ViewIds.bg_bottom);
-        root.findViewById(ViewIds.edit).setOnClickListener(v -> {
+        top = root.findViewById(R.id.bg_top);
+        bottom = root.findViewById(R.id.bg_bottom);
+        root.findViewById(R.id.edit).setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(TYPE_EDIT);
             }
         });
-        root.findViewById(ViewIds.sold_out).setOnClickListener(v -> {
+        root.findViewById(R.id.sold_out).setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(TYPE_SOLD_OYT);
             }
         });
-        root.findViewById(ViewIds.stock_manager).setOnClickListener(v -> {
+        root.findViewById(R.id.stock_manager).setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(TYPE_STOCK_MANAGER);
             }
         });
-        root.findViewById(ViewIds.code).setOnClickListener(v -> {
+        root.findViewById(R.id.code).setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(TYPE_CODE);
             }
         });
-        root.findViewById(ViewIds.share).setOnClickListener(v -> {
+        root.findViewById(R.id.share).setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(TYPE_SHARE);
             }

@@ -13,7 +13,6 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.adapter.GoodsSortAdapter;
 import com.android.app.haidaishop.utils.SystemUtility;
 
@@ -47,8 +46,8 @@ public class GoodsSortDialog extends PopupWindow {
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable());
         setFocusable(true);
-        view.findViewById(ViewIds.sort_group).setVisibility(View.VISIBLE);
-        RecyclerView sortList = view.findViewById(ViewIds.sort_list);
+        view.findViewById(R.id.sort_group).setVisibility(View.VISIBLE);
+        RecyclerView sortList = view.findViewById(R.id.sort_list);
         sortList.setAdapter(sortAdapter = new GoodsSortAdapter(delivery));
         view.setOnClickListener(v -> dismiss());
 

@@ -12,7 +12,6 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.adapter.BindAdapter;
 import com.android.app.haidaishop.adapter.GoodsOperationAdapter;
 import com.android.app.haidaishop.bean.OperationBean;
@@ -76,38 +75,38 @@ public class MoreOperationDialog {
         for (int i = 0; i < keys.length; i++) {
             data.add(new OperationBean(keys[i], resIds[i]));
         }
-        root.findViewById(ViewIds.close).setOnClickListener(v -> {
+        root.findViewById(R.id.close).setOnClickListener(v -> {
             dismiss();
         });
 
         // Rows are hidden by permission code. Their click listeners are still attached below.
-        BindAdapter.setPermissionGone(root.findViewById(ViewIds.import_layout), "STORE_OTHER_DEPT_IMPORT_GOODS");
-        BindAdapter.setPermissionGone(root.findViewById(ViewIds.batch_price_layout), "STORE_BATCH_UPDATE_PRICE");
-        BindAdapter.setPermissionGone(root.findViewById(ViewIds.batch_sold_out_layout), "STORE_GOODS_ON_AND_OFF");
+        BindAdapter.setPermissionGone(root.findViewById(R.id.import_layout), "STORE_OTHER_DEPT_IMPORT_GOODS");
+        BindAdapter.setPermissionGone(root.findViewById(R.id.batch_price_layout), "STORE_BATCH_UPDATE_PRICE");
+        BindAdapter.setPermissionGone(root.findViewById(R.id.batch_sold_out_layout), "STORE_GOODS_ON_AND_OFF");
 
         // Import reports 2. The batch code, price and sold-out rows all report 3.
-        root.findViewById(ViewIds.import_layout).setOnClickListener(v -> {
+        root.findViewById(R.id.import_layout).setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(2);
             }
         });
 
 
-        root.findViewById(ViewIds.batch_code_layout).setOnClickListener(v -> {
+        root.findViewById(R.id.batch_code_layout).setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(3);
             }
         });
 
 
-        root.findViewById(ViewIds.batch_price_layout).setOnClickListener(v -> {
+        root.findViewById(R.id.batch_price_layout).setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(3);
             }
         });
 
 
-        root.findViewById(ViewIds.batch_sold_out_layout).setOnClickListener(v -> {
+        root.findViewById(R.id.batch_sold_out_layout).setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(3);
             }
@@ -116,13 +115,13 @@ public class MoreOperationDialog {
         // The stored type defaults to "price_a", and any unknown stored value also checks price_a.
         // The initial check is made before the listener is attached, so it neither writes back nor
         // notifies.
-        RadioGroup group = root.findViewById(ViewIds.price_group);
+        RadioGroup group = root.findViewById(R.id.price_group);
         String price = (String) SPUtil.get(Contract.spGoodsPriceType(), "price_a");
-        int id = ViewIds.price_a;
+        int id = R.id.price_a;
         if ("price_b".equals(price)) {
-            id = ViewIds.price_b;
+            id = R.id.price_b;
         } else if ("price_c".equals(price)) {
-            id = ViewIds.price_c;
+            id = R.id.price_c;
         }
         group.check(id);
         // Any checked id other than price_b or price_c stores "price_a". The value is saved first,
@@ -130,15 +129,15 @@ public class MoreOperationDialog {
         // choice, since it is called without a null check.
         group.setOnCheckedChangeListener((group1, checkedId) -> {
             String type = "price_a";
-            if (checkedId == ViewIds.price_c) {
+            if (checkedId == R.id.price_c) {
                 type = "price_c";
-            } else if (checkedId == ViewIds.price_b) {
+            } else if (checkedId == R.id.price_b) {
                 type = "price_b";
             }
             SPUtil.put(Contract.spGoodsPriceType(), type);
             onChangeGoodsPriceListener.onChange(type);
         });
-        RecyclerView operationList = root.findViewById(ViewIds.operation_list);
+        RecyclerView operationList = root.findViewById(R.id.operation_list);
         operationList.setAdapter(new GoodsOperationAdapter(data));
 
     }

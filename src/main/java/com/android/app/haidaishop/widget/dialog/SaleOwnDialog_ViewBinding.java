@@ -38,14 +38,14 @@ public class SaleOwnDialog_ViewBinding implements Unbinder {
 
         // Required lookups throw if the id is absent from source or the view has another type, so
         // the layout and these ids must stay in step.
-        target.indicatorSaleOwn = Utils.findRequiredViewAsType(source, R.ViewIds.indicator_sale_own, "field 'indicatorSaleOwn'", FrameLayout.class);
-        target.indicatorOtherStock = Utils.findRequiredViewAsType(source, R.ViewIds.indicator_other_stock, "field 'indicatorOtherStock'", FrameLayout.class);
-        target.indicatorVariationRecord = Utils.findRequiredViewAsType(source, R.ViewIds.indicator_variation_record, "field 'indicatorVariationRecord'", FrameLayout.class);
-        target.saleOwnBtn = Utils.findRequiredViewAsType(source, R.ViewIds.sale_own_btn, "field 'saleOwnBtn'", LinearLayout.class);
+        target.indicatorSaleOwn = Utils.findRequiredViewAsType(source, R.id.indicator_sale_own, "field 'indicatorSaleOwn'", FrameLayout.class);
+        target.indicatorOtherStock = Utils.findRequiredViewAsType(source, R.id.indicator_other_stock, "field 'indicatorOtherStock'", FrameLayout.class);
+        target.indicatorVariationRecord = Utils.findRequiredViewAsType(source, R.id.indicator_variation_record, "field 'indicatorVariationRecord'", FrameLayout.class);
+        target.saleOwnBtn = Utils.findRequiredViewAsType(source, R.id.sale_own_btn, "field 'saleOwnBtn'", LinearLayout.class);
         // Looked up once as a plain View and then cast for the field, so the listener and the
         // field refer to the same instance.
-        View view = Utils.findRequiredView(source, R.ViewIds.own, "field 'ownBtn' and method 'onViewClicked'");
-        target.ownBtn = Utils.castView(view, R.ViewIds.own, "field 'ownBtn'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.own, "field 'ownBtn' and method 'onViewClicked'");
+        target.ownBtn = Utils.castView(view, R.id.own, "field 'ownBtn'", TextView.class);
         ownView = view;
         // DebouncingOnClickListener shares one enabled flag across all its instances. A tap on any
         // of these views is ignored until the main thread has run again after the previous tap.
@@ -55,8 +55,8 @@ public class SaleOwnDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.sale, "field 'saleBtn' and method 'onViewClicked'");
-        target.saleBtn = Utils.castView(view, R.ViewIds.sale, "field 'saleBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.sale, "field 'saleBtn' and method 'onViewClicked'");
+        target.saleBtn = Utils.castView(view, R.id.sale, "field 'saleBtn'", TextView.class);
         saleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class SaleOwnDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.owe_order, "field 'oweOrderBtn' and method 'onViewClicked'");
-        target.oweOrderBtn = Utils.castView(view, R.ViewIds.owe_order, "field 'oweOrderBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.owe_order, "field 'oweOrderBtn' and method 'onViewClicked'");
+        target.oweOrderBtn = Utils.castView(view, R.id.owe_order, "field 'oweOrderBtn'", TextView.class);
         oweOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class SaleOwnDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.sale_own, "field 'saleOwn' and method 'onViewClicked'");
-        target.saleOwn = Utils.castView(view, R.ViewIds.sale_own, "field 'saleOwn'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.sale_own, "field 'saleOwn' and method 'onViewClicked'");
+        target.saleOwn = Utils.castView(view, R.id.sale_own, "field 'saleOwn'", LinearLayout.class);
         saleOwnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class SaleOwnDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.other_stock, "field 'otherStock' and method 'onViewClicked'");
-        target.otherStock = Utils.castView(view, R.ViewIds.other_stock, "field 'otherStock'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.other_stock, "field 'otherStock' and method 'onViewClicked'");
+        target.otherStock = Utils.castView(view, R.id.other_stock, "field 'otherStock'", LinearLayout.class);
         otherStockView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class SaleOwnDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.variation_record, "field 'variationRecord' and method 'onViewClicked'");
-        target.variationRecord = Utils.castView(view, R.ViewIds.variation_record, "field 'variationRecord'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.variation_record, "field 'variationRecord' and method 'onViewClicked'");
+        target.variationRecord = Utils.castView(view, R.id.variation_record, "field 'variationRecord'", LinearLayout.class);
         variationRecordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,11 +100,11 @@ public class SaleOwnDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.saleOwnTitle = Utils.findRequiredViewAsType(source, R.ViewIds.sale_own_title, "field 'saleOwnTitle'", TextView.class);
+        target.saleOwnTitle = Utils.findRequiredViewAsType(source, R.id.sale_own_title, "field 'saleOwnTitle'", TextView.class);
         // Not cast, so stockBtn may be any View type. No listener is attached to it.
-        target.stockBtn = Utils.findRequiredView(source, R.ViewIds.stock_btn, "field 'stockBtn'");
+        target.stockBtn = Utils.findRequiredView(source, R.id.stock_btn, "field 'stockBtn'");
         // stockIn, stockOut and stockChange keep the plain View type with no cast.
-        view = Utils.findRequiredView(source, R.ViewIds.stock_in, "field 'stockIn' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.stock_in, "field 'stockIn' and method 'onViewClicked'");
         target.stockIn = view;
         stockInView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -113,7 +113,7 @@ public class SaleOwnDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.stock_out, "field 'stockOut' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.stock_out, "field 'stockOut' and method 'onViewClicked'");
         target.stockOut = view;
         stockOutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -122,7 +122,7 @@ public class SaleOwnDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.stock_change, "field 'stockChange' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.stock_change, "field 'stockChange' and method 'onViewClicked'");
         target.stockChange = view;
         stockChangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -131,7 +131,7 @@ public class SaleOwnDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

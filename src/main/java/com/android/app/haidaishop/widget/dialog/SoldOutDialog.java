@@ -38,14 +38,14 @@ public class SoldOutDialog {
         layoutParams.height = SystemUtility.dip2px(context, 354.0F);
         dialog.getWindow().setAttributes(layoutParams);
 
-        view.findViewById(R.ViewIds.type_cancel).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.type_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
 
-        view.findViewById(R.ViewIds.confirm).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onConfirmListener != null)

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.bean.ColorBean;
 import com.android.app.haidaishop.bean.SizeBean;
 import com.android.app.haidaishop.bean.StockGoodsItem;
@@ -73,14 +72,14 @@ public class StockControlBottomView extends FrameLayout {
 
     private void init() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_stock_control_bottom, this, true);
-        styleNum = view.findViewById(ViewIds.style_num);
-        goodsNum = view.findViewById(ViewIds.goods_num);
-        priceTotal = view.findViewById(ViewIds.price_total);
-        submit = view.findViewById(ViewIds.submit);
-        addNum = view.findViewById(ViewIds.add_num);
-        minusNum = view.findViewById(ViewIds.minus_num);
-        addMinusLayout = view.findViewById(ViewIds.add_minus_layout);
-        goodsNumChangeText = view.findViewById(ViewIds.goods_num_change_text);
+        styleNum = view.findViewById(R.id.style_num);
+        goodsNum = view.findViewById(R.id.goods_num);
+        priceTotal = view.findViewById(R.id.price_total);
+        submit = view.findViewById(R.id.submit);
+        addNum = view.findViewById(R.id.add_num);
+        minusNum = view.findViewById(R.id.minus_num);
+        addMinusLayout = view.findViewById(R.id.add_minus_layout);
+        goodsNumChangeText = view.findViewById(R.id.goods_num_change_text);
         submit.setOnClickListener(view1 -> {
             if (onSubmitListener != null) {
                 onSubmitListener.onSubmit(type);

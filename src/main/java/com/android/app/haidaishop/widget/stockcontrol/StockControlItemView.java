@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.service.data.SkuWithStockDo;
 
 /**
@@ -54,13 +53,13 @@ public class StockControlItemView extends FrameLayout implements View.OnClickLis
 
     private void init() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.stock_control_item, this, true);
-        size = view.findViewById(ViewIds.size);
-        stock = view.findViewById(ViewIds.stock);
-        countEdit = view.findViewById(ViewIds.count);
-        minus = view.findViewById(ViewIds.minus);
-        add = view.findViewById(ViewIds.add);
-        ivMinus = view.findViewById(ViewIds.iv_minus);
-        ivAdd = view.findViewById(ViewIds.iv_add);
+        size = view.findViewById(R.id.size);
+        stock = view.findViewById(R.id.stock);
+        countEdit = view.findViewById(R.id.count);
+        minus = view.findViewById(R.id.minus);
+        add = view.findViewById(R.id.add);
+        ivMinus = view.findViewById(R.id.iv_minus);
+        ivAdd = view.findViewById(R.id.iv_add);
         minus.setOnClickListener(this);
         add.setOnClickListener(this);
     }
@@ -86,9 +85,9 @@ public class StockControlItemView extends FrameLayout implements View.OnClickLis
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.add) {
+        if (id == R.id.add) {
             add(1);
-        } else if (id == ViewIds.minus) {
+        } else if (id == R.id.minus) {
             minus(1);
         }
     }

@@ -22,14 +22,14 @@ public class ColorAdapter extends BaseQuickAdapter<StoreGoodsStyleDo, BaseViewHo
 
     public ColorAdapter(boolean selected) {
         super(R.layout.item_color_selected);
-        addChildClickViewIds(R.ViewIds.tv_color, R.ViewIds.iv_close);
+        addChildClickViewIds(R.id.tv_color, R.id.iv_close);
         mSelected = selected;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, StoreGoodsStyleDo item) {
-        helper.setVisible(R.ViewIds.iv_close, mSelected);
-        TextView view = (TextView) helper.getView(R.ViewIds.tv_color);
+        helper.setVisible(R.id.iv_close, mSelected);
+        TextView view = (TextView) helper.getView(R.id.tv_color);
         view.setText(item.name);
         // In picker mode a color is clickable only if its id is not already chosen. In selected
         // mode it is never clickable.

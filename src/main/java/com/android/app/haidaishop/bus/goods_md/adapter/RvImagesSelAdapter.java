@@ -146,9 +146,9 @@ public class RvImagesSelAdapter extends RvBaseConfAdapter<RvImagesSelAdapter.Vie
 
         public ViewHolder(View view) {
             super(view);
-            add = (ImageView) view.findViewById(R.ViewIds.add);
-            image = (ImageView) view.findViewById(R.ViewIds.image);
-            del = (ImageView) view.findViewById(R.ViewIds.del);
+            add = (ImageView) view.findViewById(R.id.add);
+            image = (ImageView) view.findViewById(R.id.image);
+            del = (ImageView) view.findViewById(R.id.del);
             AutoUtils.auto(view);
         }
     }

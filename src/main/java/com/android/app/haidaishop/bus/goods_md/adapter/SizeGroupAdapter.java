@@ -25,7 +25,7 @@ public class SizeGroupAdapter extends BaseQuickAdapter<SizeGroupBean, BaseViewHo
 
     public SizeGroupAdapter() {
         super(R.layout.item_size_group);
-        addChildClickViewIds(R.ViewIds.add_size, R.ViewIds.edit);
+        addChildClickViewIds(R.id.add_size, R.id.edit);
         mSelectedSizeIds = new ArrayList<>();
         mSizeName = new ArrayList<>();
     }
@@ -33,10 +33,10 @@ public class SizeGroupAdapter extends BaseQuickAdapter<SizeGroupBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, SizeGroupBean item) {
         // The edit and add buttons are hidden unless the permission key is held.
-        BindAdapter.setPermissionInvisible(helper.getView(R.ViewIds.edit), "MANAGEMENT_ADD_AND_EDIT_GOODS");
-        BindAdapter.setPermissionInvisible(helper.getView(R.ViewIds.add_size), "MANAGEMENT_ADD_AND_EDIT_GOODS");
-        helper.setText(R.ViewIds.type, item.getSizeGroupName());
-        RecyclerView rv = (RecyclerView) helper.getView(R.ViewIds.size_ls);
+        BindAdapter.setPermissionInvisible(helper.getView(R.id.edit), "MANAGEMENT_ADD_AND_EDIT_GOODS");
+        BindAdapter.setPermissionInvisible(helper.getView(R.id.add_size), "MANAGEMENT_ADD_AND_EDIT_GOODS");
+        helper.setText(R.id.type, item.getSizeGroupName());
+        RecyclerView rv = (RecyclerView) helper.getView(R.id.size_ls);
         rv.setLayoutManager(new GridLayoutManager(getContext(), 3, LinearLayoutManager.VERTICAL, false));
         // A new child adapter is created on every bind, and all of them share mSelectedSizeIds.
         SizeAdapter adapter = new SizeAdapter(mSelectedSizeIds);

@@ -41,11 +41,11 @@ public class ColorManaAddDialog extends BaseCmFragDialog {
 
     public SelCallBackListener mSelCallBackListener;
 
-    @BindView(R.ViewIds.rn_ls)
+    @BindView(R.id.rn_ls)
     RecyclerView colorManaAddLs;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.affirm)
+    @BindView(R.id.affirm)
     TextView affirm;
 
     private RvAddColorManaAdapter mRvAddColorManaAdapter;
@@ -147,11 +147,11 @@ public class ColorManaAddDialog extends BaseCmFragDialog {
         setListenerToRootView();
     }
 
-    @OnClick({R.ViewIds.affirm, R.ViewIds.type_cancel})
+    @OnClick({R.id.affirm, R.id.type_cancel})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.affirm:
+            case R.id.affirm:
                 ArrayList<SaveOrUpdateWithGroupStylesReq> styles = new ArrayList<>();
 
                 int sortInt = storeGoodsStyleDos == null ? 0 : storeGoodsStyleDos.size();
@@ -198,7 +198,7 @@ public class ColorManaAddDialog extends BaseCmFragDialog {
                             }
                         });
                 break;
-            case R.ViewIds.type_cancel:
+            case R.id.type_cancel:
                 dismiss();
                 break;
             default:

@@ -43,11 +43,11 @@ public class ColorManaEditDialog extends BaseCmFragDialog {
 
     public SelCallBackListener mSelCallBackListener;
 
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.rn_ls)
+    @BindView(R.id.rn_ls)
     RecyclerView colorManaEditLs;
-    @BindView(R.ViewIds.affirm)
+    @BindView(R.id.affirm)
     TextView affirm;
 
     private RvEditColorManaAdapter mRvEditColorManaAdapter;
@@ -136,11 +136,11 @@ public class ColorManaEditDialog extends BaseCmFragDialog {
         setListenerToRootView();
     }
 
-    @OnClick({R.ViewIds.affirm, R.ViewIds.type_cancel})
+    @OnClick({R.id.affirm, R.id.type_cancel})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.affirm:
+            case R.id.affirm:
                 ArrayList<SaveOrUpdateWithGroupStylesReq> styles = new ArrayList<>();
                 ArrayList<SaveOrUpdateWithGroupStylesReq> editStyles = new ArrayList<>();
                 // Walks rows from last to first. Null rows are skipped, but one blank name stops
@@ -196,7 +196,7 @@ public class ColorManaEditDialog extends BaseCmFragDialog {
                             }
                         });
                 break;
-            case R.ViewIds.type_cancel:
+            case R.id.type_cancel:
                 dismiss();
                 break;
             default:

@@ -26,13 +26,13 @@ public class ColorManaEditDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // The required lookups throw if the layout lacks the id, and the message names the field.
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-        target.colorManaEditLs = Utils.findRequiredViewAsType(source, R.ViewIds.rn_ls, "field 'colorManaEditLs'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.colorManaEditLs = Utils.findRequiredViewAsType(source, R.id.rn_ls, "field 'colorManaEditLs'", RecyclerView.class);
         View view;
         // The affirm view is kept both as a field and for its click handler, so unbind has to
         // clear both.
-        view = Utils.findRequiredView(source, R.ViewIds.affirm, "field 'affirm' and method 'onClick'");
-        target.affirm = Utils.castView(view, R.ViewIds.affirm, "field 'affirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.affirm, "field 'affirm' and method 'onClick'");
+        target.affirm = Utils.castView(view, R.id.affirm, "field 'affirm'", TextView.class);
         view7f090077 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class ColorManaEditDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.type_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.type_cancel, "method 'onClick'");
         view7f0907f5 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

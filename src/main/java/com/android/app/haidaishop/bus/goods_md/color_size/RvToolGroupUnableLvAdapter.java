@@ -150,10 +150,10 @@ public class RvToolGroupUnableLvAdapter extends RvBaseConfAdapter<RvToolGroupUna
 
         public ViewHolder(View itemView) {
             super(itemView);
-            size_ls = (RecyclerView) itemView.findViewById(R.ViewIds.size_ls);
-            type = (TextView) itemView.findViewById(R.ViewIds.type);
-            edit = (TextView) itemView.findViewById(R.ViewIds.edit);
-            add_size = (TextView) itemView.findViewById(R.ViewIds.add_size);
+            size_ls = (RecyclerView) itemView.findViewById(R.id.size_ls);
+            type = (TextView) itemView.findViewById(R.id.type);
+            edit = (TextView) itemView.findViewById(R.id.edit);
+            add_size = (TextView) itemView.findViewById(R.id.add_size);
 
             AutoUtils.auto(itemView);
         }

@@ -40,11 +40,11 @@ import java.util.Map;
 public class AddDialog extends BaseCmFragDialog {
 
 	public SelCallBackListener mSelCallBackListener;
-	@BindView(R.ViewIds.title)
+	@BindView(R.id.title)
 	TextView title;
-	@BindView(R.ViewIds.rn_ls)
+	@BindView(R.id.rn_ls)
 	RecyclerView AddLs;
-	@BindView(R.ViewIds.affirm)
+	@BindView(R.id.affirm)
 	TextView affirm;
 
 	/**
@@ -135,13 +135,13 @@ public class AddDialog extends BaseCmFragDialog {
 	}
 
 	@Override
-	@OnClick({R.ViewIds.type_cancel, R.ViewIds.affirm})
+	@OnClick({R.id.type_cancel, R.id.affirm})
 	public void onClick(View view) {
 		switch (view.getId()) {
-			case R.ViewIds.type_cancel:
+			case R.id.type_cancel:
 				this.dismiss();
 				break;
-			case R.ViewIds.affirm:
+			case R.id.affirm:
 				// Counts the existing in-use entries so that the sort values of new entries
 				// continue after them. For example, with 3 in use and 2 new entries, the new ones
 				// get 3 and 4.

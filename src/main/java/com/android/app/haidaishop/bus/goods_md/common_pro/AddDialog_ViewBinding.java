@@ -25,11 +25,11 @@ public class AddDialog_ViewBinding implements Unbinder {
   public AddDialog_ViewBinding(final AddDialog target, View source) {
     this.target = target;
 
-    target.AddLs = Utils.findRequiredViewAsType(source, R.ViewIds.rn_ls, "field 'AddLs'", RecyclerView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
+    target.AddLs = Utils.findRequiredViewAsType(source, R.id.rn_ls, "field 'AddLs'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.affirm, "field 'affirm' and method 'onClick'");
-    target.affirm = Utils.castView(view, R.ViewIds.affirm, "field 'affirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.affirm, "field 'affirm' and method 'onClick'");
+    target.affirm = Utils.castView(view, R.id.affirm, "field 'affirm'", TextView.class);
     affirmView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one is
     // handled, which prevents a double submit of the batch save.
@@ -39,7 +39,7 @@ public class AddDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.type_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.type_cancel, "method 'onClick'");
     typeCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

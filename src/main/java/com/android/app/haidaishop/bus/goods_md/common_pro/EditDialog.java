@@ -40,11 +40,11 @@ import java.util.Map;
 public class EditDialog extends BaseCmFragDialog {
 
 	public SelCallBackListener mSelCallBackListener;
-	@BindView(R.ViewIds.title)
+	@BindView(R.id.title)
 	TextView title;
-	@BindView(R.ViewIds.rn_ls)
+	@BindView(R.id.rn_ls)
 	RecyclerView EditLs;
-	@BindView(R.ViewIds.affirm)
+	@BindView(R.id.affirm)
 	TextView affirm;
 
 	/**
@@ -149,13 +149,13 @@ public class EditDialog extends BaseCmFragDialog {
 	}
 
 	@Override
-	@OnClick({R.ViewIds.type_cancel, R.ViewIds.affirm})
+	@OnClick({R.id.type_cancel, R.id.affirm})
 	public void onClick(View view) {
 		switch (view.getId()) {
-			case R.ViewIds.type_cancel:
+			case R.id.type_cancel:
 				this.dismiss();
 				break;
-			case R.ViewIds.affirm:
+			case R.id.affirm:
 				Map<Integer, StoreDictDo> res = mRvEditAdapter.getData();
 				ArrayList<BatchSaveOrUpdateStoreDictReq> re = new ArrayList<>();
 				ArrayList<BatchSaveOrUpdateStoreDictReq> re1 = new ArrayList<>();

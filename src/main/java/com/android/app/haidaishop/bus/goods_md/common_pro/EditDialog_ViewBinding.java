@@ -26,10 +26,10 @@ public class EditDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.EditLs = Utils.findRequiredViewAsType(source, R.ViewIds.rn_ls, "field 'EditLs'", RecyclerView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.affirm, "field 'affirm' and method 'onClick'");
-    target.affirm = Utils.castView(view, R.ViewIds.affirm, "field 'affirm'", TextView.class);
+    target.EditLs = Utils.findRequiredViewAsType(source, R.id.rn_ls, "field 'EditLs'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.affirm, "field 'affirm' and method 'onClick'");
+    target.affirm = Utils.castView(view, R.id.affirm, "field 'affirm'", TextView.class);
     affirmView = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled, so a fast double tap calls onClick once.
@@ -39,7 +39,7 @@ public class EditDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.type_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.type_cancel, "method 'onClick'");
     typeCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,11 +24,11 @@ import java.util.Date;
  * in and out as "yyyy-MM-dd" strings.
  */
 public class DateSelDialog extends BaseCmFragDialog {
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.calendarList)
+    @BindView(R.id.calendarList)
     CalendarList calendarList;
-    @BindView(R.ViewIds.fast_sel_layout)
+    @BindView(R.id.fast_sel_layout)
     LinearLayout fastSelLayout;
     public SelCallBackListener mSelCallBackListener;
     private boolean fastSelFlag = false;//快速选日标记
@@ -174,7 +174,7 @@ public class DateSelDialog extends BaseCmFragDialog {
         // selection.
         if (selectToday) {
             calendarList.setSelectDate(Calendar.getInstance());
-            selectFastId = R.ViewIds.fast_sel_today;
+            selectFastId = R.id.fast_sel_today;
         }
         // Bolds the quick-range button picked last time. The id must be a TextView in this layout.
         if (selectFastId != -1) {
@@ -207,11 +207,11 @@ public class DateSelDialog extends BaseCmFragDialog {
     }
 
     @Override
-    @OnClick({R.ViewIds.commit, R.ViewIds.type_cancel, R.ViewIds.fast_sel_all, R.ViewIds.fast_sel_seven, R.ViewIds.fast_sel_fifteen, R.ViewIds.fast_sel_thirty, R.ViewIds.fast_sel_today, R.ViewIds.fast_sel_yesterday, R.ViewIds.fast_sel_ninety, R.ViewIds.fast_sel_half_year})
+    @OnClick({R.id.commit, R.id.type_cancel, R.id.fast_sel_all, R.id.fast_sel_seven, R.id.fast_sel_fifteen, R.id.fast_sel_thirty, R.id.fast_sel_today, R.id.fast_sel_yesterday, R.id.fast_sel_ninety, R.id.fast_sel_half_year})
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.ViewIds.commit://确定
+            case R.id.commit://确定
                 // Runs before validation, so even a rejected commit hides the quick row the next
                 // time the view is built.
                 setFastSelVisibility(false);
@@ -243,41 +243,41 @@ public class DateSelDialog extends BaseCmFragDialog {
                     }
                 }
                 break;
-            case R.ViewIds.type_cancel://取消
+            case R.id.type_cancel://取消
                 setFastSelVisibility(false);
                 dismiss();
                 break;
-            case R.ViewIds.fast_sel_all://全部
+            case R.id.fast_sel_all://全部
                 // The button is marked before fastSelClick, so it is remembered even when no range
                 // listener is set and the dialog stays open.
                 selectFastBtn(v.getId());
                 fastSelClick(-1);
                 break;
-            case R.ViewIds.fast_sel_today:
+            case R.id.fast_sel_today:
                 selectFastBtn(v.getId());
                 fastSelClick(0);
                 break;
-            case R.ViewIds.fast_sel_yesterday:
+            case R.id.fast_sel_yesterday:
                 selectFastBtn(v.getId());
                 fastSelClick(1);
                 break;
-            case R.ViewIds.fast_sel_seven:
+            case R.id.fast_sel_seven:
                 selectFastBtn(v.getId());
                 fastSelClick(6);
                 break;
-            case R.ViewIds.fast_sel_fifteen:
+            case R.id.fast_sel_fifteen:
                 selectFastBtn(v.getId());
                 fastSelClick(14);
                 break;
-            case R.ViewIds.fast_sel_thirty:
+            case R.id.fast_sel_thirty:
                 selectFastBtn(v.getId());
                 fastSelClick(29);
                 break;
-            case R.ViewIds.fast_sel_ninety:
+            case R.id.fast_sel_ninety:
                 selectFastBtn(v.getId());
                 fastSelClick(89);
                 break;
-            case R.ViewIds.fast_sel_half_year://最近半年
+            case R.id.fast_sel_half_year://最近半年
                 selectFastBtn(v.getId());
                 fastSelClick(179);
                 break;

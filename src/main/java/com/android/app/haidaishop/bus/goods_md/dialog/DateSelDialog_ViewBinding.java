@@ -33,11 +33,11 @@ public class DateSelDialog_ViewBinding implements Unbinder {
     public DateSelDialog_ViewBinding(final DateSelDialog target, View source) {
         this.target = target;
 
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-        target.calendarList = Utils.findRequiredViewAsType(source, R.ViewIds.calendarList, "field 'calendarList'", CalendarList.class);
-        target.fastSelLayout = Utils.findRequiredViewAsType(source, R.ViewIds.fast_sel_layout, "field 'fastSelLayout'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.calendarList = Utils.findRequiredViewAsType(source, R.id.calendarList, "field 'calendarList'", CalendarList.class);
+        target.fastSelLayout = Utils.findRequiredViewAsType(source, R.id.fast_sel_layout, "field 'fastSelLayout'", LinearLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.type_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.type_cancel, "method 'onClick'");
         viewTypeCancel = view;
         // The debouncing listener drops a second click that arrives before the first one has been
         // handled.
@@ -47,7 +47,7 @@ public class DateSelDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.commit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.commit, "method 'onClick'");
         viewCommit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class DateSelDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.fast_sel_today, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fast_sel_today, "method 'onClick'");
         viewFastSelToday = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class DateSelDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.fast_sel_ninety, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fast_sel_ninety, "method 'onClick'");
         viewFastSelNinety = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class DateSelDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.fast_sel_yesterday, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fast_sel_yesterday, "method 'onClick'");
         viewFastSelYesterday = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class DateSelDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.fast_sel_seven, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fast_sel_seven, "method 'onClick'");
         viewFastSelSeven = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class DateSelDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.fast_sel_fifteen, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fast_sel_fifteen, "method 'onClick'");
         viewFastSelFifteen = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class DateSelDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.fast_sel_thirty, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fast_sel_thirty, "method 'onClick'");
         viewFastSelThirty = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class DateSelDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.fast_sel_all, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fast_sel_all, "method 'onClick'");
         viewFastSelAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class DateSelDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.fast_sel_half_year, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fast_sel_half_year, "method 'onClick'");
         viewFastSelHalfYear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -82,16 +82,16 @@ public class ExitDialog extends DialogFragment implements View.OnClickListener {
     }
 
     @Override
-    @OnClick({R.ViewIds.ok, R.ViewIds.type_cancel})
+    @OnClick({R.id.ok, R.id.type_cancel})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.ok:
+            case R.id.ok:
                 dismiss();
                 // There is no null check, so setOnSelCallBackListener must be called before OK can
                 // be pressed.
                 mSelCallBackListener.callBack();
                 break;
-            case R.ViewIds.type_cancel:
+            case R.id.type_cancel:
                 dismiss();
                 break;
         }

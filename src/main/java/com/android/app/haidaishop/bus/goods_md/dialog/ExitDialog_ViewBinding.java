@@ -21,7 +21,7 @@ public class ExitDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.type_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.type_cancel, "method 'onClick'");
         viewTypeCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public class ExitDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ok, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ok, "method 'onClick'");
         viewOk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -50,13 +50,13 @@ public class SizeGroupManaAddDialog extends BaseCmFragDialog {
     private View mRootView;
     private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
     public SelCallBackListener mSelCallBackListener;
-    @BindView(R.ViewIds.rn_ls)
+    @BindView(R.id.rn_ls)
     RecyclerView sizeManaAddLs;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.group_name)
+    @BindView(R.id.group_name)
     EditText group_name;
-    @BindView(R.ViewIds.affirm)
+    @BindView(R.id.affirm)
     TextView affirm;
     private RvAddSizeManaAdapter mRvAddSizeManaAdapter;
     /**
@@ -146,13 +146,13 @@ public class SizeGroupManaAddDialog extends BaseCmFragDialog {
     }
 
     @Override
-    @OnClick({R.ViewIds.type_cancel, R.ViewIds.affirm})
+    @OnClick({R.id.type_cancel, R.id.affirm})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.type_cancel:
+            case R.id.type_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.affirm:
+            case R.id.affirm:
                 // A name containing only whitespace counts as empty and blocks saving.
                 if (TextUtils.isEmpty(group_name.getText().toString().trim())) {
                     ToastUtils.show("模板名称不能为空");

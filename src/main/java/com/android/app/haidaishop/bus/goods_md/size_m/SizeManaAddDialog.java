@@ -47,11 +47,11 @@ public class SizeManaAddDialog extends BaseCmFragDialog {
      */
     private static volatile SizeManaAddDialog mSizeManaAddDialog;
     public SelCallBackListener mSelCallBackListener;
-    @BindView(R.ViewIds.rn_ls)
+    @BindView(R.id.rn_ls)
     RecyclerView sizeManaAddLs;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.affirm)
+    @BindView(R.id.affirm)
     TextView affirm;
     private RvAddSizeManaAdapter mRvAddSizeManaAdapter;
     /**
@@ -143,13 +143,13 @@ public class SizeManaAddDialog extends BaseCmFragDialog {
     }
 
     @Override
-    @OnClick({R.ViewIds.type_cancel, R.ViewIds.affirm})
+    @OnClick({R.id.type_cancel, R.id.affirm})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.type_cancel:
+            case R.id.type_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.affirm:
+            case R.id.affirm:
                 // number of styles already in use; new styles are numbered after them
                 long skuFlg = 0;
                 // storeGoodsStyleDos must be non-null here. equals is called on the dictionary

@@ -26,11 +26,11 @@ public class SizeManaAddDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id, naming the field in the message.
-    target.sizeManaAddLs = Utils.findRequiredViewAsType(source, R.ViewIds.rn_ls, "field 'sizeManaAddLs'", RecyclerView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
+    target.sizeManaAddLs = Utils.findRequiredViewAsType(source, R.id.rn_ls, "field 'sizeManaAddLs'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.affirm, "field 'affirm' and method 'onClick'");
-    target.affirm = Utils.castView(view, R.ViewIds.affirm, "field 'affirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.affirm, "field 'affirm' and method 'onClick'");
+    target.affirm = Utils.castView(view, R.id.affirm, "field 'affirm'", TextView.class);
     affirmView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // quick double tap calls onClick once.
@@ -40,7 +40,7 @@ public class SizeManaAddDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.type_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.type_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -87,21 +87,21 @@ public class GoodsSettingHelper {
      * @描述 改价标签
      */
     private static View inflaterChangePriceLabel(int revised, Context context) {
-        return getLabelView(context, R.layout.include_goods_change_price_label, R.ViewIds.tv_revised_price, "¥" + intToDouble(revised));
+        return getLabelView(context, R.layout.include_goods_change_price_label, R.id.tv_revised_price, "¥" + intToDouble(revised));
     }
 
     /**
      * @描述 折扣标签
      */
     private static View inflaterDiscountLabel(int discount, Context context) {
-        return getLabelView(context, R.layout.include_goods_discount_label, R.ViewIds.tv_discount, String.valueOf(intToDouble(discount)));
+        return getLabelView(context, R.layout.include_goods_discount_label, R.id.tv_discount, String.valueOf(intToDouble(discount)));
     }
 
     /**
      * @描述 清仓模板标签
      */
     private static View inflaterClearanceTemplate(int totalPrice, int enableNum, Context context) {
-        return getLabelView(context, R.layout.include_goods_clearance_template_label, R.ViewIds.tv_template_info,
+        return getLabelView(context, R.layout.include_goods_clearance_template_label, R.id.tv_template_info,
                 "¥" + intToDouble(totalPrice) + "/" + enableNum + "件");
     }
 

@@ -44,34 +44,34 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class AssignmentFragment extends BaseFragment implements View.OnClickListener {
 
-    @BindView(R.ViewIds.owe_goods_count)
+    @BindView(R.id.owe_goods_count)
     TextView owe_goods_count;
 
-    @BindView(R.ViewIds.owe_goods_sales)
+    @BindView(R.id.owe_goods_sales)
     TextView owe_goods_sales;
 
-    @BindView(R.ViewIds.owe_goods_customers)
+    @BindView(R.id.owe_goods_customers)
     TextView owe_goods_customers;
 
-    @BindView(R.ViewIds.owe_goods_nofill_sales)
+    @BindView(R.id.owe_goods_nofill_sales)
     TextView owe_goods_nofill_sales;
 
-    @BindView(R.ViewIds.owe_goods_nofillsend_sales)
+    @BindView(R.id.owe_goods_nofillsend_sales)
     TextView owe_goods_nofillsend_sales;
 
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
 
-    @BindView(R.ViewIds.refresh_header)
+    @BindView(R.id.refresh_header)
     public RefreshHeader refresh_header;
 
-    @BindView(R.ViewIds.statement_layout)
+    @BindView(R.id.statement_layout)
     public RelativeLayout statementLayout;
 
-    @BindView(R.ViewIds.transfer_layout)
+    @BindView(R.id.transfer_layout)
     public TransferView transferLayout;
 
-    @BindView(R.ViewIds.delivery_layout)
+    @BindView(R.id.delivery_layout)
     public LinearLayout deliveryLayout;
 
     @Override
@@ -150,10 +150,10 @@ public class AssignmentFragment extends BaseFragment implements View.OnClickList
                 });
     }
 
-    @OnClick({R.ViewIds.click_owe_goods_count, R.ViewIds.click_owe_goods_sales, R.ViewIds.click_owe_goods_customers,
-            R.ViewIds.click_owe_goods_nofill_sales, R.ViewIds.click_owe_goods_nofillsend_sales,
-            R.ViewIds.click_emp, R.ViewIds.click_good, R.ViewIds.click_customer, R.ViewIds.click_client,
-            R.ViewIds.click_trend})
+    @OnClick({R.id.click_owe_goods_count, R.id.click_owe_goods_sales, R.id.click_owe_goods_customers,
+            R.id.click_owe_goods_nofill_sales, R.id.click_owe_goods_nofillsend_sales,
+            R.id.click_emp, R.id.click_good, R.id.click_customer, R.id.click_client,
+            R.id.click_trend})
     @Override
     public void onClick(View v) {
         // Taps in quick succession are dropped here, on top of the debouncing in the binding.
@@ -163,50 +163,50 @@ public class AssignmentFragment extends BaseFragment implements View.OnClickList
         // The five report entries check a permission and then experience status; the five
         // owed-goods entries open their screens with no check.
         switch (v.getId()) {
-            case R.ViewIds.click_trend: {    //销售趋势
+            case R.id.click_trend: {    //销售趋势
                 if (PermissionHelper.getInstance().permissionToast("STORE_BI_SALE_TREND")) {
                     // Subtypes 0 to 4 must match the cases in checkExperience.
                     checkExperience(0);
                 }
             }
             break;
-            case R.ViewIds.click_emp: {//员工排名
+            case R.id.click_emp: {//员工排名
                 if (PermissionHelper.getInstance().permissionToast("STORE_BI_SALE_DEPT_USER")) {
                     checkExperience(1);
                 }
             }
             break;
-            case R.ViewIds.click_good: {//商品排名
+            case R.id.click_good: {//商品排名
                 if (PermissionHelper.getInstance().permissionToast("STORE_BI_SALE_GOODS")) {
                     checkExperience(2);
                 }
             }
             break;
-            case R.ViewIds.click_customer: {//客户排名
+            case R.id.click_customer: {//客户排名
                 if (PermissionHelper.getInstance().permissionToast("STORE_BI_SALE_CUSTOMER")) {
                     checkExperience(3);
                 }
             }
             break;
-            case R.ViewIds.click_client: {//汇款排名
+            case R.id.click_client: {//汇款排名
                 if (PermissionHelper.getInstance().permissionToast("STORE_BI_REMIT")) {
                     checkExperience(4);
                 }
             }
             break;
-            case R.ViewIds.click_owe_goods_count: //店铺总欠货数量
+            case R.id.click_owe_goods_count: //店铺总欠货数量
                 DirectDeliveryActivity.launchGoodsTab(getActivity());
                 break;
-            case R.ViewIds.click_owe_goods_sales: //店铺欠货销售额
+            case R.id.click_owe_goods_sales: //店铺欠货销售额
                 DirectDeliveryActivity.launchSaleOrderTab(getActivity());
                 break;
-            case R.ViewIds.click_owe_goods_customers://欠货客户数
+            case R.id.click_owe_goods_customers://欠货客户数
                 DirectDeliveryActivity.launchCustomerTab(getActivity());
                 break;
-            case R.ViewIds.click_owe_goods_nofill_sales://超30天欠款未现购
+            case R.id.click_owe_goods_nofill_sales://超30天欠款未现购
                 startActivity(new Intent(getActivity(), Over30DpNoCollectActivity.class));
                 break;
-            case R.ViewIds.click_owe_goods_nofillsend_sales://超30天未补配货
+            case R.id.click_owe_goods_nofillsend_sales://超30天未补配货
                 startActivity(new Intent(getActivity(), Over30DpNoDeliverActivity.class));
                 break;
         }

@@ -46,18 +46,18 @@ public class AssignmentFragment_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required: a missing id or a view of another type throws, naming the field or
     // method in the message.
-    target.owe_goods_count = Utils.findRequiredViewAsType(source, R.ViewIds.owe_goods_count, "field 'owe_goods_count'", TextView.class);
-    target.owe_goods_sales = Utils.findRequiredViewAsType(source, R.ViewIds.owe_goods_sales, "field 'owe_goods_sales'", TextView.class);
-    target.owe_goods_customers = Utils.findRequiredViewAsType(source, R.ViewIds.owe_goods_customers, "field 'owe_goods_customers'", TextView.class);
-    target.owe_goods_nofill_sales = Utils.findRequiredViewAsType(source, R.ViewIds.owe_goods_nofill_sales, "field 'owe_goods_nofill_sales'", TextView.class);
-    target.owe_goods_nofillsend_sales = Utils.findRequiredViewAsType(source, R.ViewIds.owe_goods_nofillsend_sales, "field 'owe_goods_nofillsend_sales'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.refresh_header = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_header, "field 'refresh_header'", RefreshHeader.class);
-    target.statementLayout = Utils.findRequiredViewAsType(source, R.ViewIds.statement_layout, "field 'statementLayout'", RelativeLayout.class);
-    target.transferLayout = Utils.findRequiredViewAsType(source, R.ViewIds.transfer_layout, "field 'transferLayout'", TransferView.class);
-    target.deliveryLayout = Utils.findRequiredViewAsType(source, R.ViewIds.delivery_layout, "field 'deliveryLayout'", LinearLayout.class);
+    target.owe_goods_count = Utils.findRequiredViewAsType(source, R.id.owe_goods_count, "field 'owe_goods_count'", TextView.class);
+    target.owe_goods_sales = Utils.findRequiredViewAsType(source, R.id.owe_goods_sales, "field 'owe_goods_sales'", TextView.class);
+    target.owe_goods_customers = Utils.findRequiredViewAsType(source, R.id.owe_goods_customers, "field 'owe_goods_customers'", TextView.class);
+    target.owe_goods_nofill_sales = Utils.findRequiredViewAsType(source, R.id.owe_goods_nofill_sales, "field 'owe_goods_nofill_sales'", TextView.class);
+    target.owe_goods_nofillsend_sales = Utils.findRequiredViewAsType(source, R.id.owe_goods_nofillsend_sales, "field 'owe_goods_nofillsend_sales'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refresh_header = Utils.findRequiredViewAsType(source, R.id.refresh_header, "field 'refresh_header'", RefreshHeader.class);
+    target.statementLayout = Utils.findRequiredViewAsType(source, R.id.statement_layout, "field 'statementLayout'", RelativeLayout.class);
+    target.transferLayout = Utils.findRequiredViewAsType(source, R.id.transfer_layout, "field 'transferLayout'", TransferView.class);
+    target.deliveryLayout = Utils.findRequiredViewAsType(source, R.id.delivery_layout, "field 'deliveryLayout'", LinearLayout.class);
     // Each click target is kept in a field so unbind can remove its listener later.
-    view = Utils.findRequiredView(source, R.ViewIds.click_owe_goods_count, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_owe_goods_count, "method 'onClick'");
     viewClickOweGoodsCount = view;
     // DebouncingOnClickListener drops a click that comes too soon after another, before onClick's
     // own fast-click check runs.
@@ -67,7 +67,7 @@ public class AssignmentFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_owe_goods_sales, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_owe_goods_sales, "method 'onClick'");
     viewClickOweGoodsSales = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class AssignmentFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_owe_goods_customers, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_owe_goods_customers, "method 'onClick'");
     viewClickOweGoodsCustomers = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class AssignmentFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_owe_goods_nofill_sales, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_owe_goods_nofill_sales, "method 'onClick'");
     viewClickOweGoodsNofillSales = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class AssignmentFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_owe_goods_nofillsend_sales, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_owe_goods_nofillsend_sales, "method 'onClick'");
     viewClickOweGoodsNofillsendSales = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class AssignmentFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_trend, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_trend, "method 'onClick'");
     viewClickTrend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class AssignmentFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_emp, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_emp, "method 'onClick'");
     viewClickEmp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class AssignmentFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_good, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_good, "method 'onClick'");
     viewClickGood = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class AssignmentFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_customer, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_customer, "method 'onClick'");
     viewClickCustomer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class AssignmentFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_client, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_client, "method 'onClick'");
     viewClickClient = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -54,23 +54,23 @@ public class StoreFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.refreshHeader = Utils.findRequiredViewAsType(source, R.ViewIds.refreshHeader, "field 'refreshHeader'", RefreshHeader.class);
-    target.show = Utils.findRequiredViewAsType(source, R.ViewIds.show, "field 'show'", ViewPager2.class);
-    target.today_sale = Utils.findRequiredViewAsType(source, R.ViewIds.today_sale, "field 'today_sale'", TextView.class);
-    target.today_slip = Utils.findRequiredViewAsType(source, R.ViewIds.today_slip, "field 'today_slip'", TextView.class);
-    target.today_num = Utils.findRequiredViewAsType(source, R.ViewIds.today_num, "field 'today_num'", TextView.class);
-    target.today_sale_hint = Utils.findRequiredViewAsType(source, R.ViewIds.today_sale_hint, "field 'today_sale_hint'", TextView.class);
-    target.today_slip_hint = Utils.findRequiredViewAsType(source, R.ViewIds.today_slip_hint, "field 'today_slip_hint'", TextView.class);
-    target.today_num_hint = Utils.findRequiredViewAsType(source, R.ViewIds.today_num_hint, "field 'today_num_hint'", TextView.class);
-    target.left = Utils.findRequiredView(source, R.ViewIds.left, "field 'left'");
-    target.right = Utils.findRequiredView(source, R.ViewIds.right, "field 'right'");
-    target.recordsTab = Utils.findRequiredViewAsType(source, R.ViewIds.records_tab, "field 'recordsTab'", TabLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshHeader = Utils.findRequiredViewAsType(source, R.id.refreshHeader, "field 'refreshHeader'", RefreshHeader.class);
+    target.show = Utils.findRequiredViewAsType(source, R.id.show, "field 'show'", ViewPager2.class);
+    target.today_sale = Utils.findRequiredViewAsType(source, R.id.today_sale, "field 'today_sale'", TextView.class);
+    target.today_slip = Utils.findRequiredViewAsType(source, R.id.today_slip, "field 'today_slip'", TextView.class);
+    target.today_num = Utils.findRequiredViewAsType(source, R.id.today_num, "field 'today_num'", TextView.class);
+    target.today_sale_hint = Utils.findRequiredViewAsType(source, R.id.today_sale_hint, "field 'today_sale_hint'", TextView.class);
+    target.today_slip_hint = Utils.findRequiredViewAsType(source, R.id.today_slip_hint, "field 'today_slip_hint'", TextView.class);
+    target.today_num_hint = Utils.findRequiredViewAsType(source, R.id.today_num_hint, "field 'today_num_hint'", TextView.class);
+    target.left = Utils.findRequiredView(source, R.id.left, "field 'left'");
+    target.right = Utils.findRequiredView(source, R.id.right, "field 'right'");
+    target.recordsTab = Utils.findRequiredViewAsType(source, R.id.records_tab, "field 'recordsTab'", TabLayout.class);
     // The local view is reused for each clickable id because the view must be both cast into the
     // field and given a listener. Its reference is also kept in a ClickView field so unbind can
     // detach that listener later.
-    view = Utils.findRequiredView(source, R.ViewIds.time_q, "field 'timeQ' and method 'onClick'");
-    target.timeQ = Utils.castView(view, R.ViewIds.time_q, "field 'timeQ'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time_q, "field 'timeQ' and method 'onClick'");
+    target.timeQ = Utils.castView(view, R.id.time_q, "field 'timeQ'", TextView.class);
     timeQClickView = view;
     // All click handlers call the same target.onClick, so onClick has to tell the sources apart by
     // v.getId(). The debouncing listener drops a second click that arrives before its re-enable
@@ -81,8 +81,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.time_q_take, "field 'timeQTake' and method 'onClick'");
-    target.timeQTake = Utils.castView(view, R.ViewIds.time_q_take, "field 'timeQTake'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time_q_take, "field 'timeQTake' and method 'onClick'");
+    target.timeQTake = Utils.castView(view, R.id.time_q_take, "field 'timeQTake'", TextView.class);
     timeQTakeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,11 +90,11 @@ public class StoreFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.takerBarScroll = Utils.findRequiredViewAsType(source, R.ViewIds.taker_bar_scoll, "field 'takerBarScroll'", LinearLayout.class);
-    target.takerBar = Utils.findRequiredViewAsType(source, R.ViewIds.taker_bar, "field 'takerBar'", LinearLayout.class);
-    target.iaeBar = Utils.findRequiredViewAsType(source, R.ViewIds.iae_bar, "field 'iaeBar'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.time_take_scoll, "field 'time_take_scoll' and method 'onClick'");
-    target.time_take_scoll = Utils.castView(view, R.ViewIds.time_take_scoll, "field 'time_take_scoll'", TextView.class);
+    target.takerBarScroll = Utils.findRequiredViewAsType(source, R.id.taker_bar_scoll, "field 'takerBarScroll'", LinearLayout.class);
+    target.takerBar = Utils.findRequiredViewAsType(source, R.id.taker_bar, "field 'takerBar'", LinearLayout.class);
+    target.iaeBar = Utils.findRequiredViewAsType(source, R.id.iae_bar, "field 'iaeBar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.time_take_scoll, "field 'time_take_scoll' and method 'onClick'");
+    target.time_take_scoll = Utils.castView(view, R.id.time_take_scoll, "field 'time_take_scoll'", TextView.class);
     timeTakeScollClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cust_take_scoll, "field 'cust_take_scoll' and method 'onClick'");
-    target.cust_take_scoll = Utils.castView(view, R.ViewIds.cust_take_scoll, "field 'cust_take_scoll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cust_take_scoll, "field 'cust_take_scoll' and method 'onClick'");
+    target.cust_take_scoll = Utils.castView(view, R.id.cust_take_scoll, "field 'cust_take_scoll'", TextView.class);
     custTakeScollClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.good_take_scoll, "field 'good_take_scoll' and method 'onClick'");
-    target.good_take_scoll = Utils.castView(view, R.ViewIds.good_take_scoll, "field 'good_take_scoll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.good_take_scoll, "field 'good_take_scoll' and method 'onClick'");
+    target.good_take_scoll = Utils.castView(view, R.id.good_take_scoll, "field 'good_take_scoll'", TextView.class);
     goodTakeScollClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.filter_take_scoll, "field 'filter_take_scoll' and method 'onClick'");
-    target.filter_take_scoll = Utils.castView(view, R.ViewIds.filter_take_scoll, "field 'filter_take_scoll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_take_scoll, "field 'filter_take_scoll' and method 'onClick'");
+    target.filter_take_scoll = Utils.castView(view, R.id.filter_take_scoll, "field 'filter_take_scoll'", TextView.class);
     filterTakeScollClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.time_take, "field 'time_take' and method 'onClick'");
-    target.time_take = Utils.castView(view, R.ViewIds.time_take, "field 'time_take'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time_take, "field 'time_take' and method 'onClick'");
+    target.time_take = Utils.castView(view, R.id.time_take, "field 'time_take'", TextView.class);
     timeTakeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,8 +138,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cust_take, "field 'cust_take' and method 'onClick'");
-    target.cust_take = Utils.castView(view, R.ViewIds.cust_take, "field 'cust_take'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cust_take, "field 'cust_take' and method 'onClick'");
+    target.cust_take = Utils.castView(view, R.id.cust_take, "field 'cust_take'", TextView.class);
     custTakeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.good_take, "field 'good_take' and method 'onClick'");
-    target.good_take = Utils.castView(view, R.ViewIds.good_take, "field 'good_take'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.good_take, "field 'good_take' and method 'onClick'");
+    target.good_take = Utils.castView(view, R.id.good_take, "field 'good_take'", TextView.class);
     goodTakeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,8 +156,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.filter_take, "field 'filter_take' and method 'onClick'");
-    target.filter_take = Utils.castView(view, R.ViewIds.filter_take, "field 'filter_take'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_take, "field 'filter_take' and method 'onClick'");
+    target.filter_take = Utils.castView(view, R.id.filter_take, "field 'filter_take'", TextView.class);
     filterTakeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,12 +165,12 @@ public class StoreFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.shadow = Utils.findRequiredView(source, R.ViewIds.shadow, "field 'shadow'");
-    target.app_bar_layout = Utils.findRequiredViewAsType(source, R.ViewIds.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
+    target.shadow = Utils.findRequiredView(source, R.id.shadow, "field 'shadow'");
+    target.app_bar_layout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'app_bar_layout'", AppBarLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     // today_layout has no field in the fragment and is bound only for its click. That is why it is
     // kept only in todayLayoutClickView and is not cleared among the target fields.
-    view = Utils.findRequiredView(source, R.ViewIds.today_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.today_layout, "method 'onClick'");
     todayLayoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.android.app.haidaishop.R.ViewIds;
+import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.widget.CircleView;
 import com.android.app.haidaishop.widget.RefreshHeader;
 import com.google.android.material.tabs.TabLayout;
@@ -50,28 +50,28 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
         View view;
         // Throws if the id is absent or the view is not of the given class. The quoted text only
         // names the field in that error message.
-        target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.refreshHeader = Utils.findRequiredViewAsType(source, ViewIds.refresh_header, "field 'refreshHeader'", RefreshHeader.class);
-        target.recordsTab = Utils.findRequiredViewAsType(source, ViewIds.records_tab, "field 'recordsTab'", TabLayout.class);
-        target.img = Utils.findRequiredViewAsType(source, ViewIds.img, "field 'img'", CircleView.class);
-        target.letter = Utils.findRequiredViewAsType(source, ViewIds.letter, "field 'letter'", CircleView.class);
-        target.user_name = Utils.findRequiredViewAsType(source, ViewIds.user_name, "field 'user_name'", TextView.class);
-        target.amount = Utils.findRequiredViewAsType(source, ViewIds.amount, "field 'amount'", TextView.class);
-        target.balance = Utils.findRequiredViewAsType(source, ViewIds.balance, "field 'balance'", TextView.class);
-        target.owe_all = Utils.findRequiredViewAsType(source, ViewIds.owe_all, "field 'owe_all'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.refreshHeader = Utils.findRequiredViewAsType(source, R.id.refresh_header, "field 'refreshHeader'", RefreshHeader.class);
+        target.recordsTab = Utils.findRequiredViewAsType(source, R.id.records_tab, "field 'recordsTab'", TabLayout.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", CircleView.class);
+        target.letter = Utils.findRequiredViewAsType(source, R.id.letter, "field 'letter'", CircleView.class);
+        target.user_name = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
+        target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+        target.balance = Utils.findRequiredViewAsType(source, R.id.balance, "field 'balance'", TextView.class);
+        target.owe_all = Utils.findRequiredViewAsType(source, R.id.owe_all, "field 'owe_all'", TextView.class);
 
-        target.tf = Utils.findRequiredViewAsType(source, ViewIds.tf, "field 'tf'", TextView.class);
-        target.tqh = Utils.findRequiredViewAsType(source, ViewIds.tqh, "field 'tqh'", TextView.class);
-        target.zsz = Utils.findRequiredViewAsType(source, ViewIds.zsz, "field 'zsz'", TextView.class);
-        target.zqk = Utils.findRequiredViewAsType(source, ViewIds.zqk, "field 'zqk'", TextView.class);
-        target.zxls = Utils.findRequiredViewAsType(source, ViewIds.zxls, "field 'zxls'", TextView.class);
-        target.zqhs = Utils.findRequiredViewAsType(source, ViewIds.zqhs, "field 'zqhs'", TextView.class);
-        target.yfhs = Utils.findRequiredViewAsType(source, ViewIds.yfhs, "field 'yfhs'", TextView.class);
-        target.zqks = Utils.findRequiredViewAsType(source, ViewIds.zqks, "field 'zqks'", TextView.class);
+        target.tf = Utils.findRequiredViewAsType(source, R.id.tf, "field 'tf'", TextView.class);
+        target.tqh = Utils.findRequiredViewAsType(source, R.id.tqh, "field 'tqh'", TextView.class);
+        target.zsz = Utils.findRequiredViewAsType(source, R.id.zsz, "field 'zsz'", TextView.class);
+        target.zqk = Utils.findRequiredViewAsType(source, R.id.zqk, "field 'zqk'", TextView.class);
+        target.zxls = Utils.findRequiredViewAsType(source, R.id.zxls, "field 'zxls'", TextView.class);
+        target.zqhs = Utils.findRequiredViewAsType(source, R.id.zqhs, "field 'zqhs'", TextView.class);
+        target.yfhs = Utils.findRequiredViewAsType(source, R.id.yfhs, "field 'yfhs'", TextView.class);
+        target.zqks = Utils.findRequiredViewAsType(source, R.id.zqks, "field 'zqks'", TextView.class);
         // timeQ is both a field and a click target. The view is found once, cast for the field,
         // and also kept in timeQView so unbind() can detach its listener.
-        view = Utils.findRequiredView(source, ViewIds.time_q, "field 'timeQ' and method 'onClick'");
-        target.timeQ = Utils.castView(view, ViewIds.time_q, "field 'timeQ'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.time_q, "field 'timeQ' and method 'onClick'");
+        target.timeQ = Utils.castView(view, R.id.time_q, "field 'timeQ'", TextView.class);
         timeQView = view;
         // The debouncing listener drops a second click that arrives in the same frame, so a double
         // tap does not call onClick twice.
@@ -83,7 +83,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.edit_customer, "field 'editCustomer' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.edit_customer, "field 'editCustomer' and method 'onClick'");
         target.editCustomer = view;
         editCustomerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,10 +92,10 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.viewPager = Utils.findRequiredViewAsType(source, ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
 
-        target.tvDistributionFhNum = Utils.findRequiredViewAsType(source, ViewIds.tv_distribution_fh_num, "field 'tvDistributionFhNum'", TextView.class);
-        view = Utils.findRequiredView(source, ViewIds.more, "field 'more' and method 'onClick'");
+        target.tvDistributionFhNum = Utils.findRequiredViewAsType(source, R.id.tv_distribution_fh_num, "field 'tvDistributionFhNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.more, "field 'more' and method 'onClick'");
         target.more = view;
         moreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -107,7 +107,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
 
         // From here on the views have no field on the activity. The private reference is kept only
         // so unbind() can clear the listener.
-        view = Utils.findRequiredView(source, ViewIds.click_distribution_fh, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.click_distribution_fh, "method 'onClick'");
         clickDistributionFhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.statement_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.statement_layout, "method 'onClick'");
         statementLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.history_balance, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.history_balance, "method 'onClick'");
         historyBalanceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,7 +131,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.click_balance, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.click_balance, "method 'onClick'");
         clickBalanceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.click_skhx, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.click_skhx, "method 'onClick'");
         clickSkhxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.click_kd, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.click_kd, "method 'onClick'");
         clickKdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.click_tqh, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.click_tqh, "method 'onClick'");
         clickTqhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.click_tsw, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.click_tsw, "method 'onClick'");
         clickTswView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -179,7 +179,7 @@ public class StoreCustSelDetailRightActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.click_fh, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.click_fh, "method 'onClick'");
         clickFhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

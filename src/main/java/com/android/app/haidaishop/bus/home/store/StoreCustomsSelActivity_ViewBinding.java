@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.android.app.haidaishop.R.ViewIds;
+import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.widget.IndexBar.IndexSideBar;
 
 /**
@@ -49,16 +49,16 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.connectRv = Utils.findRequiredViewAsType(source, ViewIds.connect_rv, "field 'connectRv'", RecyclerView.class);
-        target.title = Utils.findRequiredViewAsType(source, ViewIds.title, "field 'title'", TextView.class);
-        target.indexBar = Utils.findRequiredViewAsType(source, ViewIds.indexBar, "field 'indexBar'", IndexSideBar.class);
-        target.customersBlock = Utils.findRequiredViewAsType(source, ViewIds.customers_block, "field 'customersBlock'", RelativeLayout.class);
-        target.usersBlock = Utils.findRequiredViewAsType(source, ViewIds.users_block, "field 'usersBlock'", RelativeLayout.class);
-        target.users = Utils.findRequiredViewAsType(source, ViewIds.users, "field 'users'", ListView.class);
+        target.connectRv = Utils.findRequiredViewAsType(source, R.id.connect_rv, "field 'connectRv'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.indexBar = Utils.findRequiredViewAsType(source, R.id.indexBar, "field 'indexBar'", IndexSideBar.class);
+        target.customersBlock = Utils.findRequiredViewAsType(source, R.id.customers_block, "field 'customersBlock'", RelativeLayout.class);
+        target.usersBlock = Utils.findRequiredViewAsType(source, R.id.users_block, "field 'usersBlock'", RelativeLayout.class);
+        target.users = Utils.findRequiredViewAsType(source, R.id.users, "field 'users'", ListView.class);
         // The four sort views are each found once, cast to TextView for the field, and kept
         // privately so their listeners can be removed in unbind().
-        view = Utils.findRequiredView(source, ViewIds.sort_merch, "field 'sortMerch' and method 'onClick'");
-        target.sortMerch = Utils.castView(view, ViewIds.sort_merch, "field 'sortMerch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.sort_merch, "field 'sortMerch' and method 'onClick'");
+        target.sortMerch = Utils.castView(view, R.id.sort_merch, "field 'sortMerch'", TextView.class);
         sortMerchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.sort_letter, "field 'sortLetter' and method 'onClick'");
-        target.sortLetter = Utils.castView(view, ViewIds.sort_letter, "field 'sortLetter'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.sort_letter, "field 'sortLetter' and method 'onClick'");
+        target.sortLetter = Utils.castView(view, R.id.sort_letter, "field 'sortLetter'", TextView.class);
         sortLetterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,8 +75,8 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.sort_debt, "field 'sortDebt' and method 'onClick'");
-        target.sortDebt = Utils.castView(view, ViewIds.sort_debt, "field 'sortDebt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.sort_debt, "field 'sortDebt' and method 'onClick'");
+        target.sortDebt = Utils.castView(view, R.id.sort_debt, "field 'sortDebt'", TextView.class);
         sortDebtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,8 +84,8 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.sort_stock, "field 'sortStock' and method 'onClick'");
-        target.sortStock = Utils.castView(view, ViewIds.sort_stock, "field 'sortStock'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.sort_stock, "field 'sortStock' and method 'onClick'");
+        target.sortStock = Utils.castView(view, R.id.sort_stock, "field 'sortStock'", TextView.class);
         sortStockView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,9 +93,9 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.searchEdit = Utils.findRequiredViewAsType(source, ViewIds.search_edit, "field 'searchEdit'", EditText.class);
-        view = Utils.findRequiredView(source, ViewIds.search_clear, "field 'searchClear' and method 'onClick'");
-        target.searchClear = Utils.castView(view, ViewIds.search_clear, "field 'searchClear'", ImageView.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.search_clear, "field 'searchClear' and method 'onClick'");
+        target.searchClear = Utils.castView(view, R.id.search_clear, "field 'searchClear'", ImageView.class);
         searchClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,8 +105,8 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
         });
         // star is bound as an ImageView. A layout that changes it to another type fails the cast
         // here with IllegalStateException.
-        view = Utils.findRequiredView(source, ViewIds.star, "field 'star' and method 'onClick'");
-        target.star = Utils.castView(view, ViewIds.star, "field 'star'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.star, "field 'star' and method 'onClick'");
+        target.star = Utils.castView(view, R.id.star, "field 'star'", ImageView.class);
         starView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,8 +114,8 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.shadow, "field 'shadow' and method 'onClick'");
-        target.shadow = Utils.castView(view, ViewIds.shadow, "field 'shadow'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.shadow, "field 'shadow' and method 'onClick'");
+        target.shadow = Utils.castView(view, R.id.shadow, "field 'shadow'", TextView.class);
         shadowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,8 +123,8 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.search_cancel, "field 'searchCancel' and method 'onClick'");
-        target.searchCancel = Utils.castView(view, ViewIds.search_cancel, "field 'searchCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.search_cancel, "field 'searchCancel' and method 'onClick'");
+        target.searchCancel = Utils.castView(view, R.id.search_cancel, "field 'searchCancel'", TextView.class);
         searchCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,8 +133,8 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
             }
         });
         // The field name differs from its id: btn_no_filtering is bound to noFilteringBtn.
-        view = Utils.findRequiredView(source, ViewIds.btn_no_filtering, "field 'noFilteringBtn' and method 'onClick'");
-        target.noFilteringBtn = Utils.castView(view, ViewIds.btn_no_filtering, "field 'noFilteringBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_no_filtering, "field 'noFilteringBtn' and method 'onClick'");
+        target.noFilteringBtn = Utils.castView(view, R.id.btn_no_filtering, "field 'noFilteringBtn'", Button.class);
         btnNoFilteringView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,10 +144,10 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
         });
         // The field is looked up by the include_customer_filter id. The id on the include must
         // match or binding throws.
-        target.customerFilter = Utils.findRequiredViewAsType(source, ViewIds.include_customer_filter, "field 'customerFilter'", LinearLayout.class);
+        target.customerFilter = Utils.findRequiredViewAsType(source, R.id.include_customer_filter, "field 'customerFilter'", LinearLayout.class);
         // The cancel, user_reset, user_cancel and user_ok views are click-only and have no
         // activity field. Their ids still have to exist in the layout.
-        view = Utils.findRequiredView(source, ViewIds.cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.user_reset, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.user_reset, "method 'onClick'");
         userResetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.user_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.user_cancel, "method 'onClick'");
         userCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class StoreCustomsSelActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.user_ok, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.user_ok, "method 'onClick'");
         userOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.base.BaseActivity;
 import com.android.app.haidaishop.bus.home.billing.GoodsSettingHelper;
 import com.android.app.haidaishop.bus.home.store.deal.DealFragment;
@@ -21,9 +20,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class StoreGoodOrderLsActivity extends BaseActivity {
 
-    @BindView(ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
 
     @Override
@@ -47,7 +46,7 @@ public class StoreGoodOrderLsActivity extends BaseActivity {
 
         // commitNow attaches the fragment synchronously, so it is already in place when the
         // refresh listener calls updateParam.
-        getSupportFragmentManager().beginTransaction().replace(ViewIds.content, dealFragment).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, dealFragment).commitNow();
         // A refresh only passes good.id back to the fragment and then ends at once, without
         // waiting for any load. autoRefresh fires it on open.
         refreshLayout.setOnRefreshListener(layout -> {
@@ -57,16 +56,16 @@ public class StoreGoodOrderLsActivity extends BaseActivity {
     }
 
     @Override
-    @OnClick({ViewIds.back, ViewIds.next})
+    @OnClick({R.id.back, R.id.next})
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case ViewIds.back:
+            case R.id.back:
                 finish();
                 break;
             // Opens the search screen and closes this one, so back from search does not return
             // here.
-            case ViewIds.next:
+            case R.id.next:
                 StoreGoodSearchActivity.launch(this);
                 finish();
                 break;

@@ -66,9 +66,9 @@ public class RelationStoreDialog extends BaseCmFragDialog {
         return dialog;
     }
 
-    @BindView(R.ViewIds.rn_ls)
+    @BindView(R.id.rn_ls)
     RecyclerView rnLs;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
     private CustomerDeptDo customerDeptDo;
     private List<CustomerDeptRelationDo> customerDeptRelationDos;
@@ -115,10 +115,10 @@ public class RelationStoreDialog extends BaseCmFragDialog {
     }
 
     @Override
-    @OnClick({R.ViewIds.type_cancel, R.ViewIds.affirm})
+    @OnClick({R.id.type_cancel, R.id.affirm})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.affirm:
+            case R.id.affirm:
                 try {
                     // Collects the relationDeptId of every checked position, in list order.
                     List<Long> selectedList = new ArrayList<>();
@@ -169,7 +169,7 @@ public class RelationStoreDialog extends BaseCmFragDialog {
                     dismiss();
                 }
                 break;
-            case R.ViewIds.type_cancel:
+            case R.id.type_cancel:
                 dismiss();
                 break;
         }

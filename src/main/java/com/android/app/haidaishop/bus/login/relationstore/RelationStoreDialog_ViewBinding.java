@@ -26,9 +26,9 @@ public class RelationStoreDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rnLs = Utils.findRequiredViewAsType(source, R.ViewIds.rn_ls, "field 'rnLs'", RecyclerView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.type_cancel, "method 'onClick'");
+    target.rnLs = Utils.findRequiredViewAsType(source, R.id.rn_ls, "field 'rnLs'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.type_cancel, "method 'onClick'");
     view7f0907f5 = view;
     // DebouncingOnClickListener ignores clicks that come in before the previous one has been
     // handled, so a quick double tap on confirm reaches onClick only once.
@@ -38,7 +38,7 @@ public class RelationStoreDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.affirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.affirm, "method 'onClick'");
     view7f090077 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,7 +44,7 @@ public class RvRelationStAdapter extends RecyclerView.Adapter<RvRelationStAdapte
 
         public ViewHolder(View view) {
             super(view);
-            name = view.findViewById(R.ViewIds.name);
+            name = view.findViewById(R.id.name);
         }
     }
 }

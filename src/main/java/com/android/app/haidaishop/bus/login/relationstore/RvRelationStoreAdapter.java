@@ -105,9 +105,9 @@ public class RvRelationStoreAdapter extends RecyclerView.Adapter<RvRelationStore
 
         public ViewHolder(View view) {
             super(view);
-            name = view.findViewById(R.ViewIds.name);
-            img = view.findViewById(R.ViewIds.img);
-            cb = view.findViewById(R.ViewIds.cb);
+            name = view.findViewById(R.id.name);
+            img = view.findViewById(R.id.img);
+            cb = view.findViewById(R.id.cb);
         }
     }
 }

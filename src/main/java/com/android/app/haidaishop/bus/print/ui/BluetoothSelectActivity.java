@@ -29,7 +29,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.annotation.DataBind;
 import com.android.app.haidaishop.bus.print.adapter.BluetoothDeviceAdapter;
 import com.android.app.haidaishop.bus.print.other.Printer;
@@ -215,10 +214,10 @@ public class BluetoothSelectActivity extends MvvmActivity {
         // Inflating with a null root drops the XML root's layout params, so the adapter's
         // empty-view container decides the size.
         View inflate = LayoutInflater.from(this).inflate(R.layout.status_empty, null);
-        TextView tvContent = inflate.findViewById(ViewIds.tv_content);
+        TextView tvContent = inflate.findViewById(R.id.tv_content);
         tvContent.setText("\u672a\u641c\u7d22\u5230\u84dd\u7259\u8bbe\u5907");
         tvContent.setPadding(0, 0, 0, 20);
-        ImageView ivImg = inflate.findViewById(ViewIds.iv_image);
+        ImageView ivImg = inflate.findViewById(R.id.iv_image);
         ivImg.setImageResource(R.mipmap.home_function_pri);
         return inflate;
     }

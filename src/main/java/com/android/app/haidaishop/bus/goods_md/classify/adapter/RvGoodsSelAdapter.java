@@ -69,8 +69,8 @@ public class RvGoodsSelAdapter extends RvBaseConfAdapter<RvGoodsSelAdapter.ViewH
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            name = itemView.findViewById(R.ViewIds.name);
-            count = itemView.findViewById(R.ViewIds.count);
+            name = itemView.findViewById(R.id.name);
+            count = itemView.findViewById(R.id.count);
             AutoUtils.auto(itemView);
         }
 

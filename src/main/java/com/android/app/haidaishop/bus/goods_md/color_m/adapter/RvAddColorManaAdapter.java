@@ -161,8 +161,8 @@ public class RvAddColorManaAdapter extends RvBaseConfAdapter<RvAddColorManaAdapt
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (EditText) itemView.findViewById(R.ViewIds.name);
-            scroll = (ImageView) itemView.findViewById(R.ViewIds.scroll);
+            name = (EditText) itemView.findViewById(R.id.name);
+            scroll = (ImageView) itemView.findViewById(R.id.scroll);
             // Lets the autolayout library scale the sizes of the inflated row.
             AutoUtils.auto(itemView);
         }

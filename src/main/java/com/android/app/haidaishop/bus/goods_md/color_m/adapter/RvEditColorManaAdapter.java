@@ -176,8 +176,8 @@ public class RvEditColorManaAdapter extends RvBaseConfAdapter<RvEditColorManaAda
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (EditText) itemView.findViewById(R.ViewIds.name);
-            tb = (ToggleButton) itemView.findViewById(R.ViewIds.tb);
+            name = (EditText) itemView.findViewById(R.id.name);
+            tb = (ToggleButton) itemView.findViewById(R.id.tb);
             AutoUtils.auto(itemView);
         }
     }

@@ -53,7 +53,7 @@ public class RvAdapter extends RvBaseConfAdapter<RvAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            color_name = (TextView) itemView.findViewById(R.ViewIds.color_name);
+            color_name = (TextView) itemView.findViewById(R.id.color_name);
         }
     }
 }

@@ -107,8 +107,8 @@ public class RvAddAdapter extends RvBaseConfAdapter<RvAddAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            toggleButton = (ToggleButton) itemView.findViewById(R.ViewIds.tb);
-            name = (AutoEditText) itemView.findViewById(R.ViewIds.name);
+            toggleButton = (ToggleButton) itemView.findViewById(R.id.tb);
+            name = (AutoEditText) itemView.findViewById(R.id.name);
             // The length limit is set once per holder, when it is created.
             name.setFilters(new InputFilter[]{new InputFilter.LengthFilter(enterMaxLength)});
             AutoUtils.auto(itemView);

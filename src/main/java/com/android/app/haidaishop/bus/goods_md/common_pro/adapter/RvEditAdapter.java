@@ -127,10 +127,10 @@ public class RvEditAdapter extends RvBaseConfAdapter<RvEditAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (AutoEditText) itemView.findViewById(R.ViewIds.name);
+            name = (AutoEditText) itemView.findViewById(R.id.name);
             // The length limit is set once per holder, when it is created.
             name.setFilters(new InputFilter[]{new InputFilter.LengthFilter(enterMaxLength)});
-            tb = (ToggleButton) itemView.findViewById(R.ViewIds.tb);
+            tb = (ToggleButton) itemView.findViewById(R.id.tb);
             AutoUtils.auto(itemView);
         }
     }

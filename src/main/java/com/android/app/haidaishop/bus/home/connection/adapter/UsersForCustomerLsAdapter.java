@@ -69,9 +69,9 @@ public class UsersForCustomerLsAdapter extends LsBaseConfAdapter {
         if (convertView == null) {
             holder = new ViewHold();
             rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_users_for_customer, null);
-            holder.cb = (CheckBox)rowView.findViewById(R.ViewIds.cb);
-            holder.name = (TextView)rowView.findViewById(R.ViewIds.name);
-            holder.resign = (TextView)rowView.findViewById(R.ViewIds.tv_resign);
+            holder.cb = (CheckBox)rowView.findViewById(R.id.cb);
+            holder.name = (TextView)rowView.findViewById(R.id.name);
+            holder.resign = (TextView)rowView.findViewById(R.id.tv_resign);
             rowView.setTag(holder);
         }else{
             rowView = convertView;

@@ -28,11 +28,11 @@ import java.util.ArrayList;
  * 手机通讯录
  */
 public class ConnectBookActivity extends BaseActivity {
-    @BindView(R.ViewIds.connect_ls)
+    @BindView(R.id.connect_ls)
     RecyclerView connectLs;
-    @BindView(R.ViewIds.indexBar)
+    @BindView(R.id.indexBar)
     IndexBar indexBar;
-    @BindView(R.ViewIds.search)
+    @BindView(R.id.search)
     EditText search;
 
     private ContactsSortAdapter mContactsSortAdapter;
@@ -153,12 +153,12 @@ public class ConnectBookActivity extends BaseActivity {
     }
 
     @Override
-    @OnClick(R.ViewIds.cancel)
+    @OnClick(R.id.cancel)
     public void onClick(View view) {
         super.onClick(view);
 
         // Closing without setResult leaves RESULT_CANCELED for the caller.
-        if(view.getId() == R.ViewIds.cancel){
+        if(view.getId() == R.id.cancel){
             finish();
         }
     }

@@ -29,10 +29,10 @@ public class ConnectBookActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view is missing or has the wrong type, with a message naming the field.
-    target.connectLs = Utils.findRequiredViewAsType(source, R.ViewIds.connect_ls, "field 'connectLs'", RecyclerView.class);
-    target.indexBar = Utils.findRequiredViewAsType(source, R.ViewIds.indexBar, "field 'indexBar'", IndexBar.class);
-    target.search = Utils.findRequiredViewAsType(source, R.ViewIds.search, "field 'search'", EditText.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.cancel, "method 'onClick'");
+    target.connectLs = Utils.findRequiredViewAsType(source, R.id.connect_ls, "field 'connectLs'", RecyclerView.class);
+    target.indexBar = Utils.findRequiredViewAsType(source, R.id.indexBar, "field 'indexBar'", IndexBar.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+    View view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     cancelView = view;
     // Debouncing drops rapid repeat taps, so onClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {

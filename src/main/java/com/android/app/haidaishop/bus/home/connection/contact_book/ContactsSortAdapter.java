@@ -67,7 +67,7 @@ public class ContactsSortAdapter extends RvBaseConfAdapter<ContactsSortAdapter.V
         TextView name;
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView)itemView.findViewById(R.ViewIds.name);
+            name = (TextView)itemView.findViewById(R.id.name);
         }
     }
 

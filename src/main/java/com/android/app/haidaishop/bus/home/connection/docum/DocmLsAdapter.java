@@ -57,7 +57,7 @@ public class DocmLsAdapter extends LsBaseConfAdapter {
             // Inflated without a parent, so layout params on the item's root element are not
             // applied.
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_newcust_docm, null);
-            hold.name = (TextView) convertView.findViewById(R.ViewIds.name);
+            hold.name = (TextView) convertView.findViewById(R.id.name);
             convertView.setTag(hold);
         } else {
             // Reused rows carry the holder stored in their tag when first inflated.

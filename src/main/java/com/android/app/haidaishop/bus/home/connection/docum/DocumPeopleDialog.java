@@ -20,9 +20,9 @@ import java.util.ArrayList;
  */
 public class DocumPeopleDialog extends BaseCmFragDialog {
 
-    @BindView(R.ViewIds.docum_peol)
+    @BindView(R.id.docum_peol)
     ListView docum_peol;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
 
     @Override
@@ -58,13 +58,13 @@ public class DocumPeopleDialog extends BaseCmFragDialog {
     }
 
 
-    @OnClick({R.ViewIds.type_cancel})
+    @OnClick({R.id.type_cancel})
     @Override
     public void onClick(View v) {
         // The base handling runs first, then cancel closes the dialog.
         super.onClick(v);
 
-        if (v.getId() == R.ViewIds.type_cancel) {
+        if (v.getId() == R.id.type_cancel) {
             dismiss();
         }
     }

@@ -24,9 +24,9 @@ public class DocumPeopleDialog_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups throw if the id is missing or the view has another type.
-    target.docum_peol = Utils.findRequiredViewAsType(source, R.ViewIds.docum_peol, "field 'docum_peol'", ListView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.type_cancel, "method 'onClick'");
+    target.docum_peol = Utils.findRequiredViewAsType(source, R.id.docum_peol, "field 'docum_peol'", ListView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.type_cancel, "method 'onClick'");
     viewTypeCancel = view;
     // DebouncingOnClickListener ignores a click that follows another too quickly.
     view.setOnClickListener(new DebouncingOnClickListener() {

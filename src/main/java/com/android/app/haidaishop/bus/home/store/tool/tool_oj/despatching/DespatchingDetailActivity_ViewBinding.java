@@ -47,23 +47,23 @@ public class DespatchingDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is absent or the view has another type. The quoted
     // text names the field in that error.
-    target.user_logo = Utils.findRequiredViewAsType(source, R.ViewIds.user_logo, "field 'user_logo'", TextView.class);
-    target.tag = Utils.findRequiredViewAsType(source, R.ViewIds.tag, "field 'tag'", TextView.class);
-    target.user_name = Utils.findRequiredViewAsType(source, R.ViewIds.user_name, "field 'user_name'", TextView.class);
-    target.history_owe = Utils.findRequiredViewAsType(source, R.ViewIds.history_owe, "field 'history_owe'", TextView.class);
-    target.order_num = Utils.findRequiredViewAsType(source, R.ViewIds.order_num, "field 'order_num'", TextView.class);
-    target.tv_address = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tv_address'", TextView.class);
-    target.addr_img = Utils.findRequiredViewAsType(source, R.ViewIds.addr_img, "field 'addr_img'", ImageView.class);
-    target.datetime = Utils.findRequiredViewAsType(source, R.ViewIds.datetime, "field 'datetime'", TextView.class);
-    target.ducm_name = Utils.findRequiredViewAsType(source, R.ViewIds.ducm_name, "field 'ducm_name'", TextView.class);
-    target.mark_content = Utils.findRequiredViewAsType(source, R.ViewIds.mark_content, "field 'mark_content'", TextView.class);
-    target.count = Utils.findRequiredViewAsType(source, R.ViewIds.count, "field 'count'", TextView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
-    target.cancel = Utils.findRequiredViewAsType(source, R.ViewIds.cancel, "field 'cancel'", ImageView.class);
+    target.user_logo = Utils.findRequiredViewAsType(source, R.id.user_logo, "field 'user_logo'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
+    target.user_name = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
+    target.history_owe = Utils.findRequiredViewAsType(source, R.id.history_owe, "field 'history_owe'", TextView.class);
+    target.order_num = Utils.findRequiredViewAsType(source, R.id.order_num, "field 'order_num'", TextView.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.addr_img = Utils.findRequiredViewAsType(source, R.id.addr_img, "field 'addr_img'", ImageView.class);
+    target.datetime = Utils.findRequiredViewAsType(source, R.id.datetime, "field 'datetime'", TextView.class);
+    target.ducm_name = Utils.findRequiredViewAsType(source, R.id.ducm_name, "field 'ducm_name'", TextView.class);
+    target.mark_content = Utils.findRequiredViewAsType(source, R.id.mark_content, "field 'mark_content'", TextView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", ImageView.class);
     // edit, tv_revoke and tuck_up are both fields and click targets. Each is looked up once, cast,
     // and kept here so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.edit, "field 'tvEdit' and method 'onClick'");
-    target.tvEdit = Utils.castView(view, R.ViewIds.edit, "field 'tvEdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edit, "field 'tvEdit' and method 'onClick'");
+    target.tvEdit = Utils.castView(view, R.id.edit, "field 'tvEdit'", TextView.class);
     editView = view;
     // DebouncingOnClickListener ignores a click that arrives before the main thread re-enables
     // clicks after an earlier one, across all such listeners, so fast double taps call onClick
@@ -74,8 +74,8 @@ public class DespatchingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_revoke, "field 'tvRevoke' and method 'onClick'");
-    target.tvRevoke = Utils.castView(view, R.ViewIds.tv_revoke, "field 'tvRevoke'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_revoke, "field 'tvRevoke' and method 'onClick'");
+    target.tvRevoke = Utils.castView(view, R.id.tv_revoke, "field 'tvRevoke'", TextView.class);
     revokeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class DespatchingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tuck_up, "field 'tuck_up' and method 'onClick'");
-    target.tuck_up = Utils.castView(view, R.ViewIds.tuck_up, "field 'tuck_up'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tuck_up, "field 'tuck_up' and method 'onClick'");
+    target.tuck_up = Utils.castView(view, R.id.tuck_up, "field 'tuck_up'", TextView.class);
     tuckUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,10 +92,10 @@ public class DespatchingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // back, to_setting, remark and click_logistics are click-only. The target gets no field for
     // them, and the view is kept here only for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class DespatchingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.to_setting, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.to_setting, "method 'onClick'");
     toSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class DespatchingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.remark, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.remark, "method 'onClick'");
     remarkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class DespatchingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_logistics, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_logistics, "method 'onClick'");
     clickLogisticsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -70,7 +70,7 @@ public class LogisticsHistoryAdapter extends RecyclerView.Adapter<LogisticsHisto
         TextView name;
         public ViewHold(View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.ViewIds.name);
+            name = itemView.findViewById(R.id.name);
 
         }
     }

@@ -51,7 +51,7 @@ public class PrintSelDialog extends BaseCmFragDialog {
 
 
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        ((RelativeLayout) v.findViewById(R.ViewIds.rl_print_sel_dialog)).setOnTouchListener((view, event) -> {
+        ((RelativeLayout) v.findViewById(R.id.rl_print_sel_dialog)).setOnTouchListener((view, event) -> {
             dismiss();
             return false;
         });
@@ -60,17 +60,17 @@ public class PrintSelDialog extends BaseCmFragDialog {
     }
 
     @Override
-    @OnClick({R.ViewIds.click_print_style1, R.ViewIds.click_print_style2})
+    @OnClick({R.id.click_print_style1, R.id.click_print_style2})
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.click_print_style1:
+            case R.id.click_print_style1:
                 // Both print styles receive the same one-id list, and the dialog closes after
                 // starting the print screen.
                 PrintCenterActivity.intentPrintDeliveryOrder(requireActivity(), ids);
                 dismiss();
                 break;
-            case R.ViewIds.click_print_style2:
+            case R.id.click_print_style2:
                 PrintCenterActivity.intentPrintPastePackage(requireActivity(), ids);
                 dismiss();
                 break;

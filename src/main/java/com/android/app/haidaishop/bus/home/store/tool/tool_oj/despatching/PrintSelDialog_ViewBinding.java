@@ -22,7 +22,7 @@ public class PrintSelDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.click_print_style1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_print_style1, "method 'onClick'");
     clickPrintStyle1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,7 +30,7 @@ public class PrintSelDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.click_print_style2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_print_style2, "method 'onClick'");
     clickPrintStyle2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

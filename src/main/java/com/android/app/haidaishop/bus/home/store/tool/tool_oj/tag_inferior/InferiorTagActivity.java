@@ -31,11 +31,11 @@ import java.util.ArrayList;
  * server by its own dictionary type and refreshed on its own.
  */
 public class InferiorTagActivity extends BaseActivity {
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewIds.inferior_tag)
+    @BindView(R.id.inferior_tag)
     RecyclerView inferiorTag;
-    @BindView(R.ViewIds.inferior_out_tag)
+    @BindView(R.id.inferior_out_tag)
     RecyclerView inferiorOutTag;
 
     @Override
@@ -117,11 +117,11 @@ public class InferiorTagActivity extends BaseActivity {
     }
 
     @Override
-    @OnClick(R.ViewIds.back)
+    @OnClick(R.id.back)
     public void onClick(View v) {
         super.onClick(v);
         // back is the only view bound to this handler.
-        if (v.getId() == R.ViewIds.back) {
+        if (v.getId() == R.id.back) {
             finish();
         }
     }

@@ -30,10 +30,10 @@ public class InferiorTagActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.inferiorTag = Utils.findRequiredViewAsType(source, R.ViewIds.inferior_tag, "field 'inferiorTag'", RecyclerView.class);
-    target.inferiorOutTag = Utils.findRequiredViewAsType(source, R.ViewIds.inferior_out_tag, "field 'inferiorOutTag'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.back, "method 'onClick'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.inferiorTag = Utils.findRequiredViewAsType(source, R.id.inferior_tag, "field 'inferiorTag'", RecyclerView.class);
+    target.inferiorOutTag = Utils.findRequiredViewAsType(source, R.id.inferior_out_tag, "field 'inferiorOutTag'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

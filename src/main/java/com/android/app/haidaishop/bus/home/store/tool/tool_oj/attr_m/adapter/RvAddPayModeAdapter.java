@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.service.req.StoreRemitMethodDo;
 import com.hjq.toast.ToastUtils;
 
@@ -96,7 +95,7 @@ public class RvAddPayModeAdapter extends RecyclerView.Adapter<RvAddPayModeAdapte
         TextView name;
         public ViewHolder(View itemView) {
             super(itemView);
-            name=itemView.findViewById(ViewIds.name);
+            name=itemView.findViewById(R.id.name);
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.service.data.StoreGoodsStyleDo;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -51,7 +50,7 @@ public class RvColorAdapter extends RecyclerView.Adapter<RvColorAdapter.ViewHold
         TextView color_name;
         public ViewHolder(View itemView) {
             super(itemView);
-            color_name=itemView.findViewById(ViewIds.color_name);
+            color_name=itemView.findViewById(R.id.color_name);
             // Runs once when the row view is created, not on each bind.
             AutoUtils.auto(itemView);
         }

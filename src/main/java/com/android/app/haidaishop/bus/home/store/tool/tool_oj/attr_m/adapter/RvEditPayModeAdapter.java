@@ -11,7 +11,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.constanst.DictTypes;
 import com.android.app.haidaishop.service.req.StoreRemitMethodDo;
 import com.zcw.togglebutton.ToggleButton;
@@ -113,9 +112,9 @@ public class RvEditPayModeAdapter extends RecyclerView.Adapter<RvEditPayModeAdap
         ToggleButton tb;
         public ViewHolder(View itemView) {
             super(itemView);
-            name=itemView.findViewById(ViewIds.name);
-            code=itemView.findViewById(ViewIds.code);
-            tb=itemView.findViewById(ViewIds.tb);
+            name=itemView.findViewById(R.id.name);
+            code=itemView.findViewById(R.id.code);
+            tb=itemView.findViewById(R.id.tb);
         }
     }
 

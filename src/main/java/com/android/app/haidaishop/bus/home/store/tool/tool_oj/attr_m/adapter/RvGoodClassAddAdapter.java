@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.base.RvBaseConfAdapter;
 import com.android.app.haidaishop.service.data.StoreDictTreeDo;
 import com.android.app.haidaishop.widget.AutoEditText;
@@ -112,8 +111,8 @@ public class RvGoodClassAddAdapter extends RvBaseConfAdapter<RvGoodClassAddAdapt
         ImageView close;
         public ViewHolder(View itemView) {
             super(itemView);
-            name=itemView.findViewById(ViewIds.name);
-            close=itemView.findViewById(ViewIds.close);
+            name=itemView.findViewById(R.id.name);
+            close=itemView.findViewById(R.id.close);
             AutoUtils.auto(itemView);
         }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.base.RvBaseConfAdapter;
 import com.android.app.haidaishop.service.data.StoreDictTreeDo;
 
@@ -83,7 +82,7 @@ public class RvGoodClassDialogAdapter extends RvBaseConfAdapter<RvGoodClassDialo
         TextView name;
         public ViewHolder(View itemView) {
             super(itemView);
-            name=itemView.findViewById(ViewIds.name);
+            name=itemView.findViewById(R.id.name);
         }
     }
     /**

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.service.data.TransferDo;
 import com.android.app.haidaishop.utils.UserUtils;
 import com.android.app.haidaishop.widget.ListRemarksRecyclerView;
@@ -31,17 +30,17 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
         getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView(true));
         // Registered ids are delivered to the adapter's child-click listener. A child view whose
         // id is not listed here will not report clicks through it.
-        addChildClickViewIds(ViewIds.in,
-                ViewIds.dt,
-                ViewIds.status,
-                ViewIds.docum,
-                ViewIds.count,
-                ViewIds.schedule,
-                ViewIds.change,
-                ViewIds.finish,
-                ViewIds.status_top,
-                ViewIds.rl,
-                ViewIds.cancel
+        addChildClickViewIds(R.id.in,
+                R.id.dt,
+                R.id.status,
+                R.id.docum,
+                R.id.count,
+                R.id.schedule,
+                R.id.change,
+                R.id.finish,
+                R.id.status_top,
+                R.id.rl,
+                R.id.cancel
         );
     }
 
@@ -157,20 +156,20 @@ public class AllotCentreLsAdapter extends BaseQuickAdapter<TransferDo, AllotCent
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            num = itemView.findViewById(ViewIds.num);
-            dt = itemView.findViewById(ViewIds.dt);
-            status = itemView.findViewById(ViewIds.status);
-            docum = itemView.findViewById(ViewIds.docum);
-            count = itemView.findViewById(ViewIds.count);
-            schedule = itemView.findViewById(ViewIds.schedule);
-            change = itemView.findViewById(ViewIds.change);
-            finish = itemView.findViewById(ViewIds.finish);
-            in = itemView.findViewById(ViewIds.in);
-            status_top = itemView.findViewById(ViewIds.status_top);
-            rl = itemView.findViewById(ViewIds.rl);
-            cancel = itemView.findViewById(ViewIds.cancel);
-            maskLayer = itemView.findViewById(ViewIds.view_mask_layer);
-            remarksRecyclerView = itemView.findViewById(ViewIds.rv_remark);
+            num = itemView.findViewById(R.id.num);
+            dt = itemView.findViewById(R.id.dt);
+            status = itemView.findViewById(R.id.status);
+            docum = itemView.findViewById(R.id.docum);
+            count = itemView.findViewById(R.id.count);
+            schedule = itemView.findViewById(R.id.schedule);
+            change = itemView.findViewById(R.id.change);
+            finish = itemView.findViewById(R.id.finish);
+            in = itemView.findViewById(R.id.in);
+            status_top = itemView.findViewById(R.id.status_top);
+            rl = itemView.findViewById(R.id.rl);
+            cancel = itemView.findViewById(R.id.cancel);
+            maskLayer = itemView.findViewById(R.id.view_mask_layer);
+            remarksRecyclerView = itemView.findViewById(R.id.rv_remark);
             inLabel = in.getText();
             changeLabel = change.getText();
         }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
-import com.android.app.haidaishop.R.ViewIds;
 import com.android.app.haidaishop.service.data.TransferDo;
 
 import java.util.ArrayList;
@@ -98,15 +97,15 @@ public class AllotCentreLsOutAdapter extends RecyclerView.Adapter<AllotCentreLsO
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            dt = itemView.findViewById(ViewIds.dt);
-            status = itemView.findViewById(ViewIds.status);
-            docum = itemView.findViewById(ViewIds.docum);
-            count = itemView.findViewById(ViewIds.count);
-            schedule = itemView.findViewById(ViewIds.schedule);
-            change = itemView.findViewById(ViewIds.change);
-            finish = itemView.findViewById(ViewIds.finish);
-            in = itemView.findViewById(ViewIds.in);
-            status_top = itemView.findViewById(ViewIds.status_top);
+            dt = itemView.findViewById(R.id.dt);
+            status = itemView.findViewById(R.id.status);
+            docum = itemView.findViewById(R.id.docum);
+            count = itemView.findViewById(R.id.count);
+            schedule = itemView.findViewById(R.id.schedule);
+            change = itemView.findViewById(R.id.change);
+            finish = itemView.findViewById(R.id.finish);
+            in = itemView.findViewById(R.id.in);
+            status_top = itemView.findViewById(R.id.status_top);
         }
     }
 
