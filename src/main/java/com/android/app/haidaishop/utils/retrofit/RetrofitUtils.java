@@ -152,7 +152,7 @@ public class RetrofitUtils {
             } finally {
                 REFRESHING.remove();
             }
-            if (body != null && body.getErrorCode() == 2000000) {
+            if (body != null && body.getErrorCode() == HttpResult.SUCCESS) {
                 String token = body.getData();
                 UserUtils.putUserToken(token);
                 return token;
