@@ -213,7 +213,7 @@ public class WxShareUtils {
     public static void shareMiniProgram(final IWXAPI api, String title, String description, byte[] thumb, String path, String action) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = (Contract.isDebug || Contract.isProfile) ? 2 : 0;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = (Contract.isDebug || Contract.isProfile) ? WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW : WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始ID
         miniProgramObj.path = path;            // 小程序页面路径
         // 用WXMiniProgramObject对象初始化一个WXMediaMessage对象
