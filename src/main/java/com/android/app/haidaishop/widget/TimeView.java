@@ -45,7 +45,7 @@ public class TimeView extends TextView {
 		String sTime = DateFormat.format("hh:mm", sysTime).toString();
 		
 		int amPm = calendar.get(Calendar.AM_PM);
-		if (amPm == 0) {
+		if (amPm == Calendar.AM) {
 			sTime += " AM";
 		} else {
 			sTime += " PM";
