@@ -48,17 +48,17 @@ public class TransferItemView extends FrameLayout {
         int mipmap;
         // mainType 0 uses the home_down set. Any other value, including negatives, uses the
         // home_up set.
-        if(data.getMainType()==0){
+        if(data.getMainType()==AssignmentTransferBean.MAIN_IN){
             switch (data.getSecondType()){
                 // secondType 1 maps to icon 3 and 2 maps to icon 2, so the icon number does not
                 // follow the type number.
-                case 0:
+                case AssignmentTransferBean.SECOND_INVOICE:
                     mipmap = R.mipmap.home_down_iocn1;
                     break;
-                case 1:
+                case AssignmentTransferBean.SECOND_DIRECT:
                     mipmap = R.mipmap.home_down_iocn3;
                     break;
-                case 2:
+                case AssignmentTransferBean.SECOND_APPLY:
                     mipmap = R.mipmap.home_down_iocn2;
                     break;
                 // Any secondType outside 0 to 2 falls back to icon 4.
@@ -68,13 +68,13 @@ public class TransferItemView extends FrameLayout {
             }
         } else {
             switch (data.getSecondType()){
-                case 0:
+                case AssignmentTransferBean.SECOND_INVOICE:
                     mipmap = R.mipmap.home_up_icon1;
                     break;
-                case 1:
+                case AssignmentTransferBean.SECOND_DIRECT:
                     mipmap = R.mipmap.home_up_icon3;
                     break;
-                case 2:
+                case AssignmentTransferBean.SECOND_APPLY:
                     mipmap = R.mipmap.home_up_icon2;
                     break;
                 default:
