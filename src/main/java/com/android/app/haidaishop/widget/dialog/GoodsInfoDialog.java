@@ -102,22 +102,20 @@ public class GoodsInfoDialog {
             if (!PermissionHelper.getInstance().permissionToast
                     ("STORE_UPDATE_GOODS_DETAIL")) return;
             if (onItemClickListener != null) {
-                // The values 0, 1 and 2 sent by these clicks match TYPE_EDIT, TYPE_SOLD_OYT and
-                // TYPE_STOCK_MANAGER.
-                onItemClickListener.onItemClick(0);
+                onItemClickListener.onItemClick(TYPE_EDIT);
             }
         });
         view.findViewById(R.id.goods_sold_out).setOnClickListener(v -> {
             if (!PermissionHelper.getInstance().permissionToast
                     ("STORE_GOODS_ON_AND_OFF")) return;
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(1);
+                onItemClickListener.onItemClick(TYPE_SOLD_OYT);
             }
         });
         // Unlike edit and sold-out, this action has no permission check here.
         view.findViewById(R.id.goods_stock_manager).setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(2);
+                onItemClickListener.onItemClick(TYPE_STOCK_MANAGER);
             }
         });
 
