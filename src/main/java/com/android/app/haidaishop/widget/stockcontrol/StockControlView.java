@@ -94,8 +94,8 @@ public class StockControlView extends FrameLayout {
     public void setControlType(int controlType) {
         this.controlType = controlType;
         // 次品相关的类型显示次品数
-        if(this.controlType == 4 || this.controlType == 5
-                || this.controlType == 6){
+        if(this.controlType == StockControlBottomView.TYPE_SUBSTANDARD_OUT || this.controlType == StockControlBottomView.TYPE_SUBSTANDARD_RECOVER
+                || this.controlType == StockControlBottomView.TYPE_SUBSTANDARD_CHANGE){
             this.stockText.setText("次品数");
         }
     }
