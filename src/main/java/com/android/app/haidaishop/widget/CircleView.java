@@ -2,6 +2,7 @@ package com.android.app.haidaishop.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -27,7 +28,7 @@ public class CircleView extends AppCompatTextView {
     public CircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         circlePaint.setStyle(Paint.Style.FILL);
-        circlePaint.setColor(0);
+        circlePaint.setColor(Color.TRANSPARENT);
         setGravity(Gravity.CENTER);
         setSingleLine(true);
     }

@@ -1,5 +1,6 @@
 package com.android.app.haidaishop.widget.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -128,7 +129,7 @@ public class SaleOwnDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_sale_own_750, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         // Replaces the background set earlier with a fully transparent colour.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deptId = getArguments().getLong("dept_id");
         goodsId = getArguments().getLong("goods_id");
         saleOwnTitle.setText(saleOwnType ? "库销欠货" : "库存欠货");
