@@ -32,9 +32,9 @@ public class RefreshHeader extends LinearLayout implements com.scwang.smartrefre
     private TextView textView;
     private ImageView imageView;
 
-    public RefreshHeader(Context context, AttributeSet es) {
-        super(context, es);
-        init(context, es,0);
+    public RefreshHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs,0);
     }
 
     public RefreshHeader(Context context) {
