@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 
 public class PriceDecimal {
-    private static PriceDecimal stringUtils;
+    private static PriceDecimal instance;
     private DecimalFormat df;
     private boolean isAd;
 
@@ -12,10 +12,10 @@ public class PriceDecimal {
      * Lazily created shared instance; both bitPrice methods reuse its single DecimalFormat.
      */
     public static PriceDecimal getInstance() {
-        if (stringUtils == null) {
-            stringUtils = new PriceDecimal();
+        if (instance == null) {
+            instance = new PriceDecimal();
         }
-        return stringUtils;
+        return instance;
     }
 
 
