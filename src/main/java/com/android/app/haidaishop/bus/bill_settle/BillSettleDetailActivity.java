@@ -341,7 +341,7 @@ public class BillSettleDetailActivity extends BaseActivity {
             paramSet.customerId = customerListItemDo.id;
             paramSet.balanceAmount = customerListItemDo.ownAmount;
         }
-        int statusBarHeight = (int) ScreenUtils.getStatusBarHeight();
+        int statusBarHeight = ScreenUtils.getStatusBarHeight();
         float titBarHeight = getResources().getDimension(R.dimen.bill_tit_bar);
         findViewById(R.id.rl).setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (titBarHeight + statusBarHeight)));
         BarHelper.with(this).hideHalfStatusBar();

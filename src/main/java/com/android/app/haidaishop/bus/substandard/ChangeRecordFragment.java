@@ -59,7 +59,7 @@ public class ChangeRecordFragment extends MvvmFragment implements TypeScreenDate
         }
         adapter = new ChangeRecordAdapter(select);
         adapter.setOnItemClickListener((baseAdapter, view, position) -> {
-            FlutterUtils.startStockDetail(requireActivity(), ((OrderStockDo) adapter.getData().get(position)).id);
+            FlutterUtils.startStockDetail(requireActivity(), adapter.getData().get(position).id);
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             onSelectClick(position);

@@ -138,7 +138,7 @@ public class SizeManaEditDialog extends BaseCmFragDialog {
                 if (o1.status.equals(o2.status)) {
                     return 0;
                 } else{
-                   if(((String)DictTypes.getInstance().getIsUse().get(0)).equals(o1.status))
+                   if(DictTypes.getInstance().getIsUse().get(0).equals(o1.status))
                        return -1;
                    else
                        return 1;
@@ -194,7 +194,7 @@ public class SizeManaEditDialog extends BaseCmFragDialog {
                         SaveOrUpdateWithGroupStylesReq sw;
                         // Rows whose status equals getIsUse().get(1) go to the hidden bucket.
                         // Every other status, including null, goes to the normal bucket.
-                        if(((String)DictTypes.getInstance().getIsUse().get(1)).equals(sd.status)){
+                        if(DictTypes.getInstance().getIsUse().get(1).equals(sd.status)){
                             sw= new SaveOrUpdateWithGroupStylesReq(sd.id, sd.name, 1, ques.size(), sd.code, sd.status);
                             ques.add(sw);
                         }

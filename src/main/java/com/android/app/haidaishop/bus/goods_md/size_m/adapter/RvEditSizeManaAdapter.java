@@ -106,9 +106,9 @@ public class RvEditSizeManaAdapter extends RvBaseConfAdapter<RvEditSizeManaAdapt
             @Override
             public void onToggle(boolean on) {
                 if(on){
-                    storeGoodsStyle.status=(String)DictTypes.getInstance().getIsUse().get(0);
+                    storeGoodsStyle.status=DictTypes.getInstance().getIsUse().get(0);
                 }else
-                    storeGoodsStyle.status=(String)DictTypes.getInstance().getIsUse().get(1);
+                    storeGoodsStyle.status=DictTypes.getInstance().getIsUse().get(1);
             }
         });
         // The watcher is tied to this position, and the tag stores it for removal on the next

@@ -49,7 +49,7 @@ public class GoodsSkuProvider extends BaseNodeProvider {
         int index = baseViewHolder.getAdapterPosition() + 1;
         // On the last row the bottom padding is set to dp_36.
         if (index < getAdapter().getData().size()) {
-            BaseNode nextNode = (BaseNode) getAdapter().getItem(index);
+            BaseNode nextNode = getAdapter().getItem(index);
             float paddingBottom = nextNode instanceof GoodsSkuNodeBean ?
                     0 : getContext().getResources().getDimension(R.dimen.dp_36);
             binding.flSkuContainer.setPadding(binding.flSkuContainer.getPaddingLeft(),
