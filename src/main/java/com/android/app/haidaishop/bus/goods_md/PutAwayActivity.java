@@ -551,10 +551,10 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
                 break;
             case R.id.launch_time:
                 dateSelDialog = new DateSelDialog();
-                Bundle data2 = new Bundle();
-                data2.putBoolean("is750", true);
-                data2.putString("title", "选择");
-                dateSelDialog.setArguments(data2);
+                Bundle args = new Bundle();
+                args.putBoolean("is750", true);
+                args.putString("title", "选择");
+                dateSelDialog.setArguments(args);
                 dateSelDialog.setSingleSel(true);
                 dateSelDialog.setOnSelectSingleListener(new DateSelDialog.OnSelectSingleListener() {
                     @Override
