@@ -61,7 +61,7 @@ public class RvHistorySelAdapter extends RvBaseConfAdapter<RvHistorySelAdapter.V
 
         mViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p0) {
+            public void onClick(View v) {
                 // A listener has to be set through setOnItemClickListener before any row is
                 // tapped.
                 mOnItemClickListener.callBack(mStoreDictDo);
