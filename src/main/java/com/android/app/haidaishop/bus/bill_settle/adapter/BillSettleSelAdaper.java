@@ -168,11 +168,11 @@ public class BillSettleSelAdaper extends LsBaseConfAdapter {
 
 
     //小数时删除末尾的一个0
-    private String removeDecimalLastIndex0(String isChck) {
-        if (isChck.contains(".")&&isChck.lastIndexOf("0")==(isChck.length()-1)) {
-            return isChck.substring(0, isChck.lastIndexOf("0"));
+    private String removeDecimalLastIndex0(String amount) {
+        if (amount.contains(".")&&amount.lastIndexOf("0")==(amount.length()-1)) {
+            return amount.substring(0, amount.lastIndexOf("0"));
         } else {
-            return isChck;
+            return amount;
         }
     }
 
