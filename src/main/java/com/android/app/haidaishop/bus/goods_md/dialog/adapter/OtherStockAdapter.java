@@ -36,10 +36,10 @@ public class OtherStockAdapter extends TableView.TableAdapter implements ITableC
     private final Object lineRow;
 
     /**
-     * tableTitle holds the cell grid, not titles; all lists are kept as given, not copied.
+     * All lists are kept as given, not copied.
      */
-    public OtherStockAdapter(List<List<String>> tableTitle, List<CustomerDeptDo> firstLine, List<ColorBean> firstRow, Object lineRow) {
-        this.tableContent = tableTitle;
+    public OtherStockAdapter(List<List<String>> tableContent, List<CustomerDeptDo> firstLine, List<ColorBean> firstRow, Object lineRow) {
+        this.tableContent = tableContent;
         this.firstLine = firstLine;
         this.firstRow = firstRow;
         this.lineRow = lineRow;

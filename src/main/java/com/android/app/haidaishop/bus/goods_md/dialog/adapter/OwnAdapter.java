@@ -32,8 +32,8 @@ public class OwnAdapter extends TableView.TableAdapter implements ITableContent<
     private final List<ColorBean> firstRow;
     private final Object lineRow;
 
-    public OwnAdapter(List<List<String>> tableTitle, List<String> firstLine, List<ColorBean> firstRow, Object lineRow) {
-        this.tableContent = tableTitle;
+    public OwnAdapter(List<List<String>> tableContent, List<String> firstLine, List<ColorBean> firstRow, Object lineRow) {
+        this.tableContent = tableContent;
         this.firstLine = firstLine;
         this.firstRow = firstRow;
         this.lineRow = lineRow;
