@@ -151,18 +151,18 @@ public class SizeManaAddDialog extends BaseCmFragDialog {
                 break;
             case R.id.affirm:
                 // number of styles already in use; new styles are numbered after them
-                long skuFlg = 0;
+                long inUseCount = 0;
                 // storeGoodsStyleDos must be non-null here. equals is called on the dictionary
                 // value, so a style with a null status is simply not counted.
                 for (StoreGoodsStyleDo sgsd : storeGoodsStyleDos) {
                     if (DictTypes.getInstance().getIsUse().get(0).equals(sgsd.status)) {
-                        skuFlg++;
+                        inUseCount++;
                     }
                 }
                 ArrayList<SaveOrUpdateWithGroupStylesReq> list = new ArrayList<>();
-                // Rows are walked from last to first, and skuFlg + list.size() is passed as the
-                // position value. With 3 styles in use and rows 0 and 4 filled, row 4 gets 3 and
-                // row 0 gets 4.
+                // Rows are walked from last to first, and inUseCount + list.size() is passed as
+                // the position value. With 3 styles in use and rows 0 and 4 filled, row 4 gets 3
+                // and row 0 gets 4.
                 for (int i = mRvAddSizeManaAdapter.getData().size() - 1; i >= 0; i--) {
                     StoreGoodsStyleDo item = mRvAddSizeManaAdapter.getData().get(i);
                     // Null slots and names that are blank after trimming are skipped. A non-null
@@ -172,7 +172,7 @@ public class SizeManaAddDialog extends BaseCmFragDialog {
                     }
                     // An id of 0 is sent as null rather than as 0.
                     SaveOrUpdateWithGroupStylesReq req = new SaveOrUpdateWithGroupStylesReq(item.id == 0 ? null : item.id, item.name, 1,
-                            skuFlg + list.size(), item.code, DictTypes.getInstance().getIsUse().get(0));
+                            inUseCount + list.size(), item.code, DictTypes.getInstance().getIsUse().get(0));
                     list.add(req);
                 }
                 // If every row is blank, nothing is posted and the dialog stays open.
