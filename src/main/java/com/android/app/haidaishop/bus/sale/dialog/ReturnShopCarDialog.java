@@ -622,8 +622,8 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
      * Walks from the end, because expanding or collapsing at i inserts or removes child rows after
      * i, and that would shift the indexes not yet visited.
      */
-    private void allFlexGoods(boolean selected, boolean flex) {
-        if (selected) {
+    private void allFlexGoods(boolean isReturn, boolean flex) {
+        if (isReturn) {
             for (int i = adapter.getItemCount() - 1; i >= 0; i--) {
                 Object object = adapter.getItem(i);
                 if (object instanceof ReturnGoodsInfoBean) {
