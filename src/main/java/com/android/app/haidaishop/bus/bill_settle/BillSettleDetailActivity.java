@@ -1544,7 +1544,7 @@ public class BillSettleDetailActivity extends BaseActivity {
             allRest = balanceAddAllInputForSale();
         }
         if (rb_give.isChecked()) {
-            allRest = balanceAddAllInputForRemit();
+            allRest = allInputForRemit();
         }
         return allRest;
     }
@@ -1568,7 +1568,7 @@ public class BillSettleDetailActivity extends BaseActivity {
     /**
      * Only the refund inputs are summed. The stored balance is not added.
      */
-    private int balanceAddAllInputForRemit() {
+    private int allInputForRemit() {
         int allInput = 0;
         for (int i = 0; i < mPayMode2.size(); i++) {
             String input = mPayMode2.get(i).getMoney();
