@@ -299,9 +299,9 @@ public class ReturnOweFragment extends MvvmFragment implements OnItemChildClickL
         });
 
         // A price change is saved only for a row that is already selected.
-        dialog.setChangePriceAction(discountInfo1 -> {
+        dialog.setChangePriceAction(discountInfo -> {
             if (nodeBean.isSelect()) {
-                viewModel.saveDiscountInfo(nodeBean.saleGoods.id, discountInfo1);
+                viewModel.saveDiscountInfo(nodeBean.saleGoods.id, discountInfo);
                 EventBus.getDefault().post(new DiscountEvent());
                 viewModel.calculateNotify.postValue(null);
             }
