@@ -435,10 +435,9 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
                 dialog.show();
                 break;
             case R.id.logo:
-                View imageView = view;
                 // Only owe goods rows are handled for the logo tap.
                 ReturnOweGoodsBean goodsBean = (ReturnOweGoodsBean) adapter.getItem(position);
-                ImagePagerViewActivity.start(requireActivity(), imageView, goodsBean.saleGoods.goodsId);
+                ImagePagerViewActivity.start(requireActivity(), view, goodsBean.saleGoods.goodsId);
                 break;
             case R.id.change_price:
                 showChangePriceDialog(position);
