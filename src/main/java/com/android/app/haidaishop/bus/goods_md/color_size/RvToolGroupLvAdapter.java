@@ -86,14 +86,12 @@ public class RvToolGroupLvAdapter extends RvBaseConfAdapter<RvToolGroupLvAdapter
         int positionGroup = position;
         // A group row with no size list fails here at bind time.
         Objects.requireNonNull(storeGoodsStyleDos);
-        ArrayList<StoreGoodsStyleDo> storeGoodsStyleDosList = storeGoodsStyleDos;
         Map<Integer, Boolean> tag = tags.get(position);
         // The same sizes list goes to every child, so each child's group check sees the current
         // selection.
         final ArrayList<StoreGoodsStyleDo> sizes = this.sizes;
-        Activity mContext =this.mContext;
         // A new child adapter is made on each bind. The field keeps only the last one bound.
-        mRvSizeSelAdapter = new RvSizeSelAdapter(positionGroup, positionHasSel, storeGoodsStyleDosList, tag, sizes, mContext);
+        mRvSizeSelAdapter = new RvSizeSelAdapter(positionGroup, positionHasSel, storeGoodsStyleDos, tag, sizes, mContext);
         mRvSizeSelAdapter.setOnInClickResulListener(new RvSizeSelAdapter.OnInClickResulListener() {
             @Override
             public void callBack(ArrayList<StoreGoodsStyleDo> storeGoodsStyleDos, int positionSel) {
