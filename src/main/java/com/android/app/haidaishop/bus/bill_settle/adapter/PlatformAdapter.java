@@ -76,8 +76,7 @@ public class PlatformAdapter extends RecyclerView.Adapter<PlatformAdapter.Platfo
 
     private View createItemView() {
         FrameLayout contentLayout = new FrameLayout(mContext);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        FrameLayout.LayoutParams contentLayoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams contentLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         contentLayoutParams.bottomMargin = (int) mContext.getResources().getDimension(R.dimen.dp_20);
         contentLayout.setLayoutParams(contentLayoutParams);
 
