@@ -72,8 +72,8 @@ public class SubstandardDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog spans the full width and sits at the bottom.
-        lp.width = -1;
+        // The dialog spans the full width and sits at the bottom.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = SystemUtility.getDialogHeight();    //弹窗高度
         lp.gravity = Gravity.BOTTOM;
         lp.windowAnimations = R.style.BottomToTopAnim;
