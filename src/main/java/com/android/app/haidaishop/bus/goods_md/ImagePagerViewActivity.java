@@ -130,7 +130,7 @@ public class ImagePagerViewActivity extends MvvmActivity {
                     public void onSuccess(HttpResult<List<String>> result) {
                         // Only code 2000000 with a non-empty list replaces the passed paths. Any
                         // other result shows the passed paths from page 0.
-                        if (result.getErrorCode() == 2000000 && result.getData() != null && result.getData().size() > 0) {
+                        if (result.getErrorCode() == HttpResult.SUCCESS && result.getData() != null && result.getData().size() > 0) {
                             // The raw keys are kept for downloading. They are only set on this
                             // path, so downloading does nothing after a fallback.
                             mObjectKeyList = new ArrayList<>();
