@@ -66,6 +66,7 @@ import com.android.app.haidaishop.utils.oss.OssHelper;
 import com.android.app.haidaishop.utils.retrofit.HttpSubscriber;
 import com.android.app.haidaishop.utils.retrofit.HttpTransformer;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.android.app.haidaishop.widget.PhotoMultSel.PhotoMultSelDialog;
 import com.android.app.haidaishop.widget.scrollview.MyScrollView;
 import com.android.app.haidaishop.widget.statusbar.BarHelper;
 import com.android.app.haidaishop.widget.text.MoneyTextWatcher;
@@ -1692,7 +1693,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
         super.onActivityResult(requestCode, resultCode, data);
 
         // 上货选择图片视频
-        if (requestCode == 291 && SEL_MODE == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PhotoMultSelDialog.REQUEST_IMAGES_CODE && SEL_MODE == 1 && resultCode == Activity.RESULT_OK) {
             ArrayList<String> selectItems = data.getStringArrayListExtra("selectItems");
             extraImgs.addAll(selectItems);
             mImageVideoPaths.addAll(selectItems);
@@ -1744,7 +1745,7 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
             }
         }
         // 详情选择图片
-        if (requestCode == 291 && SEL_MODE == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PhotoMultSelDialog.REQUEST_IMAGES_CODE && SEL_MODE == 2 && resultCode == Activity.RESULT_OK) {
             ArrayList<String> selectItems = data.getStringArrayListExtra("selectItems");
             extraDetails.addAll(selectItems);
             mImagePaths.addAll(selectItems);
