@@ -71,7 +71,7 @@ public class SubstandardActivity extends BaseActivity implements TabLayout.BaseO
                         return substandardFragment;
                     case 1:
                         if (recordFragment == null) {
-                            recordFragment = TypeScreenDateFragment.newInstance(2, -1L, true);
+                            recordFragment = TypeScreenDateFragment.newInstance(TypeScreenDateFragment.TYPE_CHANGE_RECORD_SUBSTANDARD, -1L, true);
                         }
                         return recordFragment;
                 }

@@ -125,7 +125,7 @@ public class SubstandardDialog extends DialogFragment {
             transaction.show(substandardFragment);
         } else {
             if (recordFragment == null) {
-                recordFragment = TypeScreenDateFragment.newInstance(2, goodsId, false);
+                recordFragment = TypeScreenDateFragment.newInstance(TypeScreenDateFragment.TYPE_CHANGE_RECORD_SUBSTANDARD, goodsId, false);
                 // The record fragment can ask for the stock buttons to be toggled. Without
                 // operation permission they stay hidden whatever it asks. Otherwise show == true
                 // hides them.

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bean.BusinessTypeBean;
+import com.android.app.haidaishop.bus.substandard.TypeScreenDateFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -27,11 +28,11 @@ public class BusinessTypeAdapter extends BaseQuickAdapter<BusinessTypeBean, Base
      */
     private static List<BusinessTypeBean> initData(int type) {
         List<BusinessTypeBean> data = new ArrayList<>();
-        if (type == 1) {
+        if (type == TypeScreenDateFragment.TYPE_CHANGE_RECORD) {
             data.addAll(BusinessTypeBean.createTypeList());
-        } else if (type == 2) {// 残次记录
+        } else if (type == TypeScreenDateFragment.TYPE_CHANGE_RECORD_SUBSTANDARD) {// 残次记录
             data.addAll(BusinessTypeBean.createSubstandardTypeList());
-        } else if (type == 3) {
+        } else if (type == TypeScreenDateFragment.TYPE_CHANGE_RECORD_COPY) {
             data.addAll(BusinessTypeBean.createCopyTypeList());
         }
         return data;
