@@ -66,7 +66,7 @@ public class SubstandardActivity extends BaseActivity implements TabLayout.BaseO
                         // Fragments are created lazily and cached in fields, so repeated getItem
                         // calls return the same instance.
                         if (substandardFragment == null) {
-                            substandardFragment = SortFiltrateSearchFragment.newInstance(5);
+                            substandardFragment = SortFiltrateSearchFragment.newInstance(SortFiltrateSearchFragment.TYPE_SUBSTANDARD);
                         }
                         return substandardFragment;
                     case 1:
