@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,7 +154,7 @@ public class LogisticsInfoDialog extends SimpleDialogFragment implements OnItemC
             ArrayList<String> pathList = data.getStringArrayListExtra("selectItems");
 
             if (pathList != null && pathList.size() > 0) {
-                ((ObservableField<String>) mVModel.consigneeImgObservable).set(pathList.get(0));
+                mVModel.consigneeImgObservable.set(pathList.get(0));
             }
         }
     }

@@ -227,7 +227,7 @@ public class ShopCarFragment extends MvvmFragment {
      */
     private void innerClearCustomer() {
         final int currentItem = mBinding.vpContainer.getCurrentItem();
-        updateSelectedData((Long) mAdapter.getData().get(currentItem));
+        updateSelectedData(mAdapter.getData().get(currentItem));
         removeCustomerPager();
     }
 

@@ -314,7 +314,7 @@ public class ReceiptsDialog extends BindDialogFragment<DialogReceiptsBinding> {
         public void addLabel() {
             // The dictionary entry is chosen by direction. After the add dialog reports back, the
             // labels are fetched again and the adapter is reset before the enabled ones are set.
-            AddDialog.getInstance("新增标签", (String) DictTypes.getInstance().getGoodsDicts().get(isIn() ? "入库标签" : "出库标签"), (ArrayList) receiptsData.getStoreDictDoList()).setOnSelCallBackListener(src -> getDictList(new HttpSubscriber<List<StoreDictDo>>(getContext()) {
+            AddDialog.getInstance("新增标签", DictTypes.getInstance().getGoodsDicts().get(isIn() ? "入库标签" : "出库标签"), (ArrayList) receiptsData.getStoreDictDoList()).setOnSelCallBackListener(src -> getDictList(new HttpSubscriber<List<StoreDictDo>>(getContext()) {
                 @Override
                 public void onNext(List<StoreDictDo> storeDictDos) {
                     receiptsData.setStoreDictDoList(storeDictDos);
@@ -327,7 +327,7 @@ public class ReceiptsDialog extends BindDialogFragment<DialogReceiptsBinding> {
         }
 
         public void editLabel() {
-            EditDialog.getInstance("编辑标签", (String) DictTypes.getInstance().getGoodsDicts().get(isIn() ? "入库标签" : "出库标签"), (ArrayList) receiptsData.getStoreDictDoList()).setOnSelCallBackListener(src -> getDictList(new HttpSubscriber<List<StoreDictDo>>(getContext()) {
+            EditDialog.getInstance("编辑标签", DictTypes.getInstance().getGoodsDicts().get(isIn() ? "入库标签" : "出库标签"), (ArrayList) receiptsData.getStoreDictDoList()).setOnSelCallBackListener(src -> getDictList(new HttpSubscriber<List<StoreDictDo>>(getContext()) {
                 @Override
                 public void onNext(List<StoreDictDo> storeDictDos) {
                     receiptsData.setStoreDictDoList(storeDictDos);
