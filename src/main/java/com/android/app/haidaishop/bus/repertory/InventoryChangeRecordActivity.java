@@ -123,8 +123,7 @@ public class InventoryChangeRecordActivity extends MvvmActivity {
         TextView tabItemView = new TextView(this);
         tabItemView.setTextColor(getResources().getColor(R.color.color_666666));
         tabItemView.setGravity(Gravity.CENTER);
-        // -1 is MATCH_PARENT for both width and height.
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.topMargin = SystemUtility.dip2px(this, 5);
         params.bottomMargin = SystemUtility.dip2px(this, 5);
         tabItemView.setLayoutParams(params);

@@ -59,8 +59,7 @@ public class LoggedOutStoreDialog extends SimpleDialogFragment implements OnItem
     @Override
     protected View getContentView() {
         RecyclerView view = new RecyclerView(requireContext());
-        // -1 is MATCH_PARENT for both width and height.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(params);
         view.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         view.addItemDecoration(itemDecoration);

@@ -197,8 +197,7 @@ public class BluetoothSelectActivity extends MvvmActivity {
      */
     private View createNoConnectedEmptyView() {
         TextView view = new TextView(this);
-        // -1 is MATCH_PARENT for the width.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.dp_60)));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dp_60)));
         view.setText("\u6ca1\u6709\u914d\u5bf9\u8fc7\u7684\u8bbe\u5907");
         view.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
         // The text size unit is sp, the default for setTextSize(float).

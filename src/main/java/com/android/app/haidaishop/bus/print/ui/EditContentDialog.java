@@ -68,8 +68,7 @@ public class EditContentDialog extends SimpleDialogFragment {
             // Places the cursor after the prefilled text.
             mEditContentEt.setSelection(mContent.length());
         }
-        // -1, -1 is MATCH_PARENT for both width and height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         int margin = (int) getResources().getDimension(R.dimen.dp_24);
         params.setMargins(margin, (int) getResources().getDimension(R.dimen.dp_43), margin, margin);
         mEditContentEt.setLayoutParams(params);

@@ -267,8 +267,7 @@ public class PrintCenterActivity extends MvvmActivity {
         textView.setText("当前没有可选显示内容~");
         textView.setTextSize(28f);
         textView.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textView.setGravity(Gravity.CENTER);
         int space = (int) getResources().getDimension(R.dimen.dp_102);
         textView.setPadding(0, space, 0, space);
