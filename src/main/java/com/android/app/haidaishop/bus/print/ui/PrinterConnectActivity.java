@@ -215,7 +215,7 @@ public class PrinterConnectActivity extends MvvmActivity {
     }
 
     private void scanDevice() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0x100);
         } else {
             scanBluetooth();
