@@ -139,9 +139,9 @@ public class CompanyStaffActivity extends MvvmActivity implements TabLayout.Base
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode 1 with "update" true is posted to saveOrUpdateResult, the same signal the
+        // RESULT_FIRST_USER with "update" true is posted to saveOrUpdateResult, the same signal the
         // staff dialogs send after saving.
-        if (resultCode == 1 && data != null && data.getBooleanExtra("update", false)) {
+        if (resultCode == RESULT_FIRST_USER && data != null && data.getBooleanExtra("update", false)) {
             mDataShareVModel.saveOrUpdateResult.setValue(true);
         }
     }
