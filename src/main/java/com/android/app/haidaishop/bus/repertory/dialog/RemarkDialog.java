@@ -1,6 +1,7 @@
 package com.android.app.haidaishop.bus.repertory.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -94,8 +95,8 @@ public class RemarkDialog extends DialogFragment {
 
         View view = inflater.inflate(R.layout.dialog_remark, container, false);
         ButterKnife.bind(this, view);
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background lets only the layout's own background show.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (getArguments() != null) {
             mOldRemark = getArguments().getString("remark");
             // Prefill the old remark and put the caret at the end.
