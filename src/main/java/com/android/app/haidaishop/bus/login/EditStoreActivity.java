@@ -529,7 +529,7 @@ public class EditStoreActivity extends BaseActivity implements TextWatcher {
 
         // Only the first selected path is uploaded. logoName is replaced by the path the upload
         // returns, and that path is what createStall saves.
-        if (requestCode == 291 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == PhotoMultSelDialog.REQUEST_IMAGES_CODE && resultCode == RESULT_OK && data != null) {
             ArrayList<String> selectItems = data.getStringArrayListExtra("selectItems");
             if (selectItems != null && selectItems.size() > 0) {
                 OssHelper.put()

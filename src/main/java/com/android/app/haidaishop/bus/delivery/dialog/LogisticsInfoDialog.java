@@ -149,8 +149,8 @@ public class LogisticsInfoDialog extends SimpleDialogFragment implements OnItemC
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 291 is matched as the photo-picker result, and only the first selected path is kept.
-        if (requestCode == 291 && data != null) {
+        // Only the photo-picker result is handled, and only the first selected path is kept.
+        if (requestCode == PhotoMultSelDialog.REQUEST_IMAGES_CODE && data != null) {
             ArrayList<String> pathList = data.getStringArrayListExtra("selectItems");
 
             if (pathList != null && pathList.size() > 0) {
