@@ -241,7 +241,7 @@ public class StorageOrderActivity extends MvvmActivity implements OnItemChildCli
                 break;
             case INVENTORY_ADJUST:
             case INVENTORY_SUBSTANDARD_ADJUST:
-                dialog = ClearDialog.newInstance("提示", "该单据是由盘点库存调整生成的单据，请去到盘点单进行处理", "我知道了", 2, true);
+                dialog = ClearDialog.newInstance("提示", "该单据是由盘点库存调整生成的单据，请去到盘点单进行处理", "我知道了", ClearDialog.HIGHLIGHT_SUBMIT, true);
                 break;
         }
         if (dialog != null) {
@@ -281,7 +281,7 @@ public class StorageOrderActivity extends MvvmActivity implements OnItemChildCli
                 break;
             case INVENTORY_ADJUST:
             case INVENTORY_SUBSTANDARD_ADJUST:
-                dialog = ClearDialog.newInstance("提示", "该单据是由盘点库存调整生成的单据，请去到盘点单进行处理", "我知道了", 2, true);
+                dialog = ClearDialog.newInstance("提示", "该单据是由盘点库存调整生成的单据，请去到盘点单进行处理", "我知道了", ClearDialog.HIGHLIGHT_SUBMIT, true);
                 break;
         }
         if (dialog != null) {
