@@ -24,6 +24,7 @@ import com.android.app.haidaishop.bus.goods_md.StoreLogoParam;
 import com.android.app.haidaishop.bus.home.MainActivity;
 import com.android.app.haidaishop.bus.home.fragment.dialog.StoreExitDialog;
 import com.android.app.haidaishop.bus.login.EditStoreActivity;
+import com.android.app.haidaishop.bus.login.ExtistStoreActivity;
 import com.android.app.haidaishop.bus.login.dialog.CancelStoreDialog;
 import com.android.app.haidaishop.bus.login.dialog.ExperienceDueDialog;
 import com.android.app.haidaishop.service.base.StaffService;
@@ -205,7 +206,7 @@ public class RvStoreStAdapter extends RvBaseConfAdapter<RvStoreStAdapter.ViewHol
         }
         //编辑
         holder.edit.setOnClickListener(v -> act.startActivityForResult(new Intent(act, EditStoreActivity.class)
-                .putExtra("dept_name", customerDeptDo.name).putExtra("dept_id", customerDeptDo.id), 1000));
+                .putExtra("dept_name", customerDeptDo.name).putExtra("dept_id", customerDeptDo.id), ExtistStoreActivity.CODE_EDIT));
 
         //注销店铺
         holder.logout.setOnClickListener(v -> {
