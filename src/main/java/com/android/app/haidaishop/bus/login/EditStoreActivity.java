@@ -111,10 +111,10 @@ public class EditStoreActivity extends BaseActivity implements TextWatcher {
                 ScreenUtils.getStatusBarHeight());
         statusBar.setLayoutParams(layoutParams);
 
-        customerDeptId = getIntent().getLongExtra(PARAMS_DEPT_ID, -1);
+        customerDeptId = getIntent().getLongExtra(PARAMS_DEPT_ID, TYPE_CREATE);
         rolePage = getIntent().getBooleanExtra(PARAMS_ROLE_PAGE,false);
         // Edit mode only when a real id was passed in.
-        isCreate = customerDeptId == -1;
+        isCreate = customerDeptId == TYPE_CREATE;
 
         title.setText(isCreate ? "新增店铺" : "店铺编辑");
         // The watcher registers itself in its constructor, so no reference needs to be kept.
