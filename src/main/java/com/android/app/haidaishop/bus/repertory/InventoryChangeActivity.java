@@ -50,7 +50,7 @@ public class InventoryChangeActivity extends MvvmActivity {
     /**
      * Starts as TYPE_TODAY, which matches the startTime and endTime that init assigns.
      */
-    private int dayType = 0;
+    private int dayType = TYPE_TODAY;
     private InventoryChangeStoreAdapter mAdapter;
     private List<CustomerDeptDo> deptDos;
     private String startTime;
