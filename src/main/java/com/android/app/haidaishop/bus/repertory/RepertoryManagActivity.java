@@ -82,7 +82,7 @@ public class RepertoryManagActivity extends BaseActivity implements TabLayout.Ba
                         // Fragments are kept in fields so a repeated getItem call returns the same
                         // instance rather than a new one.
                         if (stockFragment == null) {
-                            stockFragment = SortFiltrateSearchFragment.newInstance(1);
+                            stockFragment = SortFiltrateSearchFragment.newInstance(SortFiltrateSearchFragment.TYPE_REPERTORY);
                         }
                         return stockFragment;
                     }
