@@ -174,19 +174,20 @@ public class TransferOrderActivity extends MvvmActivity implements OnItemChildCl
             this.adapter.expandOrCollapse(position);
             checkAllFlex();
         } else if (viewId == R.id.edit) {
-            // The editor gets mode 1 for a direct order and mode 0 for an application order.
-            editOrder(!isApply ? 1 : 0);
+            // The editor opens in direct-out mode for a direct order and apply-in mode for an
+            // application order.
+            editOrder(!isApply ? ApplyTransferActivity.TYPE_DIRECT_OUT : ApplyTransferActivity.TYPE_APPLY_IN);
         } else if (viewId == R.id.in_rep || viewId == R.id.change_in_rep || viewId == R.id.out_btn) {
-            // Application orders send 11 for out_btn and 10 for in_rep or change_in_rep. Direct
-            // orders send 12 for all three buttons.
-            startInOut(isApply ? viewId == R.id.out_btn ? 11 : 10 : 12);
+            // Application orders send TYPE_APPLY_OUT for out_btn and TYPE_APPLY_IN for in_rep or
+            // change_in_rep. Direct orders send TYPE_DIRECT_IN for all three buttons.
+            startInOut(isApply ? viewId == R.id.out_btn ? TransferInOutActivity.TYPE_APPLY_OUT : TransferInOutActivity.TYPE_APPLY_IN : TransferInOutActivity.TYPE_DIRECT_IN);
         } else if (viewId == R.id.change_out_btn) {
-            // On a direct order this button reopens the editor in mode 1 instead of the in/out
-            // screen.
+            // On a direct order this button reopens the editor in direct-out mode instead of the
+            // in/out screen.
             if (!isApply) {
-                editOrder(1);
+                editOrder(ApplyTransferActivity.TYPE_DIRECT_OUT);
             } else {
-                startInOut(11);
+                startInOut(TransferInOutActivity.TYPE_APPLY_OUT);
             }
         } else if (viewId == R.id.action_layout) {
             startActivity(new Intent(this, TransferActionActivity.class).putExtra("orderId", orderId));
