@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.user_name:
                 startActivityForResult(new Intent(this,SettingEditActivity.class)
-                                .putExtra("type",0),1000);
+                                .putExtra("type",SettingEditActivity.TYPE_USER_NAME),1000);
                 overridePendingTransition(0,0);
                 break;
             case R.id.user_phone:
