@@ -257,7 +257,7 @@ public class PrintInformationActivity extends MvvmActivity implements OnRefreshL
         ImageEntity item = (ImageEntity) mAdapter.getItem(mCurrentPosition);
         item.setImage(imgUrl);
         // The payload lets the adapter redraw part of the row instead of fully rebinding it.
-        mAdapter.notifyItemChanged(mCurrentPosition, 100);
+        mAdapter.notifyItemChanged(mCurrentPosition, PrintInformationAdapter.UPDATE_IMG);
     }
 
 
