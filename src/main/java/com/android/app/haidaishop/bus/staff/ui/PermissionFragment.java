@@ -216,7 +216,7 @@ public class PermissionFragment extends MvvmFragment implements OnItemChildClick
         for (SysPermissionDetailDo k : labelAdapter.getData()) {
             k.hasCheck = ids.contains(k.id);
         }
-        labelAdapter.notifyItemRangeChanged(0, labelAdapter.getData().size(), 1);
+        labelAdapter.notifyItemRangeChanged(0, labelAdapter.getData().size(), PermissionLabelAdapter.TYPE_UPDATE);
     }
 
     @Override
