@@ -108,8 +108,8 @@ public class RoleAndStoreActivity extends MvvmActivity implements OnItemChildCli
         }
         if (id == R.id.tv_store_count) {
             // Expands or collapses one staff row's store list with animation and notification,
-            // using payload 101.
-            mAdapter.expandOrCollapse(position, true, true, 101);
+            // using payload UPDATE_EXPANSION_STATUS.
+            mAdapter.expandOrCollapse(position, true, true, StaffRoleAndStoreAdapter.UPDATE_EXPANSION_STATUS);
         }
     }
 

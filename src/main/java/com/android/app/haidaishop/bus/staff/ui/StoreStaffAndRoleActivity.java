@@ -133,7 +133,7 @@ public class StoreStaffAndRoleActivity extends MvvmActivity implements OnRefresh
         }
         if (id == R.id.tv_store_count) {
             // Tapping the store count expands or collapses that staff member's store rows.
-            mAdapter.expandOrCollapse(position, true, true, 101);
+            mAdapter.expandOrCollapse(position, true, true, StaffRoleAndStoreAdapter.UPDATE_EXPANSION_STATUS);
         } else if (id == R.id.btn_edit) {
             actionEdit(position);
         } else if (id == R.id.btn_resign) {

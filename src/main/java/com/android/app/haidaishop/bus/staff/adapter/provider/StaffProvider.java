@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.staff.adapter.StaffRoleAndStoreAdapter;
 import com.android.app.haidaishop.bus.staff.adapter.node.StaffExpandNode;
 import com.android.app.haidaishop.databinding.ItemStaff01Binding;
 import com.android.app.haidaishop.utils.TextViewUtils;
@@ -58,9 +59,10 @@ public class StaffProvider extends BaseNodeProvider {
 
     @Override
     public void convert(BaseViewHolder helper, BaseNode item, List<?> payloads) {
-        // Payload 101 only refreshes the expand arrow. Other payloads leave the row unchanged.
+        // UPDATE_EXPANSION_STATUS only refreshes the expand arrow. Other payloads leave the row
+        // unchanged.
         for (Object payload : payloads) {
-            if (payload instanceof Integer && (int) payload == 101) {
+            if (payload instanceof Integer && (int) payload == StaffRoleAndStoreAdapter.UPDATE_EXPANSION_STATUS) {
                 setDrawable(helper, item);
             }
         }
