@@ -94,8 +94,8 @@ public class CustomerDeliveryInfoFragment extends MvvmFragment implements OnItem
         if (mParentVModel == null) return;
         // Payload list shared by every notifyItemChanged call below so that rows get a partial
         // rebind; it is filled once per init.
-        mPayloads.add(103);
-        mPayloads.add(101);
+        mPayloads.add(OweGoodsAdapter.UPDATE_DELIVERY_NUM);
+        mPayloads.add(OweGoodsAdapter.UPDATE_EXPANSION_STATUS);
         // Both maps are keyed by customer id and live in the activity-scoped view model. If either
         // lookup misses, the page stays empty and mAdapter stays null.
         BaseNode data = mParentVModel.customerSelectedGoodsMap.get(mCustomerId);

@@ -199,8 +199,8 @@ public class GroupPageFragment extends BaseFragment implements OnRefreshListener
     private void initPayloads() {
         // The adapter receives this list as the payload of notifyItemChanged, so the row takes a
         // partial bind rather than a full rebind.
-        mPayloads.add(103);
-        mPayloads.add(102);
+        mPayloads.add(OweGoodsAdapter.UPDATE_DELIVERY_NUM);
+        mPayloads.add(OweGoodsAdapter.UPDATE_SELECTED_STATUS);
     }
 
 

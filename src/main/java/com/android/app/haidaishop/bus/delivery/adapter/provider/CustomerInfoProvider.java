@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.delivery.adapter.OweGoodsAdapter;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.CustomerInfoNodeBean;
 import com.android.app.haidaishop.databinding.ItemDeliveryCustomerBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -45,19 +46,19 @@ public class CustomerInfoProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode item, List<?> payloads) {
         ItemDeliveryCustomerBinding binding = DataBindingUtil.findBinding(helper.itemView);
         CustomerInfoNodeBean infoNodeBean = (CustomerInfoNodeBean) item;
-        // Payload codes are 101 for expansion changed, 102 for selection changed and 103 for
-        // delivery count changed. Other integers are ignored.
+        // Payload codes are UPDATE_EXPANSION_STATUS, UPDATE_SELECTED_STATUS and
+        // UPDATE_DELIVERY_NUM. Other integers are ignored.
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
                 int payloadInt = (int) payload;
                 switch (payloadInt) {
-                    case 101:
+                    case OweGoodsAdapter.UPDATE_EXPANSION_STATUS:
                         changeExpansionStatus(binding, infoNodeBean);
                         break;
-                    case 102:
+                    case OweGoodsAdapter.UPDATE_SELECTED_STATUS:
                         binding.setSelected(infoNodeBean.selected);
                         break;
-                    case 103:
+                    case OweGoodsAdapter.UPDATE_DELIVERY_NUM:
                         binding.setText(changeDeliveryTextStyle(infoNodeBean));
                         break;
                 }

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.delivery.adapter.OweGoodsAdapter;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.BaseDeliveryNode;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.DeliveryGoodsSkuNodeBean;
 import com.android.app.haidaishop.databinding.ItemDeliveryChooseGoodsSkuBinding;
@@ -90,9 +91,9 @@ public class DeliveryGoodsSkuProvider extends BaseNodeProvider {
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
                 int payType = (int) payload;
-                // Only payload 104, count changed, is handled. Whole-hand rows also redo the
+                // Only UPDATE_SKU, count changed, is handled. Whole-hand rows also redo the
                 // button backgrounds, because those depend on the count.
-                if (payType == 104) {
+                if (payType == OweGoodsAdapter.UPDATE_SKU) {
                     ItemDeliveryChooseGoodsSkuBinding binding = DataBindingUtil.findBinding(helper.itemView);
                     DeliveryGoodsSkuNodeBean deliveryGoodsSkuNode = ((DeliveryGoodsSkuNodeBean) baseNode);
                     binding.setCount(deliveryGoodsSkuNode.orderGoodsSize.data.selectCount);
@@ -162,7 +163,7 @@ public class DeliveryGoodsSkuProvider extends BaseNodeProvider {
 
         // position indexes the data list, so the header count is added to reach the adapter
         // position.
-        getAdapter().notifyItemChanged(getAdapter().getHeaderLayoutCount() + position, 104);
+        getAdapter().notifyItemChanged(getAdapter().getHeaderLayoutCount() + position, OweGoodsAdapter.UPDATE_SKU);
         if (orderGoodsSize.isOne) {
             // For a whole-hand row, the delta reported onward becomes the total change applied to
             // the following rows, replacing this row's own delta.
@@ -190,7 +191,7 @@ public class DeliveryGoodsSkuProvider extends BaseNodeProvider {
             BaseNode item2 = getAdapter()
                     .getItem(i);
             if (!(item2 instanceof DeliveryGoodsSkuNodeBean)) {
-                getAdapter().notifyItemRangeChanged(position + 1 + getAdapter().getHeaderLayoutCount(), i - position, 104);
+                getAdapter().notifyItemRangeChanged(position + 1 + getAdapter().getHeaderLayoutCount(), i - position, OweGoodsAdapter.UPDATE_SKU);
                 break;
             }
             OrderGoodsVo.OrderGoodsSize size = ((DeliveryGoodsSkuNodeBean) item2).orderGoodsSize;
@@ -199,7 +200,7 @@ public class DeliveryGoodsSkuProvider extends BaseNodeProvider {
                 size.data.selectCount = item.data.selectCount;
             }
             if (size.isOne || i == data.size() - 1) {
-                getAdapter().notifyItemRangeChanged(position + 1 + getAdapter().getHeaderLayoutCount(), i - position, 104);
+                getAdapter().notifyItemRangeChanged(position + 1 + getAdapter().getHeaderLayoutCount(), i - position, OweGoodsAdapter.UPDATE_SKU);
                 break;
             }
         }
@@ -221,7 +222,7 @@ public class DeliveryGoodsSkuProvider extends BaseNodeProvider {
             OrderGoodsVo.OrderGoodsSize size = ((DeliveryGoodsSkuNodeBean) item2).orderGoodsSize;
             if (size.isOne && size.data.selectCount > 0) {
                 size.data.selectCount = 0;
-                getAdapter().notifyItemChanged(i + getAdapter().getHeaderLayoutCount(), 104);
+                getAdapter().notifyItemChanged(i + getAdapter().getHeaderLayoutCount(), OweGoodsAdapter.UPDATE_SKU);
                 break;
             }
         }
@@ -231,14 +232,14 @@ public class DeliveryGoodsSkuProvider extends BaseNodeProvider {
      * 逐级刷新父节点的发货数
      */
     private void updateParentDeliveryNum(int position, int count) {
-        // Adds the same delta to each ancestor in turn and refreshes it with payload 103, ending
-        // when findParentNode returns -1. Every ancestor must be a BaseDeliveryNode for the cast
-        // to hold.
+        // Adds the same delta to each ancestor in turn and refreshes it with UPDATE_DELIVERY_NUM,
+        // ending when findParentNode returns -1. Every ancestor must be a BaseDeliveryNode for the
+        // cast to hold.
         int parentNode = getAdapter().findParentNode(position);
         if (parentNode == -1) return;
         BaseDeliveryNode deliveryNode = (BaseDeliveryNode) getAdapter().getItem(parentNode);
         deliveryNode.deliveryNum = deliveryNode.deliveryNum + count;
-        getAdapter().notifyItemChanged(getAdapter().getHeaderLayoutCount() + parentNode, 103);
+        getAdapter().notifyItemChanged(getAdapter().getHeaderLayoutCount() + parentNode, OweGoodsAdapter.UPDATE_DELIVERY_NUM);
         updateParentDeliveryNum(parentNode, count);
     }
 

@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.delivery.adapter.provider;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.delivery.adapter.OweGoodsAdapter;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.DeliveryGoodsSummaryNodeBean;
 import com.android.app.haidaishop.databinding.ItemDeliveryGoodsSummaryBinding;
 import com.android.app.haidaishop.utils.PriceUtils;
@@ -47,13 +48,14 @@ public class DeliveryGoodsSummaryProvider extends BaseNodeProvider {
     for (Object payload : payloads) {
       if (payload instanceof Integer) {
         int payInt = (int) payload;
-        // 101 updates only the flex state. 103 rebuilds the text the same way the full bind does.
+        // UPDATE_EXPANSION_STATUS updates only the flex state. UPDATE_DELIVERY_NUM rebuilds the
+        // text the same way the full bind does.
         // Other codes are ignored.
         switch (payInt) {
-          case 101:
+          case OweGoodsAdapter.UPDATE_EXPANSION_STATUS:
             binding.setFlex(nodeBean.flex);
             break;
-          case 103:
+          case OweGoodsAdapter.UPDATE_DELIVERY_NUM:
             String allText = getContext().getResources()
                 .getString(
                     R.string.customer_delivery_goods_info,

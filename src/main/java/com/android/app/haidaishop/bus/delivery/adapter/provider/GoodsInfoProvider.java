@@ -26,8 +26,9 @@ import java.util.List;
  */
 public class GoodsInfoProvider extends BaseNodeProvider {
     /**
-     * Payload codes for partial refresh. They share one switch with 101 (expansion), 102
-     * (selection) and 103 (delivery number), so new codes must not reuse those values.
+     * Payload codes for partial refresh. They share one switch with OweGoodsAdapter's
+     * UPDATE_EXPANSION_STATUS, UPDATE_SELECTED_STATUS and UPDATE_DELIVERY_NUM, so new codes must
+     * not reuse those values.
      */
     public static final int UPDATE_GOODS_IMG = 1001;
     public static final int UPDATE_GOODS_NAME_AND_SERIAL = 1002;
@@ -76,13 +77,13 @@ public class GoodsInfoProvider extends BaseNodeProvider {
             if (o instanceof Integer) {
                 int type = (int) o;
                 switch (type) {
-                    case 101:
+                    case OweGoodsAdapter.UPDATE_EXPANSION_STATUS:
                         changeExpansionStatus(binding, infoNodeBean);
                         break;
-                    case 102:
+                    case OweGoodsAdapter.UPDATE_SELECTED_STATUS:
                         binding.setSelected(infoNodeBean.selected);
                         break;
-                    case 103:
+                    case OweGoodsAdapter.UPDATE_DELIVERY_NUM:
                         binding.setDeliveryNum(infoNodeBean.deliveryNum);
                         break;
                     case UPDATE_GOODS_STOCK_NUM:

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.delivery.adapter.OweGoodsAdapter;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.CustomerInfoNodeBean;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.SaleOrderInfoNodeBean;
 import com.android.app.haidaishop.databinding.ItemDeliverySaleOrderBinding;
@@ -21,7 +22,7 @@ import java.util.List;
 
 /**
  * Node provider for sale-order rows (view type 2). Partial refreshes arrive as Integer payload
- * codes 101 to 103.
+ * codes from OweGoodsAdapter.
  */
 public class SaleOrderInfoProvider extends BaseNodeProvider {
     @Override
@@ -56,18 +57,19 @@ public class SaleOrderInfoProvider extends BaseNodeProvider {
         ItemDeliverySaleOrderBinding binding = DataBindingUtil.findBinding(helper.itemView);
         SaleOrderInfoNodeBean infoNodeBean = (SaleOrderInfoNodeBean) item;
         // Payloads apply in order, unknown codes are ignored and List payloads are unpacked
-        // recursively. Code 101 only updates the flex flag; the background is not recomputed here.
+        // recursively. UPDATE_EXPANSION_STATUS only updates the flex flag; the background is not
+        // recomputed here.
         for (Object o : payloads) {
             if (o instanceof Integer) {
                 int type = (int) o;
                 switch (type) {
-                    case 101:
+                    case OweGoodsAdapter.UPDATE_EXPANSION_STATUS:
                         binding.setFlex(infoNodeBean.isExpanded());
                         break;
-                    case 102:
+                    case OweGoodsAdapter.UPDATE_SELECTED_STATUS:
                         binding.setSelected(infoNodeBean.selected);
                         break;
-                    case 103:
+                    case OweGoodsAdapter.UPDATE_DELIVERY_NUM:
                         binding.setDeliveryNum(infoNodeBean.deliveryNum);
                         break;
                 }
