@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.CustomerInfoNodeBean;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.GoodsInfoNodeBean;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.SaleOrderInfoNodeBean;
+import com.android.app.haidaishop.bus.delivery.adapter.provider.GoodsInfoProvider;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
@@ -107,20 +108,20 @@ public class DiffCallback extends DiffUtil.ItemCallback<BaseNode> {
             GoodsInfoNodeBean newData = (GoodsInfoNodeBean) newItem;
             ArrayList<Integer> payload = new ArrayList<>();
             if (!oldData.goodsImg.equals(newData.goodsImg)) {
-                payload.add(1001);
+                payload.add(GoodsInfoProvider.UPDATE_GOODS_IMG);
             }
             if (!oldData.goodsNameAndSerial.equals(newData.goodsNameAndSerial)) {
-                payload.add(1002);
+                payload.add(GoodsInfoProvider.UPDATE_GOODS_NAME_AND_SERIAL);
             }
-            // Stock and shortage share code 1003, so the binder must refresh both on it.
+            // Stock and shortage share UPDATE_GOODS_STOCK_NUM, so the binder must refresh both on it.
             if (oldData.stockNum != newData.stockNum || oldData.shortageNum != newData.shortageNum) {
-                payload.add(1003);
+                payload.add(GoodsInfoProvider.UPDATE_GOODS_STOCK_NUM);
             }
             if (oldData.deliveryNum != newData.deliveryNum) {
                 payload.add(OweGoodsAdapter.UPDATE_DELIVERY_NUM);
             }
             if (oldData.orderCount != newData.orderCount) {
-                payload.add(1004);
+                payload.add(GoodsInfoProvider.UPDATE_GOODS_ORDER_COUNT);
             }
             if (oldData.isExpanded() != newData.isExpanded()) {
                 payload.add(OweGoodsAdapter.UPDATE_EXPANSION_STATUS);
