@@ -348,7 +348,7 @@ public class PrintCenterActivity extends MvvmActivity {
 
     @Override
     protected int helpNum() {
-        return RESULT_CODE;
+        return 1001;
     }
 
     public class ClickHandle {
