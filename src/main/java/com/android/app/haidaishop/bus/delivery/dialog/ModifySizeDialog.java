@@ -169,7 +169,7 @@ public class ModifySizeDialog extends SimpleDialogFragment {
      * 更新本地所有的发货单的sku列表
      */
     private void updateLocalAllSkuNodeData(){
-        Map<Long, List<BaseNode>> cronyMap = mParentVModel.getSkuNodeMap();
+        Map<Long, List<BaseNode>> skuNodeMap = mParentVModel.getSkuNodeMap();
         SparseArray<OrderGoodsSize> selectedItem = mAdapter.getSelectedItem();
         // This expects at least two selected entries and uses only the first two, in key order.
         // Fewer than two makes keyAt fail.
@@ -185,7 +185,7 @@ public class ModifySizeDialog extends SimpleDialogFragment {
 
         // Work runs on the io scheduler over a copy of the cached lists. Lists with fewer than two
         // nodes are skipped because updateSkuData reads index 1.
-        Observable.just(cronyMap.values())
+        Observable.just(skuNodeMap.values())
                 .subscribeOn(Schedulers.io())
                 .map(ArrayList::new)
                 .flatMap(Observable::fromIterable)
