@@ -173,15 +173,15 @@ public class ModifySizeDialog extends SimpleDialogFragment {
         SparseArray<OrderGoodsSize> selectedItem = mAdapter.getSelectedItem();
         // This expects at least two selected entries and uses only the first two, in key order.
         // Fewer than two makes keyAt fail.
-        OrderGoodsSize field1 = selectedItem.get(selectedItem.keyAt(0));
-        OrderGoodsSize field2 = selectedItem.get(selectedItem.keyAt(1));
+        OrderGoodsSize firstSize = selectedItem.get(selectedItem.keyAt(0));
+        OrderGoodsSize secondSize = selectedItem.get(selectedItem.keyAt(1));
         // Entries are keyed by skuId, so if both share a skuId the second replaces the first.
         Map<Long, OrderGoodsSize> changedMap = new HashMap<Long, OrderGoodsSize>() {{
-            put(field1.data.skuId, field1);
-            put(field2.data.skuId, field2);
+            put(firstSize.data.skuId, firstSize);
+            put(secondSize.data.skuId, secondSize);
         }};
         // The goods id is taken from the first entry only.
-        long goodsId = field1.data.goodsId;
+        long goodsId = firstSize.data.goodsId;
 
         // Work runs on the io scheduler over a copy of the cached lists. Lists with fewer than two
         // nodes are skipped because updateSkuData reads index 1.
