@@ -204,8 +204,8 @@ public class ModifySizeDialog extends SimpleDialogFragment {
     private void updateSkuData(final List<BaseNode> items, final Map<Long, OrderGoodsSize> changedMap, final long goodsId){
         // The node at index 1 decides whether the whole list belongs to the modified goods. Lists
         // for other goods are left untouched.
-        DeliveryGoodsSkuNodeBean childField = (DeliveryGoodsSkuNodeBean) items.get(1);
-        if (childField.orderGoodsSize.data.goodsId != goodsId){return;}
+        DeliveryGoodsSkuNodeBean secondNode = (DeliveryGoodsSkuNodeBean) items.get(1);
+        if (secondNode.orderGoodsSize.data.goodsId != goodsId){return;}
 
         for (BaseNode node : items) {
             DeliveryGoodsSkuNodeBean childNode = (DeliveryGoodsSkuNodeBean) node;
