@@ -219,14 +219,13 @@ public class RepertoryInOutFragment extends BaseFragment implements SortFiltrate
      * 点击按钮检查事件
      */
     private boolean checkClickBottom(MotionEvent event) {
-        // x holds the touch's vertical coordinate and is tested against the button's top and
-        // height; y holds the horizontal one, tested against left and width.
+        // y is tested against the button's top and height, x against its left and width.
         boolean is = false;
-        int x = (int) event.getY();
-        int y = (int) event.getX();
+        int y = (int) event.getY();
+        int x = (int) event.getX();
         int[] location = new int[2];
         bottomControl.getSubmitBtn().getLocationOnScreen(location);
-        if (x >= location[1] && x <= location[1] + bottomControl.getSubmitBtn().getHeight() && y >= location[0] && y <= location[0] + bottomControl.getSubmitBtn().getWidth())
+        if (y >= location[1] && y <= location[1] + bottomControl.getSubmitBtn().getHeight() && x >= location[0] && x <= location[0] + bottomControl.getSubmitBtn().getWidth())
             is = true;
         // A hit is forwarded as a click and reported as consumed, so the popup does not handle it
         // too.
