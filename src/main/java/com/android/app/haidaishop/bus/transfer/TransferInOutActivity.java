@@ -237,9 +237,9 @@ public class TransferInOutActivity extends MvvmActivity implements OnItemChildCl
         // flattened list placing each goods row before its SKU rows. Only that one parent is
         // recounted and redrawn. At position 0 the loop does not run.
         for (int i = position - 1; i >= 0; i--) {
-            BaseNode globalNode = data.get(i);
-            if (globalNode instanceof GoodsNode) {
-                GoodsNode goodsNode = (GoodsNode) globalNode;
+            BaseNode baseNode = data.get(i);
+            if (baseNode instanceof GoodsNode) {
+                GoodsNode goodsNode = (GoodsNode) baseNode;
                 goodsNode.selectNum = getSelectCount(goodsNode);
                 adapter.notifyItemRangeChanged(i, 1, "update");
                 break;
@@ -256,9 +256,9 @@ public class TransferInOutActivity extends MvvmActivity implements OnItemChildCl
         List<BaseNode> childNode = goodsNode.getChildNode();
         // Goods without children count as zero selected.
         if (childNode == null) return 0;
-        for (BaseNode globalNode : goodsNode.getChildNode()) {
-            if (!(globalNode instanceof GoodsSkuNode)) continue;
-            GoodsSkuNode skuNode = (GoodsSkuNode) globalNode;
+        for (BaseNode baseNode : goodsNode.getChildNode()) {
+            if (!(baseNode instanceof GoodsSkuNode)) continue;
+            GoodsSkuNode skuNode = (GoodsSkuNode) baseNode;
             if (skuNode.isOne) continue;
             else count += skuNode.selectNum;
         }
@@ -281,9 +281,9 @@ public class TransferInOutActivity extends MvvmActivity implements OnItemChildCl
      */
     private boolean checkUndiff() {
         for (GoodsNode goodsNode : viewModel.getGoodsList()) {
-            for (BaseNode globalNode : goodsNode.getChildNode()) {
-                if (!(globalNode instanceof GoodsSkuNode)) continue;
-                GoodsSkuNode skuNode = (GoodsSkuNode) globalNode;
+            for (BaseNode baseNode : goodsNode.getChildNode()) {
+                if (!(baseNode instanceof GoodsSkuNode)) continue;
+                GoodsSkuNode skuNode = (GoodsSkuNode) baseNode;
                 // SKUs flagged isOne are excluded here and from the per-goods selected count, so
                 // the two stay consistent.
                 if (skuNode.isOne) continue;
@@ -378,9 +378,9 @@ public class TransferInOutActivity extends MvvmActivity implements OnItemChildCl
                 public void onClose() {
                     // Closing the cart restores each goods row's expanded state from its own flex
                     // flag.
-                    for (BaseNode globalNode : viewModel.getShopCarList()) {
-                        if (globalNode instanceof GoodsNode) {
-                            GoodsNode goodsNode = (GoodsNode) globalNode;
+                    for (BaseNode baseNode : viewModel.getShopCarList()) {
+                        if (baseNode instanceof GoodsNode) {
+                            GoodsNode goodsNode = (GoodsNode) baseNode;
                             goodsNode.setExpanded(goodsNode.flex);
                         }
                     }
