@@ -32,12 +32,12 @@ public class TransferRemarkNode extends BaseNode {
             RemarkDo remark = remarkInfos.get(index);
             String name = remark.createdByName + "：";
             String createdTime = remark.createdTime;
-            String time = remark.remark;
+            String remarkText = remark.remark;
 
-            time = " " + time;
+            remarkText = " " + remarkText;
             // The text is the name and "：", then the created time, a space and the remark. Null
             // fields print as "null", and the whole line is coloured.
-            SpannableString spannableString = new SpannableString(name + createdTime + time);
+            SpannableString spannableString = new SpannableString(name + createdTime + remarkText);
             spannableString.setSpan(new ForegroundColorSpan(resources.getColor(R.color.color_F3AF23)),
                     0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
