@@ -250,13 +250,13 @@ public class TransferOrderActivity extends MvvmActivity implements OnItemChildCl
     /**
      * Updates the first goods header found and stops there. Only that one row is refreshed.
      */
-    private void updateAllFlex(boolean p) {
+    private void updateAllFlex(boolean flex) {
         List<BaseNode> data = this.adapter.getData();
         int size = data.size();
         for (int i = 0; i < size; i++) {
             BaseNode item = data.get(i);
             if (item instanceof TransferOrderGoodsNode) {
-                ((TransferOrderGoodsNode) item).flex = p;
+                ((TransferOrderGoodsNode) item).flex = flex;
                 adapter.notifyItemRangeChanged(i, 1);
                 return;
             }
