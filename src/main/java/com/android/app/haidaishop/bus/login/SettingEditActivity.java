@@ -52,9 +52,9 @@ public class SettingEditActivity extends BaseActivity implements TextWatcher
     return R.layout.activity_setting_edit;
   }
 
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
 
     // A missing extra gives -1, which matches no type. tip and content then stay null and len
     // stays 0.
