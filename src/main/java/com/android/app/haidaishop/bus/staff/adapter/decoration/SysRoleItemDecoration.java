@@ -28,20 +28,20 @@ public class SysRoleItemDecoration extends RecyclerView.ItemDecoration {
         // NO_POSITION (-1) gives -1 % 4 == -1 in Java, so a child being removed takes the
         // middle-column branch.
         int adapterPosition = parent.getChildAdapterPosition(view);
-        final int margin16 = SystemUtility.dip2px(context, 24.0F);
+        final int margin24 = SystemUtility.dip2px(context, 24.0F);
         final int margin10 = SystemUtility.dip2px(context, 10.0F);
         // Outer columns get 24dp on their outer edge and 10dp inside. For example, position 4 is
         // column 0 and position 7 is column 3.
         if (adapterPosition % 4 == 0) {
-            outRect.left = margin16;
+            outRect.left = margin24;
             outRect.right = margin10;
         } else if (adapterPosition % 4 == 3) {
-            outRect.right = margin16;
+            outRect.right = margin24;
             outRect.left = margin10;
         } else {
             outRect.left = margin10;
             outRect.right = margin10;
         }
-        outRect.bottom = margin16;
+        outRect.bottom = margin24;
     }
 }
