@@ -78,5 +78,5 @@ public class EscInstruction {
     /**
      * 设置佳博打印机行间距
      */
-    public static final byte[] JB_LINE_SPACING_120 = new byte[]{27, 51, 127};
+    public static final byte[] JB_LINE_SPACING_127 = new byte[]{27, 51, 127};
 }

@@ -69,7 +69,7 @@ public class EscCommand extends BaseCommand {
             // On this model, double-size text also gets wider line spacing. That spacing stays
             // until the next entity's addLineSpacing in printData.
             if ("GP-M421".equals(mPrinterModel)) {
-                addArrayToCommand(EscInstruction.JB_LINE_SPACING_120);
+                addArrayToCommand(EscInstruction.JB_LINE_SPACING_127);
             }
             addArrayToCommand(EscInstruction.TEXT_SIZE_DOUBLE);
         }
