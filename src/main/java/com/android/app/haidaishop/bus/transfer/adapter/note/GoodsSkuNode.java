@@ -97,15 +97,15 @@ public class GoodsSkuNode extends BaseExpandNode implements Serializable {
     private final HashMap<String, OnUpdateListener> onUpdateListenerMap = new HashMap<>();
     public OnChangeListener observer = new OnChangeListener() {
         @Override
-        public void onChange(int change, boolean toNet) {
-            // update() passes isOne as toNet, so through update() selectNum always becomes change.
-            // Only a direct onChange(change, false) on an isOne node resets it to 0.
-            selectNum = toNet || !isOne ? change : 0;
+        public void onChange(int change, boolean fromOne) {
+            // update() passes the sender's isOne as fromOne, so through update() selectNum always
+            // becomes change. Only a direct onChange(change, false) on an isOne node resets it to 0.
+            selectNum = fromOne || !isOne ? change : 0;
             // Every keyed listener gets the key it was registered under.
             for (String key : onUpdateListenerMap.keySet()) {
                 OnUpdateListener onUpdateListener = onUpdateListenerMap.get(key);
                 if (onUpdateListener != null) {
-                    onUpdateListener.onUpdate(GoodsSkuNode.this, change, toNet, key);
+                    onUpdateListener.onUpdate(GoodsSkuNode.this, change, fromOne, key);
                 }
             }
         }
@@ -123,7 +123,7 @@ public class GoodsSkuNode extends BaseExpandNode implements Serializable {
     }
 
     /**
-     * Pushes the change to every subscriber, with toNet taken from isOne.
+     * Pushes the change to every subscriber, with fromOne taken from isOne.
      */
     public void update(int change) {
         for (OnChangeListener observer : observable) {
@@ -132,10 +132,10 @@ public class GoodsSkuNode extends BaseExpandNode implements Serializable {
     }
 
     public interface OnChangeListener extends Serializable {
-        void onChange(int change, boolean toNet);
+        void onChange(int change, boolean fromOne);
     }
 
     public interface OnUpdateListener extends Serializable {
-        void onUpdate(GoodsSkuNode node, int change, boolean toNet, String key);
+        void onUpdate(GoodsSkuNode node, int change, boolean fromOne, String key);
     }
 }
