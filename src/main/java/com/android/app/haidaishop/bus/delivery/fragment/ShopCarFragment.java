@@ -91,7 +91,7 @@ public class ShopCarFragment extends MvvmFragment {
         // Keys and values come from the same map in the same order. A name is added only for
         // DeliveryGoodsSummaryNodeBean values, so tab names line up with pager positions only
         // while every value is one.
-        final List<Long> customerTags = new ArrayList<>(mParentVModel.customerSelectedGoodsMap.keySet());
+        final List<Long> customerIds = new ArrayList<>(mParentVModel.customerSelectedGoodsMap.keySet());
         final List<BaseNode> nodes = new ArrayList<>(mParentVModel.customerSelectedGoodsMap.values());
         mCustomerNames.clear();
         for (BaseNode node : nodes) {
@@ -100,7 +100,7 @@ public class ShopCarFragment extends MvvmFragment {
                 mCustomerNames.add(summaryBean.customerName);
             }
         }
-        mAdapter = new CustomerPagerAdapter(this, customerTags);
+        mAdapter = new CustomerPagerAdapter(this, customerIds);
         mBinding.vpContainer.setAdapter(mAdapter);
 
         // autoRefresh is true, so tabs are rebuilt when the adapter reports changes.
@@ -113,7 +113,7 @@ public class ShopCarFragment extends MvvmFragment {
         mBinding.vpContainer.registerOnPageChangeCallback(mPagerChangeCallback);
 
         mBinding.setHandle(new ClickHandle());
-        mBinding.setCustomerCount(customerTags.size());
+        mBinding.setCustomerCount(customerIds.size());
     }
 
     private View createTabView(int position) {
