@@ -281,7 +281,7 @@ public class DirectDeliveryActivity extends MvvmActivity {
 
         switch (requestCode) {
             case REQUEST_CODE_GOODS:
-            case 1000:
+            case CustomerListActivity.REQUEST_CODE:
                 filterResult(data);
                 break;
         }
