@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.repertory.adapter.StorageAdapter;
 import com.android.app.haidaishop.bus.repertory.adapter.node.StorageGoodsNode;
 import com.android.app.haidaishop.databinding.ListItemStorageGoodsBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -26,7 +27,7 @@ public class StorageGoodsProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return TYPE_UPDATE;
+        return StorageAdapter.TYPE_GOODS;
     }
 
     @Override
