@@ -15,6 +15,7 @@ import com.android.app.haidaishop.bus.receipts.dialog.ReceiptsInfoDialog;
 import com.android.app.haidaishop.bus.repertory.adapter.StorageAdapter;
 import com.android.app.haidaishop.bus.repertory.adapter.node.StorageGoodsNode;
 import com.android.app.haidaishop.bus.repertory.adapter.node.StorageGoodsSkuNode;
+import com.android.app.haidaishop.bus.repertory.adapter.provider.StorageGoodsProvider;
 import com.android.app.haidaishop.bus.repertory.adapter.provider.StorageGoodsSkuProvider;
 import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
 import com.android.app.haidaishop.bus.repertory.dialog.RemarkDialog;
@@ -345,8 +346,8 @@ public class StorageOperationFragment extends MvvmFragment implements SortFiltra
         if (position != -1) {
             StorageGoodsNode item = (StorageGoodsNode) adapter.getItem(position);
             item.setSelect(true);
-            // This refreshes one row with a payload of 1 rather than rebinding it fully.
-            adapter.notifyItemRangeChanged(position, 1, 1);
+            // This refreshes one row with the TYPE_UPDATE payload rather than rebinding it fully.
+            adapter.notifyItemRangeChanged(position, 1, StorageGoodsProvider.TYPE_UPDATE);
         }
         viewModel.notifyShopCar();
         if (shopCarDialog != null) {
