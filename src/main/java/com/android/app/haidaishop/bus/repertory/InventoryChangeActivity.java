@@ -253,8 +253,8 @@ public class InventoryChangeActivity extends MvvmActivity {
             updateCustomTime(null, false);
             dayType = TYPE_TODAY;
             binding.setDayType(dayType);
-            // TYPE_TODAY is 0, so the range covers today only.
-            setTime(null, null, TYPE_TODAY);
+            // Zero days back, so the range covers today only.
+            setTime(null, null, 0);
             getStoreStockList(getStoreIds());
         }
 
