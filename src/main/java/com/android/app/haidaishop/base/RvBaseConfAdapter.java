@@ -21,7 +21,7 @@ public abstract class RvBaseConfAdapter<T extends RecyclerView.ViewHolder> exten
     @Override
     public void onBindViewHolder(T holder,final int position) {
         // Position is valid only at bind time; read the holder's position inside later callbacks.
-        dataViewBind((T) holder, position);
+        dataViewBind(holder, position);
     }
 
 
