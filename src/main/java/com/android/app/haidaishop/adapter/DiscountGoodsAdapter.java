@@ -100,7 +100,7 @@ public class DiscountGoodsAdapter extends BaseQuickAdapter<GoodsInfoNode, BaseVi
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_goods_img) {
-            ImagePagerViewActivity.start(getContext(), view, ((GoodsInfoNode) getItem(position)).goodsId);
+            ImagePagerViewActivity.start(getContext(), view, getItem(position).goodsId);
         }
     }
 
