@@ -39,7 +39,7 @@ public class FlutterPrintCall implements Call<HttpResult<List<FreePrintEntity>>>
         // once Flutter answers, so task.get() blocks the caller until then.
         final FutureTask<Response<HttpResult<List<FreePrintEntity>>>> task = new FutureTask<>(() -> {
             final HttpResult<List<FreePrintEntity>> httpResult = new HttpResult<>();
-            httpResult.setCode(2000000);
+            httpResult.setCode(HttpResult.SUCCESS);
             httpResult.setErrorMsg("success");
             httpResult.setData(printEntities);
             return Response.success(httpResult);

@@ -24,6 +24,7 @@ import com.android.app.haidaishop.service.req.PageReq;
 import com.android.app.haidaishop.service.req.SaleDistributionPageReq;
 import com.android.app.haidaishop.service.req.SaleGoodsSkuDistributionReq;
 import com.android.app.haidaishop.utils.UserUtils;
+import com.android.app.haidaishop.utils.retrofit.HttpResult;
 import com.android.app.haidaishop.utils.retrofit.HttpTransformer;
 import com.android.app.haidaishop.utils.retrofit.ResultException;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
@@ -99,7 +100,7 @@ public class DirectDeliveryRepository extends BaseRepository {
                     // The result is checked here instead of through HttpTransformer. Only
                     // errorCode 2000000 yields the data; any other code becomes a ResultException
                     // carrying the server code and message.
-                    if (result.getErrorCode() != 2000000) {
+                    if (result.getErrorCode() != HttpResult.SUCCESS) {
                         return Single.error(new ResultException(result.getErrorCode(), result.getErrorMsg()));
                     }
                     // getData() must be non-null here, because RxJava's Single.just rejects null.

@@ -10,6 +10,7 @@ import com.android.app.haidaishop.service.data.CustomerDeptRoleDo;
 import com.android.app.haidaishop.service.data.CustomerDeptUserDo;
 import com.android.app.haidaishop.service.req.ChildCustomerDeptReq;
 import com.android.app.haidaishop.service.req.SaveOrUpdateStaffReq;
+import com.android.app.haidaishop.utils.retrofit.HttpResult;
 import com.android.app.haidaishop.utils.retrofit.HttpTransformer;
 import com.android.app.haidaishop.utils.retrofit.ResultException;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
@@ -92,7 +93,7 @@ public class StaffRepository extends BaseRepository {
         return mService.selectCustomerUserIdByTopDeptIdAndBindPhone(topDeptId, bindPhone)
                 .subscribeOn(Schedulers.io())
                 .<Number>map(httpResult -> {
-                    if (httpResult.getErrorCode() != 2000000) {
+                    if (httpResult.getErrorCode() != HttpResult.SUCCESS) {
                         throw new ResultException(httpResult.getErrorCode(), httpResult.getErrorMsg());
                     }
                     Number data = httpResult.getData();
@@ -128,7 +129,7 @@ public class StaffRepository extends BaseRepository {
     public Single<List<CustomerDeptUserDo>> selectByCustomerUserId(long customerId) {
         return mService.selectByCustomerUserId(customerId)
                 .map(customerDeptUserDoHttpResult -> {
-                    if (customerDeptUserDoHttpResult.getErrorCode() != 2000000) {
+                    if (customerDeptUserDoHttpResult.getErrorCode() != HttpResult.SUCCESS) {
                         throw new ResultException(customerDeptUserDoHttpResult.getErrorCode(), customerDeptUserDoHttpResult.getErrorMsg());
                     }
                     List<CustomerDeptUserDo> data = customerDeptUserDoHttpResult.getData();

@@ -124,7 +124,7 @@ public class LogisticsInfoVModel extends SimpleViewModel {
         // Stands in for a server reply that carries the current id with the success code
         // resultHandle checks. Zip then gets the same shape whether or not a company is created.
         HttpResult<Long> result = new HttpResult<>();
-        result.setCode(2000000);
+        result.setCode(HttpResult.SUCCESS);
         result.setData(mLogisticsCompanyId);
         Flowable<HttpResult<Long>> companyFlow = Flowable.just(result);
         // A new company entry is saved only when the name changed and the current id is not among
@@ -165,7 +165,7 @@ public class LogisticsInfoVModel extends SimpleViewModel {
     private Map<String, Object> resultHandle(String consigneeImg, HttpResult<Long> httpResult) throws ResultException {
         Map<String, Object> data = new HashMap<>();
         data.put("consigneeImg", consigneeImg);
-        if (httpResult != null && httpResult.getErrorCode() == 2000000) {
+        if (httpResult != null && httpResult.getErrorCode() == HttpResult.SUCCESS) {
             data.put("logisticsCompanyId", httpResult.getData());
         } else {
             throw new ResultException(httpResult.getErrorCode(), httpResult.getErrorMsg());

@@ -278,7 +278,7 @@ public class PrintCenterViewModel extends SimpleViewModel {
         HttpResult<List<FreePrintEntity>> result = response.body();
         // Only error code 2000000 counts as success. Anything else, or a missing body, becomes
         // ResultException 500, carrying the server message when there is one.
-        if (result == null || result.getErrorCode() != 2000000) {
+        if (result == null || result.getErrorCode() != HttpResult.SUCCESS) {
             String errorMsg = result == null ? "获取打印数据失败" : result.getErrorMsg();
             throw new ResultException(500, errorMsg);
         }
