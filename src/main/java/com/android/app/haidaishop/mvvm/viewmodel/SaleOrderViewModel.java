@@ -109,20 +109,20 @@ public class SaleOrderViewModel extends ViewModel {
 
         // 换货商品
 
-        List<GoodsInfoNodeBean> rVal = GoodsInfoNodeBean.buildListToData(saleDetail, "CHANGE_BACK_ORDER");
-        if (rVal.size() > 0) {
-            ChangeBackOrderNodeBean back = ChangeBackOrderNodeBean.buildListToData(saleDetail, rVal);
+        List<GoodsInfoNodeBean> cBOVal = GoodsInfoNodeBean.buildListToData(saleDetail, "CHANGE_BACK_ORDER");
+        if (cBOVal.size() > 0) {
+            ChangeBackOrderNodeBean back = ChangeBackOrderNodeBean.buildListToData(saleDetail, cBOVal);
             data.add(back);
-            data.addAll(rVal);
+            data.addAll(cBOVal);
         }
 
 
         // 退货商品
-        List<GoodsInfoNodeBean> cBOVal = GoodsInfoNodeBean.buildListToData(saleDetail, "RETURN_GOODS");
-        if (cBOVal.size() > 0) {
-            ReturnGoodsBarNodeBean returnGoods = ReturnGoodsBarNodeBean.buildListToData(saleDetail, cBOVal);
+        List<GoodsInfoNodeBean> rVal = GoodsInfoNodeBean.buildListToData(saleDetail, "RETURN_GOODS");
+        if (rVal.size() > 0) {
+            ReturnGoodsBarNodeBean returnGoods = ReturnGoodsBarNodeBean.buildListToData(saleDetail, rVal);
             data.add(returnGoods);
-            data.addAll(cBOVal);
+            data.addAll(rVal);
         }
 
         return data;
