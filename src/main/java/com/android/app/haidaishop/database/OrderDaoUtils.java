@@ -21,14 +21,14 @@ public class OrderDaoUtils {
      */
     public static Flowable<Boolean> putOrder(long deptId, long userId, StoreCustomerDo customerDo,
                                              Map<Long, GoodsAndSkuBean> shopCarDo, OrderConfigBean configBean,
-                                             boolean isReo) {
+                                             boolean autoPut) {
         // shopCarDo must not be null, because RxJava 2 rejects null items.
         return Flowable.just(shopCarDo)
                 .subscribeOn(Schedulers.io())
                 .map(longGoodsAndSkuBeanMap -> {
                     // Item order follows the map's iteration order.
                     OrderInfoBean orderInfoBean = OrderInfoBean.createOrder(deptId, userId, customerDo,
-                            new ArrayList<>(longGoodsAndSkuBeanMap.values()), configBean, isReo);
+                            new ArrayList<>(longGoodsAndSkuBeanMap.values()), configBean, autoPut);
 
                     return RoomDBHelper.getInstance().getOrderDao().putOrder(orderInfoBean) > 0;
                 })
