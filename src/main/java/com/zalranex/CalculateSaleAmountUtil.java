@@ -151,14 +151,14 @@ public class CalculateSaleAmountUtil {
     private static void initCreateSaleGoodsByNotTemplate(CreateSaleReq saleDto){
         // Every row whose discount type is not TEMPLATE is priced here, including rows with no
         // discount type, which fall to the original-price branch.
-        List<CreateSaleReq.SaleGoodsReq> templateGoodsList = new ArrayList<CreateSaleReq.SaleGoodsReq>();
+        List<CreateSaleReq.SaleGoodsReq> notTemplateGoodsList = new ArrayList<CreateSaleReq.SaleGoodsReq>();
         for (CreateSaleReq.SaleGoodsReq notTemplateGoods : saleDto.getGoodsList()){
             if(notTemplateGoods.getDiscountType()!=SaleGoodsDiscountTypeEnum.TEMPLATE){
-                templateGoodsList.add(notTemplateGoods);
+                notTemplateGoodsList.add(notTemplateGoods);
             }
         }
-        if(templateGoodsList.size()>0) {
-            for (CreateSaleReq.SaleGoodsReq goods : templateGoodsList) {
+        if(notTemplateGoodsList.size()>0) {
+            for (CreateSaleReq.SaleGoodsReq goods : notTemplateGoodsList) {
                 Integer usePercent = 100;
                 if (goods.getType() == SaleTypeEnum.NORMAL_SALE) {
                     //**1.1销售含税价格=售价 * (100+税费比例) / 100 且计算销售含税原交易金额=含税售价 * 品商品数量
