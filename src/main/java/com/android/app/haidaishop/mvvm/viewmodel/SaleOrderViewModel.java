@@ -66,11 +66,11 @@ public class SaleOrderViewModel extends ViewModel {
     /**
      * 编辑销售基础
      *
-     * @param sGoodsId    销售商品ID
-     * @param operateType 编辑类型
+     * @param sGoodsId 销售商品ID
+     * @param remark   备注
      */
-    public HttpLiveData<HttpResult<Boolean>> updateSaleGoods(long sGoodsId, String operateType) {
-        return mRepository.updateSaleGoods(sGoodsId, operateType);
+    public HttpLiveData<HttpResult<Boolean>> updateSaleGoods(long sGoodsId, String remark) {
+        return mRepository.updateSaleGoods(sGoodsId, remark);
     }
 
 
