@@ -55,8 +55,8 @@ public class SaleOrderViewModel extends ViewModel {
     }
 
     /* 更新订单业务员 */
-    public HttpLiveData<HttpResult<Boolean>> updateSaleBase(long sBaseId, long saleId) {
-        return mRepository.updateSaleBase(sBaseId, saleId);
+    public HttpLiveData<HttpResult<Boolean>> updateSaleBase(long sBaseId, long merchandiserId) {
+        return mRepository.updateSaleBase(sBaseId, merchandiserId);
     }
 
     public HttpLiveData<HttpResult<CheckCanceledSaleDo>> checkCanceledSale(long orderBaseId) {
