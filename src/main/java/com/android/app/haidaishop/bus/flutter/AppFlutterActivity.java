@@ -674,10 +674,10 @@ public class AppFlutterActivity extends FlutterFragmentActivity implements Metho
                     ToastUtils.show("选择已失效，请重试");
                     return;
                 }
-                Map<String, Object> map2 = new HashMap<>();
-                map2.put("name", contacts.name);
-                map2.put("phone", contacts.phone);
-                tempResult.success(map2);
+                Map<String, Object> contactMap = new HashMap<>();
+                contactMap.put("name", contacts.name);
+                contactMap.put("phone", contacts.phone);
+                tempResult.success(contactMap);
                 break;
 
             case CODE_COPY_IN_TRANSFER:
