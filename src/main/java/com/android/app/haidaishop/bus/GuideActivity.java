@@ -106,8 +106,8 @@ public class GuideActivity extends MvvmActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ImageView imageView = new ImageView(GuideActivity.this);
-            // -1 means MATCH_PARENT. ViewPager2 requires pages that fill the pager.
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // ViewPager2 requires pages that fill the pager.
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             return new RecyclerView.ViewHolder(imageView) {
