@@ -702,21 +702,21 @@ public class AppFlutterActivity extends FlutterFragmentActivity implements Metho
 
 
     private void toPrintDelivery(MethodCall call) {
-        int integer = (int) call.arguments;
+        int deliveryOrderId = (int) call.arguments;
         // The single id is wrapped in a list because the delivery print takes a list of long ids.
         ArrayList<Long> idList = new ArrayList<>();
-        idList.add(Long.valueOf(integer));
+        idList.add(Long.valueOf(deliveryOrderId));
         PrintCenterActivity.intentPrintDeliveryOrder(this, idList);
     }
 
     private void toPrintDistribution(MethodCall call) {
-        int integer = (int) call.arguments;
-        PrintCenterActivity.intentPrintSaleDistribution(this, integer);
+        int orderId = (int) call.arguments;
+        PrintCenterActivity.intentPrintSaleDistribution(this, orderId);
     }
 
     private void toPrintSale(MethodCall call) {
-        int integer = (int) call.arguments;
-        PrintCenterActivity.intentPrintSaleOrder(this, integer);
+        int orderId = (int) call.arguments;
+        PrintCenterActivity.intentPrintSaleOrder(this, orderId);
     }
 
     private void toPrintTransfer(MethodCall call) {
