@@ -43,7 +43,7 @@ public class OrderInfoBean {
         orderInfoBean.configBean = configBean;
         orderInfoBean.autoPut = autoPut;
 
-        int i = 0;
+        int goodsCount = 0;
 
         // 累计所有商品各颜色尺码的选中数量
         for (GoodsAndSkuBean goodsAndSkuBean : data) {
@@ -51,12 +51,12 @@ public class OrderInfoBean {
             // NullPointerException. Example: sizes selected 2 and 3 give goodsCount 5.
             for (ColorBean colorBean : goodsAndSkuBean.skuInfo.storeGoodsVos) {
                 for (SizeBean sizeBean : colorBean.sizes) {
-                    i += sizeBean.selectCount;
+                    goodsCount += sizeBean.selectCount;
                 }
             }
         }
 
-        orderInfoBean.goodsCount = i;
+        orderInfoBean.goodsCount = goodsCount;
 
         return orderInfoBean;
     }
