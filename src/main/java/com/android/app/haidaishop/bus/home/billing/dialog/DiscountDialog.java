@@ -93,7 +93,7 @@ public class DiscountDialog extends SimpleDialogFragment {
         discountsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Presets are stored in hundredths and shown as fractions. For example, 85 becomes
             // "0.85".
-            Integer discount = (Integer) discountsAdapter.getData().get(position);
+            Integer discount = discountsAdapter.getData().get(position);
             vModel.currentDiscount.set(String.valueOf(discount / 100.0));
         });
 

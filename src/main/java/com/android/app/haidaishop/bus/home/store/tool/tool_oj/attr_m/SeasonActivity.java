@@ -49,7 +49,7 @@ public class SeasonActivity extends BaseActivity {
      * Dictionary type looked up once, by this key, when the activity is created. It is sent with
      * every request and passed to both dialogs.
      */
-    private final String goodDict = (String) DictTypes.getInstance().getGoodsDicts().get("商品季度");
+    private final String goodDict = DictTypes.getInstance().getGoodsDicts().get("商品季度");
 
     @BindView(R.id.title)
     TextView title;

@@ -73,7 +73,7 @@ public class StoreClassifyActivity extends BaseActivity {
     private RvGoodClassifyAdapter mRvAdapter;
     private long mStoreId;
     private ArrayList<StoreDictTreeDo> storeDictDos = new ArrayList();//当前要编辑的所有数据
-    private String goodDict = (String) DictTypes.getInstance().getGoodsDicts().get("商品分类");//当前字典内容
+    private String goodDict = DictTypes.getInstance().getGoodsDicts().get("商品分类");//当前字典内容
     /**
      * -1 means no parent is selected. These are boxed Longs, so reqData compares them with equals.
      */
@@ -149,11 +149,11 @@ public class StoreClassifyActivity extends BaseActivity {
         if (type == TYPE[1]) {
             be_title.setText("已有中类");
             add_title.setText("新增中类");
-            goodDict = (String) DictTypes.getInstance().getGoodsDicts().get("货品中类");//当前字典内容
+            goodDict = DictTypes.getInstance().getGoodsDicts().get("货品中类");//当前字典内容
         } else if (type == TYPE[2]) {
             be_title.setText("已有小类");
             add_title.setText("新增小类");
-            goodDict = (String) DictTypes.getInstance().getGoodsDicts().get("货品小类");//当前字典内容
+            goodDict = DictTypes.getInstance().getGoodsDicts().get("货品小类");//当前字典内容
         }
         reqData();
     }
@@ -172,7 +172,7 @@ public class StoreClassifyActivity extends BaseActivity {
                     parentId = -1L;
                     be_title.setText("已有中类");
                     add_title.setText("新增中类");
-                    goodDict = (String) DictTypes.getInstance().getGoodsDicts().get("货品中类");//当前字典内容
+                    goodDict = DictTypes.getInstance().getGoodsDicts().get("货品中类");//当前字典内容
                     reqData();
                 } else if (type == TYPE[1]) {
                     type--;
@@ -180,7 +180,7 @@ public class StoreClassifyActivity extends BaseActivity {
                     parentId = -1L;
                     be_title.setText("已有大类");
                     add_title.setText("新增大类");
-                    goodDict = (String) DictTypes.getInstance().getGoodsDicts().get("商品分类");//当前字典内容
+                    goodDict = DictTypes.getInstance().getGoodsDicts().get("商品分类");//当前字典内容
                     reqData();
                 } else
                     finish();
@@ -251,7 +251,7 @@ public class StoreClassifyActivity extends BaseActivity {
                         ArrayList<StoreDictTreeDo> no = new ArrayList<>();
                         // At every level, nodes with the second isUse value are dropped. Below the
                         // top level, any other status is kept.
-                        String disabledStatus = (String) DictTypes.getInstance().getIsUse().get(1);
+                        String disabledStatus = DictTypes.getInstance().getIsUse().get(1);
                         //去掉状态为 isUse 第二项的数据
                         for (StoreDictTreeDo dictTreeDo : data) {
                             if (disabledStatus.equals(dictTreeDo.status)) {

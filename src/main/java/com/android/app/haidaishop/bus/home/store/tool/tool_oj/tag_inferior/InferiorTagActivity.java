@@ -104,11 +104,11 @@ public class InferiorTagActivity extends BaseActivity {
      * missing key yields null, which is passed into StoreDictReq unchecked.
      */
     private String inferiorDicts() {
-        return (String) DictTypes.getInstance().getGoodsDicts().get("次品标签");
+        return DictTypes.getInstance().getGoodsDicts().get("次品标签");
     }
 
     private String inferiorOutDicts() {
-        return (String) DictTypes.getInstance().getGoodsDicts().get("次品出库标签");
+        return DictTypes.getInstance().getGoodsDicts().get("次品出库标签");
     }
 
     @Override

@@ -105,7 +105,7 @@ public class PayModeAddDialog extends BaseCmFragDialog {
             case R.id.affirm:
                 List<StoreRemitMethodDo> objs = new ArrayList<>();
                 for (int i = 0; i < mRvAddPayModeAdapter.getData().size(); i++) {
-                    StoreRemitMethodDo storeRemitMethodDo = (StoreRemitMethodDo) mRvAddPayModeAdapter.getData().get(i);
+                    StoreRemitMethodDo storeRemitMethodDo = mRvAddPayModeAdapter.getData().get(i);
                     // Unfilled rows are skipped. Filled names are not checked for blanks here.
                     if (storeRemitMethodDo != null) {
                         StoreRemitMethodDo storeRemitMethodDo2 = new StoreRemitMethodDo();

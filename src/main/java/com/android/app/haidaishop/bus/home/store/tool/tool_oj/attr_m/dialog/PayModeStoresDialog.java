@@ -96,7 +96,7 @@ public class PayModeStoresDialog extends BaseCmFragDialog {
         // Tapping a row's toggle adds the store's id to the selected set or removes it, then sends
         // the whole set, not the change.
         mRvStoresPayModeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            CustomerDeptDo item = (CustomerDeptDo) mRvStoresPayModeAdapter.getItem(position);
+            CustomerDeptDo item = mRvStoresPayModeAdapter.getItem(position);
             long deptId = item.id;
             List<Long> deptIds = new ArrayList<>(mRvStoresPayModeAdapter.getDeptIds());
             if (deptIds.contains(deptId)) {
