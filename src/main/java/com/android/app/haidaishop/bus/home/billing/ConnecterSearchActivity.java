@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -62,9 +63,8 @@ public class ConnecterSearchActivity extends MvvmActivity {
         binding.setLifecycleOwner(this);
         binding.setSearchText(new MutableLiveData<>());
         binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the key, so the keyboard
-            // does not act on it further.
-            if (actionId == 3) {
+            // Returning true consumes the key, so the keyboard does not act on it further.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchCustomer(binding.getSearchText().getValue());
                 return true;
             }
