@@ -242,26 +242,26 @@ public class GoodsSkuDialog extends BindDialogFragment<DialogGoodsSkuBinding> {
 
     private void showMorePopup() {
         List<MorePopupWindow.MoreModel> modelList = new ArrayList<>();
-        modelList.add(new MorePopupWindow.MoreModel(100)); // 改价
-        modelList.add(new MorePopupWindow.MoreModel(101)); // 其它门店库存
-        modelList.add(new MorePopupWindow.MoreModel(102)); // 打包清仓
-        modelList.add(new MorePopupWindow.MoreModel(103)); // 备注
+        modelList.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE)); // 改价
+        modelList.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_OTHER_STOCK)); // 其它门店库存
+        modelList.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_DISCOUNT)); // 打包清仓
+        modelList.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_REMARK)); // 备注
 
         MorePopupWindow morePopupWindow = new MorePopupWindow(getContext(), modelList);
         morePopupWindow.setOnItemClickListener(type -> {
             // A suppressed fast click returns before dismiss, so the popup stays open.
             if (SystemUtility.isFastClick()) return;
             switch (type) {
-                case 100:
+                case MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE:
                     showChangePriceDialog();
                     break;
-                case 101:
+                case MorePopupWindow.MoreModel.TYPE_OTHER_STOCK:
                     showOtherStock();
                     break;
-                case 102:
+                case MorePopupWindow.MoreModel.TYPE_DISCOUNT:
                     showBulkClearanceDialog();
                     break;
-                case 103:
+                case MorePopupWindow.MoreModel.TYPE_REMARK:
                     showRemark();
                     break;
             }

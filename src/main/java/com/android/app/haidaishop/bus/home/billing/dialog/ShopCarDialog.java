@@ -614,28 +614,28 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
     }
 
     /**
-     * The popup codes map to actions as follows: 100 change price, 101 other shop stock, 102 bulk
-     * clearance and 103 remark. The popup closes after any choice.
+     * Each popup type maps to its action: change price, other shop stock, bulk clearance and
+     * remark. The popup closes after any choice.
      */
     private void showMorePopup(View view, GoodsInfoNode infoNode) {
         List<MoreModel> models = new ArrayList<>();
-        models.add(new MoreModel(100));
-        models.add(new MoreModel(101));
-        models.add(new MoreModel(102));
-        models.add(new MoreModel(103));
+        models.add(new MoreModel(MoreModel.TYPE_CHANGE_PRICE));
+        models.add(new MoreModel(MoreModel.TYPE_OTHER_STOCK));
+        models.add(new MoreModel(MoreModel.TYPE_DISCOUNT));
+        models.add(new MoreModel(MoreModel.TYPE_REMARK));
         MorePopupWindow window = new MorePopupWindow(getContext(), models);
         window.setOnItemClickListener(type -> {
             switch (type) {
-                case 100:
+                case MoreModel.TYPE_CHANGE_PRICE:
                     showChangePriceDialog(infoNode);
                     break;
-                case 101:
+                case MoreModel.TYPE_OTHER_STOCK:
                     showOtherStock(infoNode);
                     break;
-                case 102:
+                case MoreModel.TYPE_DISCOUNT:
                     showBulkClearanceDialog(infoNode);
                     break;
-                case 103:
+                case MoreModel.TYPE_REMARK:
                     showRemark(infoNode);
                     break;
             }
