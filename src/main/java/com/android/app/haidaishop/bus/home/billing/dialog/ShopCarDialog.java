@@ -458,7 +458,7 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
             case R.id.iv_flex: {
                 GoodsInfoNode node = (GoodsInfoNode) item;
                 node.flex = !node.flex;
-                this.adapter.expandOrCollapse(position, true, true, "update");
+                this.adapter.expandOrCollapse(position, true, true, GoodsSkuNodeAdapter.UPDATE);
                 break;
             }
             case R.id.iv_other_stock:
@@ -778,8 +778,8 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
 
     /**
      * Matching runs on the main thread, where the list is edited, and writes totalPrice there.
-     * The rows are only redrawn, with payload 100, once after every goods entry is processed. The
-     * subscription is disposed with this fragment.
+     * The rows are only redrawn, with the UPDATE_GOODS_AMOUNT payload, once after every goods
+     * entry is processed. The subscription is disposed with this fragment.
      */
     private void updateGoodsTotalPrice(CreateSaleReq saleReq) {
         Observable.just(saleReq)
@@ -787,7 +787,7 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
                 .flatMap(req -> Observable.fromIterable(req.goodsList))
                 .flatMap(this::updateGoodsTotalPrice)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> adapter.notifyItemRangeChanged(0, adapter.getData().size(), 100))
+                .doOnComplete(() -> adapter.notifyItemRangeChanged(0, adapter.getData().size(), GoodsSkuNodeAdapter.UPDATE_GOODS_AMOUNT))
                 .as(DisposeUtils.autoDispose(this))
                 .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
     }
