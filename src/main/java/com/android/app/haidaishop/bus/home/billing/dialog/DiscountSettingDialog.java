@@ -102,7 +102,7 @@ public class DiscountSettingDialog extends DialogFragment {
             }
 
             // Passing a payload lets bound items refresh in part instead of being fully rebound.
-            goodsAdapter.notifyItemRangeChanged(0, goodsAdapter.getData().size(), 16);
+            goodsAdapter.notifyItemRangeChanged(0, goodsAdapter.getData().size(), DiscountGoodsAdapter.UPDATE_SELECTED_STATUS);
 
             // 改变图标
             changeSelectIcon(isSelectAll ? R.mipmap.icon_select_on : R.mipmap.icon_select_off);
