@@ -200,10 +200,10 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
             GoodsInfoNode goodsInfoNode = createGoodsInfo(item);
             goodsInfoNodes.add(goodsInfoNode);
         }
-        // The order info header (type 3) is added only when there are goods, and it always sits at
-        // index 0. Deletion relies on both facts.
+        // The order info header (TYPE_CREATE) is added only when there are goods, and it always
+        // sits at index 0. Deletion relies on both facts.
         if (goodsInfoNodes.size() > 0) {
-            OrdersInfoBean infoBean = new OrdersInfoBean(3);
+            OrdersInfoBean infoBean = new OrdersInfoBean(OrdersInfoBean.TYPE_CREATE);
             infoBean.saleReq = this.saleReq;
             adapter.addData(infoBean);
         }
