@@ -460,7 +460,7 @@ public class GoodsSkuDialog extends BindDialogFragment<DialogGoodsSkuBinding> {
 
     @Override
     protected int bottomHeight() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.home.connection.dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
@@ -42,8 +43,7 @@ public class MerchandiserListPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable());
         setOutsideTouchable(true);
         setTouchable(true);
-        // -1 is MATCH_PARENT.
-        setWidth(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_merchandiser_list, null);
         setContentView(contentView);
         PopupMerchandiserListBinding binding = DataBindingUtil.bind(contentView);

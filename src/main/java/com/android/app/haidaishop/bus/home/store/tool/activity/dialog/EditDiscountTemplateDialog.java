@@ -47,8 +47,7 @@ public class EditDiscountTemplateDialog extends SimpleDialogFragment {
     protected View getContentView() {
         RecyclerView contentView = new RecyclerView(requireContext());
         contentView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        // -1 is MATCH_PARENT for both width and height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.leftMargin = (int) getResources().getDimension(R.dimen.dp_24);
         layoutParams.rightMargin = (int) getResources().getDimension(R.dimen.dp_24);
         contentView.setLayoutParams(layoutParams);
