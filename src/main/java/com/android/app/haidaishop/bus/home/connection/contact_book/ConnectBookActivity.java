@@ -83,7 +83,7 @@ public class ConnectBookActivity extends BaseActivity {
         mDecoration.setTitleFontSize(32);
         mDecoration.setmTitleHeight(60);
         connectLs.addItemDecoration(mDecoration);
-        connectLs.addItemDecoration(new DividerItemDecoration(connectLs.getContext(), 1));
+        connectLs.addItemDecoration(new DividerItemDecoration(connectLs.getContext(), LinearLayoutManager.VERTICAL));
 
         //根据输入内容筛选
         search.addTextChangedListener(new TextWatcher() {

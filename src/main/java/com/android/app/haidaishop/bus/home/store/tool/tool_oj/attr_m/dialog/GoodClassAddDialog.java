@@ -154,7 +154,7 @@ public class GoodClassAddDialog extends BaseCmFragDialog{
         for(int i=0;i<50;i++){
             data.put(i,null);
         }
-        AddLs.setLayoutManager(new LinearLayoutManager(AddLs.getContext(), 1, false));
+        AddLs.setLayoutManager(new LinearLayoutManager(AddLs.getContext(), LinearLayoutManager.VERTICAL, false));
         mRvAddAdapter=new RvGoodClassAddAdapter(data);
         AddLs.setAdapter(mRvAddAdapter);
         setListenerToRootView();

@@ -77,7 +77,7 @@ public class GoodClassDialog extends BaseCmFragDialog {
         // These placeholders are replaced when reqData swaps in the argument map. The listeners
         // read the goodDos field when they fire, not this first map.
         goodDos.put(0,null);
-        rv_b.setLayoutManager(new LinearLayoutManager(rv_b.getContext(), 1, false));
+        rv_b.setLayoutManager(new LinearLayoutManager(rv_b.getContext(), LinearLayoutManager.VERTICAL, false));
         mRvGoodClassDialogAdapter_b=new RvGoodClassDialogAdapter(getActivity());
         // Choosing a large class clears the whole map, so keys 1 and 2 read as null until a middle
         // or small class is chosen again.
@@ -97,7 +97,7 @@ public class GoodClassDialog extends BaseCmFragDialog {
             });
         rv_b.setAdapter(mRvGoodClassDialogAdapter_b);
         goodDos.put(1,null);
-        rv_m.setLayoutManager(new LinearLayoutManager(rv_m.getContext(), 1, false));
+        rv_m.setLayoutManager(new LinearLayoutManager(rv_m.getContext(), LinearLayoutManager.VERTICAL, false));
         mRvGoodClassDialogAdapter_m=new RvGoodClassDialogAdapter(getActivity());
         mRvGoodClassDialogAdapter_m.setOnSelListener((items, id) -> {
             StoreDictTreeDo sd = items.get(id);
@@ -113,7 +113,7 @@ public class GoodClassDialog extends BaseCmFragDialog {
         });
         rv_m.setAdapter(mRvGoodClassDialogAdapter_m);
         goodDos.put(2,null);
-        rv_s.setLayoutManager(new LinearLayoutManager(rv_s.getContext(), 1, false));
+        rv_s.setLayoutManager(new LinearLayoutManager(rv_s.getContext(), LinearLayoutManager.VERTICAL, false));
         mRvGoodClassDialogAdapter_s=new RvGoodClassDialogAdapter(getActivity());
         mRvGoodClassDialogAdapter_s.setOnSelListener((items, id) -> {
             StoreDictTreeDo sd = items.get(id);
