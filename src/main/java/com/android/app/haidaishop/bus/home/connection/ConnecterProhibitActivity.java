@@ -562,8 +562,8 @@ public class ConnecterProhibitActivity extends BaseActivity {
      */
     private void scrollTagBar(String tag) {
         for (MultiItemEntity t : mAdapter.getData()) {
-            // 1001 is the item type of a HeadBarEntity
-            if (t.getItemType() == 1001) {
+            // Only a HeadBarEntity has this item type
+            if (t.getItemType() == CustomerSortAdapter.TYPE_HEAD_BAR) {
                 if (((HeadBarEntity) t).getTag().equals(tag))
                 {
                     connectRv.scrollToPosition(mAdapter.getData().indexOf(t));

@@ -687,10 +687,10 @@ public class StoreCustomsSelActivity extends BaseActivity implements CustomerSor
 
     private void scrollTagBar(String s) {
         for (MultiItemEntity item : mAdapter.getData()) {
-            // 1001 is treated as the header item type here, and the cast to HeadBarEntity depends
-            // on that. The loop stops at the first header whose tag matches; if no tag matches,
-            // nothing scrolls.
-            if (item.getItemType() == 1001) {
+            // The cast to HeadBarEntity depends on TYPE_HEAD_BAR being the header item type. The
+            // loop stops at the first header whose tag matches; if no tag matches, nothing
+            // scrolls.
+            if (item.getItemType() == CustomerSortAdapter.TYPE_HEAD_BAR) {
                 HeadBarEntity bar = (HeadBarEntity) item;
                 if (bar.getTag().equals(s)) {
                     int i = mAdapter.getData().indexOf(item);

@@ -1,10 +1,11 @@
 package com.android.app.haidaishop.bus.home.connection.adapter.entity;
 
+import com.android.app.haidaishop.bus.home.connection.adapter.CustomerSortAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Index header row of the customer lists; tag is the letter (or "☆" for starred customers) shown.
- * Its item type 1001 is CustomerSortAdapter.TYPE_HEAD_BAR.
+ * Its item type is CustomerSortAdapter.TYPE_HEAD_BAR.
  */
 public class HeadBarEntity implements MultiItemEntity {
 
@@ -20,6 +21,6 @@ public class HeadBarEntity implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1001;
+        return CustomerSortAdapter.TYPE_HEAD_BAR;
     }
 }
