@@ -73,8 +73,8 @@ public class ConnnectersFragment extends BaseFragment implements View.OnClickLis
         EventBus.getDefault().register(this);
         BindAdapter.setPermissionGone(customerAdd, "STORE_ADD_CUSTOMER");
         getCustomerCount();
-        // Child list fragment is created with argument 0.
-        getChildFragmentManager().beginTransaction().replace(R.id.customer_layout, CustomerListFragment.newInstance(0)).commit();
+        // Child list fragment is created with TYPE_EMPTY.
+        getChildFragmentManager().beginTransaction().replace(R.id.customer_layout, CustomerListFragment.newInstance(CustomerListFragment.TYPE_EMPTY)).commit();
         // Added here and removed in onDestroyView, so store switches only refresh the count while
         // the view exists.
         UserUtils.addOnChangeStoreIdListener(this);

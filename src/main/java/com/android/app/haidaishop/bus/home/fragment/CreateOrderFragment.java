@@ -26,6 +26,7 @@ import com.android.app.haidaishop.bus.home.billing.dialog.BillingFinishDialog;
 import com.android.app.haidaishop.bus.home.billing.dialog.PutOrderDialog;
 import com.android.app.haidaishop.bus.home.billing.dialog.ShopCarDialog;
 import com.android.app.haidaishop.bus.home.connection.CustomerListActivity;
+import com.android.app.haidaishop.bus.home.connection.CustomerListFragment;
 import com.android.app.haidaishop.bus.home.connection.NewOrEditConnectionActivity;
 import com.android.app.haidaishop.bus.sale.EditReturnOrderActivity;
 import com.android.app.haidaishop.bus.sale.EditSaleOrderActivity;
@@ -504,14 +505,14 @@ public class CreateOrderFragment extends MvvmFragment implements ShopCarDialog.O
         public void oldCustomer() {
             if (SystemUtility.isFastClick())
                 return;
-            CustomerListActivity.startActivityForActivity(CreateOrderFragment.this, 4);
+            CustomerListActivity.startActivityForActivity(CreateOrderFragment.this, CustomerListFragment.TYPE_CANCEL_RESULT);
         }
 
         @Override
         public void searchCustomer() {
             if (SystemUtility.isFastClick())
                 return;
-            CustomerListActivity.startActivityForActivity(CreateOrderFragment.this, 2);
+            CustomerListActivity.startActivityForActivity(CreateOrderFragment.this, CustomerListFragment.TYPE_ADD_RESULT);
         }
 
         @Override

@@ -30,6 +30,7 @@ import com.android.app.haidaishop.base.BaseFragment;
 import com.android.app.haidaishop.bus.flutter.FlutterUtils;
 import com.android.app.haidaishop.bus.goods_md.dialog.DateSelDialog;
 import com.android.app.haidaishop.bus.home.connection.CustomerListActivity;
+import com.android.app.haidaishop.bus.home.connection.CustomerListFragment;
 import com.android.app.haidaishop.bus.home.store.StoreGoodSearchActivity;
 import com.android.app.haidaishop.bus.home.store.adapter.StoreFilterAdapter;
 import com.android.app.haidaishop.bus.home.store.deal.DealFragment;
@@ -872,7 +873,7 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
                 break;
             case R.id.cust_take_scoll:
             case R.id.cust_take:
-                CustomerListActivity.startActivityForActivity(this, 1);
+                CustomerListActivity.startActivityForActivity(this, CustomerListFragment.TYPE_CANCEL);
                 //跳转到客户列表
                 break;
             case R.id.time_q:

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.annotation.DataBind;
 import com.android.app.haidaishop.bus.home.connection.CustomerListActivity;
+import com.android.app.haidaishop.bus.home.connection.CustomerListFragment;
 import com.android.app.haidaishop.bus.home.store.deal.DealFragment;
 import com.android.app.haidaishop.bus.home.store.iae.IaeFragment;
 import com.android.app.haidaishop.databinding.ActivityStoreCustSelDetailBinding;
@@ -112,7 +113,7 @@ public class StoreCustSelDetailActivity extends MvvmActivity
         }else if(v.getId() == R.id.next){
             // This screen finishes after opening the customer list, so back from there does not
             // return here.
-            CustomerListActivity.startActivityForActivity(this,1);
+            CustomerListActivity.startActivityForActivity(this,CustomerListFragment.TYPE_CANCEL);
             finish();
         }
     }
