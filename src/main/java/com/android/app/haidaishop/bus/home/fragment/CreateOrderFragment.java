@@ -684,9 +684,9 @@ public class CreateOrderFragment extends MvvmFragment implements ShopCarDialog.O
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
             long customerId = -1;
-            // Only CODE_ADD_CUSTOMER and request code 1000 yield a customer. Other codes leave
-            // customerId at -1 and nothing loads.
-            if (requestCode == CODE_ADD_CUSTOMER || 1000 == requestCode) {
+            // Only CODE_ADD_CUSTOMER and CustomerListActivity.REQUEST_CODE yield a customer. Other
+            // codes leave customerId at -1 and nothing loads.
+            if (requestCode == CODE_ADD_CUSTOMER || CustomerListActivity.REQUEST_CODE == requestCode) {
                 customerId = data.getLongExtra("customerId", -1);
                 // The owed amount arrives as an int extra and becomes 0 when absent.
                 oweAmount = data.hasExtra("oweAmount") ? data.getIntExtra("oweAmount", 0) : 0;
