@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -172,10 +173,10 @@ public class StoreCustomsSelActivity extends BaseActivity implements CustomerSor
             searchEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
             searchEdit.setInputType(EditorInfo.TYPE_CLASS_TEXT);
             noFilteringBtn.setVisibility(View.VISIBLE);
-            getWindow().setSoftInputMode(0);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
         } else {
             noFilteringBtn.setVisibility(View.GONE);
-            getWindow().setSoftInputMode(34);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
 
         scrollListener = new ScrollTopListener(connectRv);
