@@ -94,8 +94,8 @@ public class GoodsFragment extends BaseFragment
     {
         // Both pages are built here and kept in the array; instantiateItem swaps in any restored
         // instances, so the adapter and onActivityResult work on the same instances.
-        fragments[0] = GoodsListFragment.newInstance(0);
-        fragments[1] = GoodsListFragment.newInstance(1);
+        fragments[0] = GoodsListFragment.newInstance(GoodsListFragment.TYPE_GOODS_SHELF);
+        fragments[1] = GoodsListFragment.newInstance(GoodsListFragment.TYPE_GOODS_OWN);
         // currPosition starts at -1, so the first onPageSelected call always styles the tabs.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {

@@ -204,7 +204,7 @@ public class GoodsListFragment extends BaseFragment implements UserUtils.OnChang
                                        RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Only the first item gets a top gap, except in the own-goods list
-                if (type != 1) {
+                if (type != TYPE_GOODS_OWN) {
                     int childPosition = parent.getChildAdapterPosition(view);
                     if (childPosition == 0) {
                         // This value is in raw pixels, not dp.
@@ -704,8 +704,8 @@ public class GoodsListFragment extends BaseFragment implements UserUtils.OnChang
                 break;
             case R.id.sold_out_group:
                 // Only the shelf list opens the off-sale screen from this slot. The other types go
-                // to the BI report, like the other header slots. Request code 4 has no case in
-                // onActivityResult.
+                // to the BI report, like the other header slots. The sold-out request code has no
+                // case in onActivityResult.
                 if (type != TYPE_GOODS_SHELF) {
                     toBiGoodsOwe();
                     return;
@@ -715,7 +715,7 @@ public class GoodsListFragment extends BaseFragment implements UserUtils.OnChang
                     return;
                 }
                 startActivityForResult(new Intent(getContext(), GoodsOperationActivity.class)
-                        .putExtra("type", 4), 4);
+                        .putExtra("type", TYPE_GOODS_SOLD_OUT), TYPE_GOODS_SOLD_OUT);
                 break;
         }
     }
