@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.home.store.tool.tool_oj.adapter.DeliveryDetailAdapter;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.adapter.bean.DeliveryCountInfoNode;
 import com.android.app.haidaishop.databinding.ProviderDeliveryCountInfoBinding;
 import com.android.app.haidaishop.utils.TextViewUtils;
@@ -60,8 +61,8 @@ public class DeliveryCountInfoProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        // View type 30. It must stay distinct from the other providers here (20, 40, 50, 60, 70).
-        return 30;
+        // It must stay distinct from the other providers' types in DeliveryDetailAdapter.
+        return DeliveryDetailAdapter.TYPE_DELIVERY_COUNT_INFO;
     }
 
     @Override

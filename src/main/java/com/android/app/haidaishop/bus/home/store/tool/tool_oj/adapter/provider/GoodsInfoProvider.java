@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bus.home.billing.GoodsSettingHelper;
+import com.android.app.haidaishop.bus.home.store.tool.tool_oj.adapter.DeliveryDetailAdapter;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.adapter.bean.GoodsInfoNode;
 import com.android.app.haidaishop.utils.TextViewUtils;
 import com.android.app.haidaishop.utils.glide.GlideUtil;
@@ -60,7 +61,7 @@ public class GoodsInfoProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 40;
+        return DeliveryDetailAdapter.TYPE_GOODS;
     }
 
     @Override

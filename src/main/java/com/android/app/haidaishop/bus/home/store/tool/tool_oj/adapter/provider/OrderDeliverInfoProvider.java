@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.home.store.tool.tool_oj.adapter.DeliveryDetailAdapter;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.adapter.bean.OrderDeliveryInfoNode;
 import com.android.app.haidaishop.databinding.ProviderOrderDeliveryBinding;
 import com.android.app.haidaishop.service.data.DeliveryDetailDo;
@@ -120,7 +121,7 @@ public class OrderDeliverInfoProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 20;
+        return DeliveryDetailAdapter.TYPE_ORDER_INFO;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.home.store.tool.tool_oj.adapter.DeliveryDetailAdapter;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.adapter.bean.SaleInfoNode;
 import com.android.app.haidaishop.utils.TextViewUtils;
 import com.android.app.haidaishop.utils.money.MoneyDispose;
@@ -58,7 +59,7 @@ public class SaleInfoProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 50;
+        return DeliveryDetailAdapter.TYPE_SALE_INFO;
     }
 
 

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.home.store.tool.tool_oj.adapter.DeliveryDetailAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -36,7 +37,7 @@ public class SkuBarProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 60;
+        return DeliveryDetailAdapter.TYPE_SKU_BAR;
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.home.store.tool.tool_oj.adapter.DeliveryDetailAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.GoodsSkuNodeBean;
 import com.android.app.haidaishop.databinding.ProviderSkuBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -35,8 +36,8 @@ public class SkuProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        // View type 70. It must stay distinct from the other providers' types.
-        return 70;
+        // It must stay distinct from the other providers' types.
+        return DeliveryDetailAdapter.TYPE_SKU;
     }
 
     @Override
