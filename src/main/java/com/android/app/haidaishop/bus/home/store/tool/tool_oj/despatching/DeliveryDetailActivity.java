@@ -102,12 +102,12 @@ public class DeliveryDetailActivity extends MvvmActivity implements OnRefreshLis
         } else if (viewId == R.id.ll_remark) {
             actionRemark();
         } else if (viewId == R.id.tuck_up) {
-            // The payload values passed here and below must match the ones DeliveryDetailAdapter
-            // checks for partial rebinding: 32 for goods rows and 48 for the other expandable
-            // rows.
-            mAdapter.expandOrCollapse(position, true, true, 32);
+            // The payloads passed here and below must match the ones the providers check for
+            // partial rebinding: UPDATE_GOODS_EXPAND for goods rows and UPDATE_SALE_EXPAND for the
+            // other expandable rows.
+            mAdapter.expandOrCollapse(position, true, true, DeliveryDetailAdapter.UPDATE_GOODS_EXPAND);
         } else if (viewId == R.id.tuck_up_0) {
-            mAdapter.expandOrCollapse(position, true, true, 48);
+            mAdapter.expandOrCollapse(position, true, true, DeliveryDetailAdapter.UPDATE_SALE_EXPAND);
         } else if (viewId == R.id.tv_all_expansion) {
             allExpandOrCollapse(position);
         } else if (viewId == R.id.dt) {
@@ -138,11 +138,11 @@ public class DeliveryDetailActivity extends MvvmActivity implements OnRefreshLis
     }
 
     private void allExpandOrCollapse(int position) {
-        // Flips the header's flag and redraws only that row through payload 64, then expands or
-        // collapses everything below it.
+        // Flips the header's flag and redraws only that row through UPDATE_ALL_EXPAND, then
+        // expands or collapses everything below it.
         DeliveryCountInfoNode item = (DeliveryCountInfoNode) mAdapter.getItem(position);
         item.isExpand = !item.isExpand;
-        mAdapter.notifyItemChanged(position, 64);
+        mAdapter.notifyItemChanged(position, DeliveryDetailAdapter.UPDATE_ALL_EXPAND);
         if (item.isExpand) {
             expandAll(position);
         } else {
@@ -157,8 +157,8 @@ public class DeliveryDetailActivity extends MvvmActivity implements OnRefreshLis
             BaseNode item = mAdapter.getItem(i);
             if (item instanceof BaseExpandNode) {
                 int payload;
-                if (item instanceof GoodsInfoNode) payload = 32;
-                else payload = 48;
+                if (item instanceof GoodsInfoNode) payload = DeliveryDetailAdapter.UPDATE_GOODS_EXPAND;
+                else payload = DeliveryDetailAdapter.UPDATE_SALE_EXPAND;
                 mAdapter.collapse(i, true, true, payload);
             }
         }
@@ -171,8 +171,8 @@ public class DeliveryDetailActivity extends MvvmActivity implements OnRefreshLis
             BaseNode item = mAdapter.getItem(i);
             if (item instanceof BaseExpandNode) {
                 int payload;
-                if (item instanceof GoodsInfoNode) payload = 32;
-                else payload = 48;
+                if (item instanceof GoodsInfoNode) payload = DeliveryDetailAdapter.UPDATE_GOODS_EXPAND;
+                else payload = DeliveryDetailAdapter.UPDATE_SALE_EXPAND;
                 mAdapter.expand(i, true, true, payload);
             }
         }
@@ -268,7 +268,7 @@ public class DeliveryDetailActivity extends MvvmActivity implements OnRefreshLis
 
     //基础信息更新
     private void initUpdateBaseInfoObserve() {
-        // Base info is drawn by the row at position 1; payload 16 rebinds only that row.
-        vModel.updateBaseInfo.observe(this, aBoolean -> mAdapter.notifyItemChanged(1, 16));
+        // Base info is drawn by the row at position 1; UPDATE_BASE_INFO rebinds only that row.
+        vModel.updateBaseInfo.observe(this, aBoolean -> mAdapter.notifyItemChanged(1, DeliveryDetailAdapter.UPDATE_BASE_INFO));
     }
 }

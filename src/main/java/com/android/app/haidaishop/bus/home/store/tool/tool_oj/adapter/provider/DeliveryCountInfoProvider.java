@@ -40,9 +40,9 @@ public class DeliveryCountInfoProvider extends BaseNodeProvider {
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NonNull List<?> payloads) {
         for (Object payload : payloads) {
-            // Payload 64 refreshes only the expand-all label and arrow, leaving the rest of the
-            // bound data as it is. Other payloads are ignored.
-            if (payload instanceof Integer && (int) payload == 64) {
+            // UPDATE_ALL_EXPAND refreshes only the expand-all label and arrow, leaving the rest of
+            // the bound data as it is. Other payloads are ignored.
+            if (payload instanceof Integer && (int) payload == DeliveryDetailAdapter.UPDATE_ALL_EXPAND) {
                 //更新全部展开按钮状态
                 ProviderDeliveryCountInfoBinding binding = DataBindingUtil.findBinding(helper.itemView);
                 DeliveryCountInfoNode infoBean = (DeliveryCountInfoNode) item;
@@ -53,7 +53,7 @@ public class DeliveryCountInfoProvider extends BaseNodeProvider {
 
     private void updateExpandStatus(ProviderDeliveryCountInfoBinding binding, DeliveryCountInfoNode infoBean) {
         // Label and arrow both follow isExpand, so the flag must be changed before notifying with
-        // payload 64.
+        // UPDATE_ALL_EXPAND.
         binding.tvAllExpansion.setText(infoBean.isExpand ? "全部收起"  : "全部展开");
         TextViewUtils.setTextViewDrawableEnd(getContext(), binding.tvAllExpansion, infoBean.isExpand ? R.mipmap.icon_des_detail_up : R.mipmap.icon_des_detail_down);
     }

@@ -44,9 +44,9 @@ public class GoodsInfoProvider extends BaseNodeProvider {
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NonNull List<?> payloads) {
         for (Object payload : payloads) {
-            // Payload 32 updates only the toggle after expanding or collapsing. The image is not
-            // reloaded.
-            if (payload instanceof Integer && (int) payload == 32) {
+            // UPDATE_GOODS_EXPAND updates only the toggle after expanding or collapsing. The image
+            // is not reloaded.
+            if (payload instanceof Integer && (int) payload == DeliveryDetailAdapter.UPDATE_GOODS_EXPAND) {
                 updateExpandStatus(helper, (GoodsInfoNode) item);
             }
         }

@@ -60,9 +60,9 @@ public class OrderDeliverInfoProvider extends BaseNodeProvider {
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NonNull List<?> payloads) {
         for (Object payload : payloads) {
-            // Payload 16 refreshes only logistics and remark. The cancel mark and the bound data
-            // are left unchanged.
-            if (payload instanceof Integer && (int) payload == 16) {
+            // UPDATE_BASE_INFO refreshes only logistics and remark. The cancel mark and the bound
+            // data are left unchanged.
+            if (payload instanceof Integer && (int) payload == DeliveryDetailAdapter.UPDATE_BASE_INFO) {
                 ProviderOrderDeliveryBinding binding = DataBindingUtil.findBinding(helper.itemView);
                 OrderDeliveryInfoNode deliveryInfoNode = (OrderDeliveryInfoNode) item;
                 // 更新物流信息

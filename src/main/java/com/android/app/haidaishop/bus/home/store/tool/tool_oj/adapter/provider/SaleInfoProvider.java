@@ -45,8 +45,8 @@ public class SaleInfoProvider extends BaseNodeProvider {
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NonNull List<?> payloads) {
         for (Object payload : payloads) {
-            // Payload 48 updates only the expand label and arrow of this sale row.
-            if (payload instanceof Integer && (int) payload == 48) {
+            // UPDATE_SALE_EXPAND updates only the expand label and arrow of this sale row.
+            if (payload instanceof Integer && (int) payload == DeliveryDetailAdapter.UPDATE_SALE_EXPAND) {
                 updateExpandStatus(helper, (SaleInfoNode) item);
             }
         }
