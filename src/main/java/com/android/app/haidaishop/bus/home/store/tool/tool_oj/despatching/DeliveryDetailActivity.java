@@ -130,9 +130,9 @@ public class DeliveryDetailActivity extends MvvmActivity implements OnRefreshLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result with request code 300 reloads the detail; other results leave the list
-        // as it is.
-        if (resultCode == RESULT_OK && requestCode == 300) {
+        // Only an OK result of the edit started with EDIT_DELIVERY_DETAIL reloads the detail; other
+        // results leave the list as it is.
+        if (resultCode == RESULT_OK && requestCode == DirectDeliveryActivity.EDIT_DELIVERY_DETAIL) {
             vModel.getDetail();
         }
     }
