@@ -1465,10 +1465,10 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
         // type.
         if (TransferDo.ORDERTYPE[0].equals(mTransferDo.orderType)) {
             startActivityForResult(new Intent(getApplicationContext(), TransferInOutActivity.class)
-                    .putExtra("orderId", mTransferDo.id).putExtra("type", 12),CODE_UPDATE_ORDER);
+                    .putExtra("orderId", mTransferDo.id).putExtra("type", TransferInOutActivity.TYPE_DIRECT_IN),CODE_UPDATE_ORDER);
         } else {
             startActivityForResult(new Intent(getApplicationContext(), TransferInOutActivity.class)
-                    .putExtra("orderId", mTransferDo.id).putExtra("type", 10),CODE_UPDATE_ORDER);
+                    .putExtra("orderId", mTransferDo.id).putExtra("type", TransferInOutActivity.TYPE_APPLY_IN),CODE_UPDATE_ORDER);
         }
     }
 
@@ -1477,7 +1477,7 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
      */
     public void outStore(TransferDo mTransferDo) {
         startActivityForResult(new Intent(getApplicationContext(), TransferInOutActivity.class)
-                .putExtra("orderId", mTransferDo.id).putExtra("type", 11),CODE_UPDATE_ORDER);
+                .putExtra("orderId", mTransferDo.id).putExtra("type", TransferInOutActivity.TYPE_APPLY_OUT),CODE_UPDATE_ORDER);
     }
 
     /**
@@ -1487,10 +1487,10 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
         // Opens the same screens as inStore for the same orderType.
         if (TransferDo.ORDERTYPE[0].equals(mTransferDo.orderType)) {
             startActivityForResult(new Intent(getApplicationContext(), TransferInOutActivity.class)
-                    .putExtra("orderId", mTransferDo.id).putExtra("type", 12),CODE_UPDATE_ORDER);
+                    .putExtra("orderId", mTransferDo.id).putExtra("type", TransferInOutActivity.TYPE_DIRECT_IN),CODE_UPDATE_ORDER);
         } else {
             startActivityForResult(new Intent(getApplicationContext(), TransferInOutActivity.class)
-                    .putExtra("orderId", mTransferDo.id).putExtra("type", 10),CODE_UPDATE_ORDER);
+                    .putExtra("orderId", mTransferDo.id).putExtra("type", TransferInOutActivity.TYPE_APPLY_IN),CODE_UPDATE_ORDER);
         }
     }
 
@@ -1505,7 +1505,7 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
                             .putExtra("orderId", mTransferDo.id),CODE_UPDATE_ORDER);
         } else {
             startActivityForResult(new Intent(getApplicationContext(), TransferInOutActivity.class)
-                    .putExtra("orderId", mTransferDo.id).putExtra("type", 11),CODE_UPDATE_ORDER);
+                    .putExtra("orderId", mTransferDo.id).putExtra("type", TransferInOutActivity.TYPE_APPLY_OUT),CODE_UPDATE_ORDER);
         }
     }
 
