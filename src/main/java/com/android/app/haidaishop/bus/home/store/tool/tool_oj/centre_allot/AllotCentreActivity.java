@@ -762,11 +762,11 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
                 break;
             case R.id.apply:
                 if (inCheck) {
-                    // type 0 opens the apply screen for the in direction, type 1 for the out
-                    // direction.
-                    startActivity(new Intent(this, ApplyTransferActivity.class).putExtra("type",0));
+                    // TYPE_APPLY_IN opens the apply screen for the in direction, TYPE_DIRECT_OUT for
+                    // the out direction.
+                    startActivity(new Intent(this, ApplyTransferActivity.class).putExtra("type",ApplyTransferActivity.TYPE_APPLY_IN));
                 } else {
-                    startActivity(new Intent(this, ApplyTransferActivity.class).putExtra("type",1));
+                    startActivity(new Intent(this, ApplyTransferActivity.class).putExtra("type",ApplyTransferActivity.TYPE_DIRECT_OUT));
                 }
                 break;
             case R.id.copy:
@@ -1498,10 +1498,10 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
      * 修改出库数量 - 跳转修改数组界面
      */
     public void changeOutCount(TransferDo mTransferDo) {
-        // ORDERTYPE[0] rows are edited in the apply screen in out mode (type 1); other rows go to
-        // the transfer screen.
+        // ORDERTYPE[0] rows are edited in the apply screen in out mode (TYPE_DIRECT_OUT); other
+        // rows go to the transfer screen.
         if (TransferDo.ORDERTYPE[0].equals(mTransferDo.orderType)) {
-            startActivityForResult(new Intent(getApplicationContext(), ApplyTransferActivity.class).putExtra("type",1)
+            startActivityForResult(new Intent(getApplicationContext(), ApplyTransferActivity.class).putExtra("type",ApplyTransferActivity.TYPE_DIRECT_OUT)
                             .putExtra("orderId", mTransferDo.id),CODE_UPDATE_ORDER);
         } else {
             startActivityForResult(new Intent(getApplicationContext(), TransferInOutActivity.class)
