@@ -165,7 +165,7 @@ public class GoodsSkuDialog extends BindDialogFragment<DialogGoodsSkuBinding> {
             // A color with a single size gets no "all" row. That size row is then driven only by
             // its own buttons.
             if (size > 1) { // 当 >1时 才显示全部按钮
-                topNode = GoodsSkuNode.createOne(0);
+                topNode = GoodsSkuNode.createOne(GoodsSkuNode.TYPE_BUY);
                 listenerList.add(topNode.observer);
                 entities.add(topNode);
             }
@@ -173,7 +173,7 @@ public class GoodsSkuDialog extends BindDialogFragment<DialogGoodsSkuBinding> {
                 SizeBean sizeBean = sizeBeanList.get(i);
                 // Only the first row of a color shows the color name. The last flag marks the
                 // final size row of that color.
-                GoodsSkuNode goodsSkuNode = new GoodsSkuNode(sizeBean, colorBean.colorId, i == 0 ? colorBean.colorName : "", 0, i == size - 1);
+                GoodsSkuNode goodsSkuNode = new GoodsSkuNode(sizeBean, colorBean.colorId, i == 0 ? colorBean.colorName : "", GoodsSkuNode.TYPE_BUY, i == size - 1);
                 if (topNode != null) {
                     topNode.subscribe(goodsSkuNode.observer);
                 }

@@ -232,7 +232,7 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
             // This per-color node is never added to the list. Its observer is collected so every
             // size node can subscribe to all colors, and the color's own size nodes subscribe to
             // it.
-            GoodsSkuNode colorName = GoodsSkuNode.createOne(0);
+            GoodsSkuNode colorName = GoodsSkuNode.createOne(GoodsSkuNode.TYPE_BUY);
             onChangeListeners.add(colorName.observer);
             // only the first selected size of a color shows the color name
             boolean one = true;
@@ -242,7 +242,7 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
                 GoodsSkuNode skuNode;
                 // The last flag is true only when the final size of the color is itself selected.
                 // Otherwise isFoot below marks the end of the color.
-                skuNode = new GoodsSkuNode(sizeBean, color.colorId, one ? color.colorName : "", 0, k == size - 1);
+                skuNode = new GoodsSkuNode(sizeBean, color.colorId, one ? color.colorName : "", GoodsSkuNode.TYPE_BUY, k == size - 1);
                 colorName.subscribe(skuNode.observer);
                 skuList.add(skuNode);
                 goodsCount += sizeBean.selectCount;
@@ -519,9 +519,9 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
                 if (item instanceof GoodsSkuNode) {
                     GoodsSkuNode node = (GoodsSkuNode) item;
                     int count = node.sizeBean.selectCount + 1;
-                    // Size nodes of type 0 may not go below zero. Other types accept negative
+                    // Size nodes of TYPE_BUY may not go below zero. Other types accept negative
                     // counts.
-                    if (node.type == 0 && count < 0) {
+                    if (node.type == GoodsSkuNode.TYPE_BUY && count < 0) {
                         return;
                     }
                     node.update(count);
@@ -533,7 +533,7 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
                 if (item instanceof GoodsSkuNode) {
                     GoodsSkuNode node = (GoodsSkuNode) item;
                     int count = node.sizeBean.selectCount - 1;
-                    if (node.type == 0 && count < 0) {
+                    if (node.type == GoodsSkuNode.TYPE_BUY && count < 0) {
                         return;
                     }
                     node.update(count);

@@ -74,8 +74,8 @@ public class SkuNodeProvider extends BaseNodeProvider {
         binding.setData(node);
         binding.setIsShopCar(((GoodsSkuNodeAdapter) getAdapter()).isShopCar());
         int color;
-        // Type 0 rows with a count of zero or more use blue. All other rows use red.
-        if (node.type == 0 && node.sizeBean.selectCount >= 0) {
+        // TYPE_BUY rows with a count of zero or more use blue. All other rows use red.
+        if (node.type == GoodsSkuNode.TYPE_BUY && node.sizeBean.selectCount >= 0) {
             color = getContext().getResources().getColor(R.color.color_1678FF);
         } else {
             color = getContext().getResources().getColor(R.color.color_ff3715);
@@ -98,8 +98,8 @@ public class SkuNodeProvider extends BaseNodeProvider {
             binding.count.setOnTextChangeListener((text, isInput) -> {
                 // Only changes flagged isInput write back to the node and notify the listener.
                 if (isInput) {
-                    // type 2 counts are stored as negative values
-                    node.update(Integer.parseInt(text) * (node.type == 2 ? -1 : 1));
+                    // TYPE_RETURN_GOODS counts are stored as negative values
+                    node.update(Integer.parseInt(text) * (node.type == GoodsSkuNode.TYPE_RETURN_GOODS ? -1 : 1));
                     if (onUpdateGoodsListener != null) {
                         // The position is read at the time of the change, not at bind time. It can
                         // be RecyclerView.NO_POSITION while a layout change is pending.
