@@ -1,5 +1,6 @@
 package com.android.app.haidaishop.bus.home.store.entity;
 
+import com.android.app.haidaishop.bus.home.store.adapter.IaeAdapter;
 import com.android.app.haidaishop.service.data.RemitDo;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -32,8 +33,8 @@ public class DtSort implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        // Every instance reports type 0, which a multi-type adapter uses to choose this row's
+        // Every instance reports IaeAdapter.TIME, which the adapter uses to choose this row's
         // layout.
-        return 0;
+        return IaeAdapter.TIME;
     }
 }
