@@ -117,10 +117,9 @@ public class GoodsSettingHelper {
      * @描述 乘法
      */
     public static double multiply(double a, double b) {
-        // setScale(2, 4) keeps 2 decimals with HALF_UP rounding. new BigDecimal(double) uses the
-        // exact binary value, and this rounding absorbs the error, so multiply(1999, 0.01) gives
-        // 19.99.
-        return new BigDecimal(a).multiply(new BigDecimal(b)).setScale(2, 4).doubleValue();
+        // Keeps 2 decimals with HALF_UP rounding. new BigDecimal(double) uses the exact binary
+        // value, and this rounding absorbs the error, so multiply(1999, 0.01) gives 19.99.
+        return new BigDecimal(a).multiply(new BigDecimal(b)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -134,7 +133,7 @@ public class GoodsSettingHelper {
      * @描述 减法
      */
     public static double minus(double a, double b) {
-        return new BigDecimal(a).subtract(new BigDecimal(b)).setScale(2, 4).doubleValue();
+        return new BigDecimal(a).subtract(new BigDecimal(b)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -142,7 +141,7 @@ public class GoodsSettingHelper {
      */
     public static double divide(double a, double b) {
         // Rounds HALF_UP to 2 decimals. A b of 0 throws ArithmeticException.
-        return new BigDecimal(a).divide(new BigDecimal(b), 2, 4).doubleValue();
+        return new BigDecimal(a).divide(new BigDecimal(b), 2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static double intToDouble(int price) {
@@ -172,6 +171,6 @@ public class GoodsSettingHelper {
      * @描述 加法
      */
     public static double add(double a, double b) {
-        return new BigDecimal(a).add(new BigDecimal(b)).setScale(2, 4).doubleValue();
+        return new BigDecimal(a).add(new BigDecimal(b)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }
