@@ -68,7 +68,7 @@ public class GoodsSkuNodeAdapter extends BaseNodeAdapter {
 
     public static GoodsSkuNodeAdapter createOwe(boolean isShopCar) {
         GoodsSkuNodeAdapter adapter = new GoodsSkuNodeAdapter(isShopCar);
-        adapter.addNodeProvider(new ReturnOrderProvider(6));
+        adapter.addNodeProvider(new ReturnOrderProvider(TYPE_ORDER));
         adapter.addNodeProvider(new ReturnOweSkuProvider());
         adapter.addNodeProvider(new ReturnOweGoodsProvider());
         return adapter;
