@@ -64,11 +64,11 @@ public class BillingGoodsFragment extends MvvmFragment implements UserUtils.OnCh
 
     /**
      * After the delay, each edit to the search text reloads the first page of the search list
-     * (type 3).
+     * (TYPE_SEARCH).
      */
     private final DelayedTextChangeListener delayedTextChangeListener =
             new DelayedTextChangeListener(
-                    obj -> getGoodsCount(3));
+                    obj -> getGoodsCount(CreateOrderViewModel.TYPE_SEARCH));
     private GoodsSkuDialog goodsSkuDialog;
     private PointF endPoint;
 
@@ -94,7 +94,7 @@ public class BillingGoodsFragment extends MvvmFragment implements UserUtils.OnCh
 
         binding.searchView.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                getGoodsCount(3);
+                getGoodsCount(CreateOrderViewModel.TYPE_SEARCH);
                 SoftKeyboardUtil.hideSoftKeyboard(requireActivity());
                 return true;
             }
@@ -120,8 +120,8 @@ public class BillingGoodsFragment extends MvvmFragment implements UserUtils.OnCh
 
         // postValue takes effect later, so the starting type is passed to getGoodsCount directly
         // rather than read back.
-        viewModel.type.postValue(0);
-        getGoodsCount(0);
+        viewModel.type.postValue(CreateOrderViewModel.TYPE_HOT);
+        getGoodsCount(CreateOrderViewModel.TYPE_HOT);
 
         // Removed again in onDestroy. A store change reloads the current list.
         UserUtils.addOnChangeStoreIdListener(this);
@@ -191,15 +191,15 @@ public class BillingGoodsFragment extends MvvmFragment implements UserUtils.OnCh
     }
 
     private void changeCustomer(StoreCustomerDo storeCustomerDo) {
-        // With no customer, the list type can't stay at 2, since type 2 requires a customer.
-        // Labels and totals are reset.
+        // With no customer, the list type can't stay at TYPE_BUY, since TYPE_BUY requires a
+        // customer. Labels and totals are reset.
         if (storeCustomerDo == null) {
             viewModel.changeEmptyCustomer();
             adapter.setCustomerLabel(null);
             calculatePrice();
-            if (2 == viewModel.type.getValue()) {
-                viewModel.type.postValue(0);
-                getGoodsCount(0);
+            if (CreateOrderViewModel.TYPE_BUY == viewModel.type.getValue()) {
+                viewModel.type.postValue(CreateOrderViewModel.TYPE_HOT);
+                getGoodsCount(CreateOrderViewModel.TYPE_HOT);
             }
             return;
         }
@@ -257,8 +257,8 @@ public class BillingGoodsFragment extends MvvmFragment implements UserUtils.OnCh
                 goodsSkuDialog.dismiss();
             }
             showSelectAnim(position);
-            // Leaving search after a pick reloads the type 0 list.
-            if (viewModel.type.getValue() == 3
+            // Leaving search after a pick reloads the TYPE_HOT list.
+            if (viewModel.type.getValue() == CreateOrderViewModel.TYPE_SEARCH
                     && !TextUtils.isEmpty(binding.searchView.getText())) {
                 binding.getHandler().cancelSearch();
             }
@@ -386,7 +386,7 @@ public class BillingGoodsFragment extends MvvmFragment implements UserUtils.OnCh
      * Any non-search type closes the search bar first. Every call reloads from the first page.
      */
     private void getGoodsCount(int type) {
-        if (type != 3) {
+        if (type != CreateOrderViewModel.TYPE_SEARCH) {
             binding.getHandler().cancelSearch();
         }
         getGoodsList(false, type);
@@ -417,7 +417,7 @@ public class BillingGoodsFragment extends MvvmFragment implements UserUtils.OnCh
             if (value == null || value == type) {
                 return;
             }
-            if (type == 2
+            if (type == CreateOrderViewModel.TYPE_BUY
                     && viewModel.customerLiveData.getValue() == null) {
                 ToastUtils.show("请选择用户");
                 return;
@@ -447,15 +447,15 @@ public class BillingGoodsFragment extends MvvmFragment implements UserUtils.OnCh
             }
             // Clears the text without setting off the delayed search.
             delayedTextChangeListener.setEmptyTextNoSend(binding.searchView);
-            // The status must be false before getGoodsCount(0) runs. That call comes back into
-            // cancelSearch, which then returns at once instead of looping.
+            // The status must be false before getGoodsCount(TYPE_HOT) runs. That call comes back
+            // into cancelSearch, which then returns at once instead of looping.
             binding.setSearchStatus(false);
             binding.searchView.setFocusable(false);
             binding.searchView.setFocusableInTouchMode(false);
             SoftKeyboardUtil.hideSoftKeyboard(requireActivity());
             if (viewModel.type.getValue() != null
-                    && viewModel.type.getValue() != 0) {
-                getGoodsCount(0);
+                    && viewModel.type.getValue() != CreateOrderViewModel.TYPE_HOT) {
+                getGoodsCount(CreateOrderViewModel.TYPE_HOT);
             }
         }
     }
