@@ -133,7 +133,7 @@ public class PayModeAddDialog extends BaseCmFragDialog {
                         .as(DisposeUtils.autoDispose(this))
                         .subscribe(new HttpSubscriber<String>((BaseActivity) getActivity()) {
                             @Override
-                            public void onNext(String stssss) {
+                            public void onNext(String s) {
                                 ToastUtils.show("新增成功");
                                 // Called without a null check, so a listener must be set before a
                                 // save can succeed.
