@@ -63,14 +63,14 @@ public class PayModeAddDialog extends BaseCmFragDialog {
     /**
      * "size" is the number of payment methods that already exist. New rows are numbered from it.
      */
-    public static PayModeAddDialog getInstance(String titles, int datass) {
+    public static PayModeAddDialog getInstance(String titles, int size) {
         if (mPayModeAddDialog == null) {
             mPayModeAddDialog = new PayModeAddDialog();
         }
         try {
             Bundle bundle = new Bundle();
             bundle.putString("title", titles);
-            bundle.putInt("size", datass);
+            bundle.putInt("size", size);
             mPayModeAddDialog.setArguments(bundle);
 
         } catch (Exception e) {
