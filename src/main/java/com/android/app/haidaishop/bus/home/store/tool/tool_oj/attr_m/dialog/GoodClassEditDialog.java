@@ -75,7 +75,7 @@ public class GoodClassEditDialog extends BaseCmFragDialog {
      * for putLong; the catch swallows it, so the earlier arguments stay. "data" must hold
      * StoreDictTreeDo items, because init casts it back to that type.
      */
-    public static GoodClassEditDialog getInstance(String titles, String goodsDict, ArrayList<?> datas, Long parentId, int typesc) {
+    public static GoodClassEditDialog getInstance(String titles, String goodsDict, ArrayList<?> datas, Long parentId, int type) {
         if (mGoodClassEditDialog == null) {
             mGoodClassEditDialog = new GoodClassEditDialog();
         }
@@ -83,7 +83,7 @@ public class GoodClassEditDialog extends BaseCmFragDialog {
             Bundle bundle = new Bundle();
             bundle.putString("title", titles);
             bundle.putString("goodsDict", goodsDict);
-            bundle.putInt("type", typesc);
+            bundle.putInt("type", type);
             bundle.putLong("parentId", parentId);
             bundle.putSerializable("data", datas);
             mGoodClassEditDialog.setArguments(bundle);
