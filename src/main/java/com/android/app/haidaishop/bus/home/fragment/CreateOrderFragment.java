@@ -398,8 +398,8 @@ public class CreateOrderFragment extends MvvmFragment implements ShopCarDialog.O
     }
 
     @Override
-    public void changeTax(int richAmount) {
-        viewModel.tax = richAmount;
+    public void changeTax(int tax) {
+        viewModel.tax = tax;
         viewModel.calculateNotify.postValue(null);
     }
 
