@@ -232,8 +232,8 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
             // This per-color node is never added to the list. Its observer is collected so every
             // size node can subscribe to all colors, and the color's own size nodes subscribe to
             // it.
-            GoodsSkuNode colorName = GoodsSkuNode.createOne(GoodsSkuNode.TYPE_BUY);
-            onChangeListeners.add(colorName.observer);
+            GoodsSkuNode colorNode = GoodsSkuNode.createOne(GoodsSkuNode.TYPE_BUY);
+            onChangeListeners.add(colorNode.observer);
             // only the first selected size of a color shows the color name
             boolean one = true;
             for (int k = 0; k < size; k++) {
@@ -243,7 +243,7 @@ public class ShopCarDialog extends MvvmFragment implements OnItemChildClickListe
                 // The last flag is true only when the final size of the color is itself selected.
                 // Otherwise isFoot below marks the end of the color.
                 skuNode = new GoodsSkuNode(sizeBean, color.colorId, one ? color.colorName : "", GoodsSkuNode.TYPE_BUY, k == size - 1);
-                colorName.subscribe(skuNode.observer);
+                colorNode.subscribe(skuNode.observer);
                 skuList.add(skuNode);
                 goodsCount += sizeBean.selectCount;
                 one = false;
