@@ -948,9 +948,9 @@ public class GoodsListFragment extends BaseFragment implements UserUtils.OnChang
                 ((MainActivity) activity).showCreateOrderFragment();
             }
         });
-        dialog.setOnSelectListener((data, skuVo1, infoNode, goodsRemark) -> {
+        dialog.setOnSelectListener((billingSelect, skuVo1, infoNode, goodsRemark) -> {
             listItemDo.remark = goodsRemark;
-            listItemDo.billingSelect = data;
+            listItemDo.billingSelect = billingSelect;
             viewModel.saveDiscountSetting(infoNode);
             viewModel.mergeGoods(Collections.singletonList(listItemDo), true);
             viewModel.replaceSku(listItemDo.id, skuVo1, true);
