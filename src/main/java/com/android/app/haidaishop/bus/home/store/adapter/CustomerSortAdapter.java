@@ -80,8 +80,8 @@ public class CustomerSortAdapter extends RecyclerView.Adapter<CustomerSortAdapte
             storeCustomerListItemDo.customerName = storeCustomerListItemDo.customerName.replace("/", "");
         }
         // Names longer than 6 characters are cut, e.g. "ABCDEFGH" shows "ABCDEF...".
-        int i = storeCustomerListItemDo.customerName.length();
-        if (i <= 6) {
+        int nameLength = storeCustomerListItemDo.customerName.length();
+        if (nameLength <= 6) {
             name = storeCustomerListItemDo.customerName;
             holder.name.setText(name);
         } else {
@@ -91,11 +91,11 @@ public class CustomerSortAdapter extends RecyclerView.Adapter<CustomerSortAdapte
         String abbrev;
         // The avatar shows the last two characters, e.g. "ABCDEFGH" shows "GH". One character is
         // shown as is.
-        if (i <= 1) {
+        if (nameLength <= 1) {
             abbrev = storeCustomerListItemDo.customerName;
             holder.abbrev.setText(abbrev);
         } else {
-            abbrev = storeCustomerListItemDo.customerName.substring(i - 2, i);
+            abbrev = storeCustomerListItemDo.customerName.substring(nameLength - 2, nameLength);
             holder.abbrev.setText(abbrev);
         }
         holder.abbrev.setBackgroundColor(mContext.getResources().getColor(R.color.color_1678FF));
