@@ -219,8 +219,8 @@ public class AllotCentreActivity extends BaseActivity implements CompoundButton.
      * position picks the tab and topPosition picks the direction (0 in, 1 out). Only position 1 or
      * 2 with topPosition 0 or 1 changes anything at start.
      */
-    public static void launch(Context mContext,int position,int po) {
-        mContext.startActivity(new Intent(mContext, AllotCentreActivity.class).putExtra("topPosition",position).putExtra("position",po));
+    public static void launch(Context mContext,int topPosition,int position) {
+        mContext.startActivity(new Intent(mContext, AllotCentreActivity.class).putExtra("topPosition",topPosition).putExtra("position",position));
     }
 
     @Override
