@@ -277,8 +277,8 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
 
     private void tabSelected(int tabIndex) {
         boolean merchandise = tabIndex == 0;
-        String str1 = "全部";
-        String str2 = "时间降序";
+        String timeLabel = "全部";
+        String sortLabel = "时间降序";
         if (merchandise) {
             if (mSaleListFilterParam.customizeStartTime != null) {
                 // The stored time has the form "yyyy-MM-dd HH:mm:ss". Taking the date part,
@@ -286,27 +286,27 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
                 // label is rebuilt from each tab's saved params so it follows the tab being shown.
                 String time1 = mSaleListFilterParam.customizeStartTime.split(" ")[0].replaceAll("-", ".").substring(5);
                 String time2 = mSaleListFilterParam.customizeEndTime.split(" ")[0].replaceAll("-", ".").substring(5);
-                str1 = time1 + "-" + time2;
+                timeLabel = time1 + "-" + time2;
             }
             // BY[0] is the descending order and FIELD[2] the time field. Any other field on the
             // sale tab is the owe-goods count.
             if (SalePageReq.BY[0].equals(mSaleListFilterParam.by)) {
-                str2 = SalePageReq.FIELD[2].equals(mSaleListFilterParam.field) ? "时间降序" : "欠货数降序";
+                sortLabel = SalePageReq.FIELD[2].equals(mSaleListFilterParam.field) ? "时间降序" : "欠货数降序";
             } else {
-                str2 = SalePageReq.FIELD[2].equals(mSaleListFilterParam.field) ? "时间升序" : "欠货数升序";
+                sortLabel = SalePageReq.FIELD[2].equals(mSaleListFilterParam.field) ? "时间升序" : "欠货数升序";
             }
         } else {
             if (mRemitListFilterParam.customizeStartTime != null) {
                 String time1 = mRemitListFilterParam.customizeStartTime.split(" ")[0].replaceAll("-", ".").substring(5);
                 String time2 = mRemitListFilterParam.customizeEndTime.split(" ")[0].replaceAll("-", ".").substring(5);
-                str1 = time1 + "-" + time2;
+                timeLabel = time1 + "-" + time2;
             }
-            str2 = "DESC".equals(mRemitListFilterParam.by) ? "时间降序" : "时间升序";
+            sortLabel = "DESC".equals(mRemitListFilterParam.by) ? "时间降序" : "时间升序";
         }
-        time_take_scoll.setText(str2);
-        time_take.setText(str2);
-        timeQ.setText(str1);
-        timeQTake.setText(str1);
+        time_take_scoll.setText(sortLabel);
+        time_take.setText(sortLabel);
+        timeQ.setText(timeLabel);
+        timeQTake.setText(timeLabel);
 
         good_take.setVisibility(merchandise ? View.VISIBLE : View.GONE);
         good_take_scoll.setVisibility(merchandise ? View.VISIBLE : View.GONE);
