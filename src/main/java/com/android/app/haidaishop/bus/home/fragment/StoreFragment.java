@@ -1086,18 +1086,18 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
      */
     private void resetFilterParam() {
         try {
-            String str1 = DateUtils.stampToDate(DateUtils.getCurrentSysTime(),
+            String currentMonth = DateUtils.stampToDate(DateUtils.getCurrentSysTime(),
                     "yyyy-MM-dd").split("-")[1];
 
-            String str2 = DateUtils.before30CurrDate();
-            String[] split = str2.split("-");
+            String before30Date = DateUtils.before30CurrDate();
+            String[] split = before30Date.split("-");
 
             // A month of 0 is shown as 12. Both months keep their leading zeros ("03").
             String start = String.format("%02d", Integer.parseInt(split[1]) == 0 ? 12 : Integer.parseInt(split[1]));
 
-            timeQ.setText(start + "." + split[2] + "-" + str1 + "." + DateUtils.stampToDate(DateUtils.getCurrentSysTime(),
+            timeQ.setText(start + "." + split[2] + "-" + currentMonth + "." + DateUtils.stampToDate(DateUtils.getCurrentSysTime(),
                     "yyyy-MM-dd").split("-")[2]);
-            timeQTake.setText(start + "." + split[2] + "-" + str1 + "." + DateUtils.stampToDate(DateUtils.getCurrentSysTime(),
+            timeQTake.setText(start + "." + split[2] + "-" + currentMonth + "." + DateUtils.stampToDate(DateUtils.getCurrentSysTime(),
                     "yyyy-MM-dd").split("-")[2]);
         } catch (Exception e) {
             e.printStackTrace();
