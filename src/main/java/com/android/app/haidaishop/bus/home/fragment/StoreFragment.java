@@ -521,16 +521,16 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
         ArrayList<FilterData.Status> statuses = new ArrayList<>();
         // Earlier choices are restored by position from the last confirmed lists. Before the first
         // confirm those lists are empty, so every status starts unchecked.
-        boolean b = mStatus.size() >= 1 && mStatus.get(0).isCheck();
+        boolean hasOweChecked = mStatus.size() >= 1 && mStatus.get(0).isCheck();
         // The order of these four entries is relied on by toSoreFilter. Positions 0 and 2 feed
         // shortageNumStatus, and positions 1 and 3 feed balanceAmountStatus.
-        statuses.add(new FilterData.Status("有欠货", "YES", "0", b));
-        boolean b1 = mStatus.size() >= 2 && mStatus.get(1).isCheck();
-        statuses.add(new FilterData.Status("有结欠", "YES", "1", b1));
-        boolean b2 = mStatus.size() >= 3 && mStatus.get(2).isCheck();
-        statuses.add(new FilterData.Status("没有欠货", "NO", "0", b2));
-        boolean b3 = mStatus.size() >= 4 && mStatus.get(3).isCheck();
-        statuses.add(new FilterData.Status("没有结欠", "NO", "1", b3));
+        statuses.add(new FilterData.Status("有欠货", "YES", "0", hasOweChecked));
+        boolean hasBalanceChecked = mStatus.size() >= 2 && mStatus.get(1).isCheck();
+        statuses.add(new FilterData.Status("有结欠", "YES", "1", hasBalanceChecked));
+        boolean noOweChecked = mStatus.size() >= 3 && mStatus.get(2).isCheck();
+        statuses.add(new FilterData.Status("没有欠货", "NO", "0", noOweChecked));
+        boolean noBalanceChecked = mStatus.size() >= 4 && mStatus.get(3).isCheck();
+        statuses.add(new FilterData.Status("没有结欠", "NO", "1", noBalanceChecked));
         filterData.setStatus(statuses);
         statusAdapter.setData(filterData);
 
@@ -538,20 +538,20 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener 
         // && binds tighter than ||, so "正常" is checked either when it was checked last time or
         // when nothing has been confirmed yet. This matches the "ENABLE" default set in
         // resetFilterParam.
-        boolean b4 = mCancel.size() >= 1 && mCancel.get(0).isCheck() || mCancel.size() == 0;
-        cancels.add(new FilterData.Cancel("正常", "ENABLE", b4));
-        boolean b5 = mCancel.size() >= 2 && mCancel.get(1).isCheck();
-        cancels.add(new FilterData.Cancel("已撤销", "CANCELED", b5));
+        boolean normalChecked = mCancel.size() >= 1 && mCancel.get(0).isCheck() || mCancel.size() == 0;
+        cancels.add(new FilterData.Cancel("正常", "ENABLE", normalChecked));
+        boolean canceledChecked = mCancel.size() >= 2 && mCancel.get(1).isCheck();
+        cancels.add(new FilterData.Cancel("已撤销", "CANCELED", canceledChecked));
         filterData.setCancel(cancels);
         canceAdapter.setData(filterData);
 
         ArrayList<FilterData.SaleType> saleTypes = new ArrayList<>();
-        boolean b6 = mSaleTypes.size() >= 1 && mSaleTypes.get(0).isCheck();
-        saleTypes.add(new FilterData.SaleType("有销售货品", "NORMAL_SALE", b6));
-        boolean b7 = mSaleTypes.size() >= 2 && mSaleTypes.get(1).isCheck();
-        saleTypes.add(new FilterData.SaleType("有退欠货", "CHANGE_BACK_ORDER", b7));
-        boolean b8 = mSaleTypes.size() >= 3 && mSaleTypes.get(2).isCheck();
-        saleTypes.add(new FilterData.SaleType("有退实物", "RETURN_GOODS", b8));
+        boolean normalSaleChecked = mSaleTypes.size() >= 1 && mSaleTypes.get(0).isCheck();
+        saleTypes.add(new FilterData.SaleType("有销售货品", "NORMAL_SALE", normalSaleChecked));
+        boolean changeBackChecked = mSaleTypes.size() >= 2 && mSaleTypes.get(1).isCheck();
+        saleTypes.add(new FilterData.SaleType("有退欠货", "CHANGE_BACK_ORDER", changeBackChecked));
+        boolean returnGoodsChecked = mSaleTypes.size() >= 3 && mSaleTypes.get(2).isCheck();
+        saleTypes.add(new FilterData.SaleType("有退实物", "RETURN_GOODS", returnGoodsChecked));
         filterData.setSaleTypes(saleTypes);
         saleTypeAdapter.setData(filterData);
 
