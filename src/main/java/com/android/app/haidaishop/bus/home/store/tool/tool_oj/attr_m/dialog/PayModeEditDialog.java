@@ -41,13 +41,13 @@ public class PayModeEditDialog extends BaseCmFragDialog {
      * A single static instance is shared by every caller. Each getInstance call returns the same
      * dialog, so arguments from an earlier opening stay until they are replaced.
      */
-    private static volatile PayModeEditDialog mColorManaEditDialog;
+    private static volatile PayModeEditDialog mPayModeEditDialog;
 
     public static PayModeEditDialog getInstance() {
-        if (mColorManaEditDialog == null) {
-            mColorManaEditDialog = new PayModeEditDialog();
+        if (mPayModeEditDialog == null) {
+            mPayModeEditDialog = new PayModeEditDialog();
         }
-        return mColorManaEditDialog;
+        return mPayModeEditDialog;
     }
 
     /**
@@ -55,19 +55,19 @@ public class PayModeEditDialog extends BaseCmFragDialog {
      * and then the previous title and data stay in effect.
      */
     public static PayModeEditDialog getInstance(String title, ArrayList<?> data) {
-        if (mColorManaEditDialog == null) {
-            mColorManaEditDialog = new PayModeEditDialog();
+        if (mPayModeEditDialog == null) {
+            mPayModeEditDialog = new PayModeEditDialog();
         }
         try {
             Bundle args = new Bundle();
             args.putString("title", title);
             args.putSerializable("data", data);
-            mColorManaEditDialog.setArguments(args);
+            mPayModeEditDialog.setArguments(args);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return mColorManaEditDialog;
+        return mPayModeEditDialog;
     }
 
     @BindView(R.id.title)
