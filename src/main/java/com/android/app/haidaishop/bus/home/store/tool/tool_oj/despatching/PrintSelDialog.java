@@ -20,7 +20,7 @@ public class PrintSelDialog extends BaseCmFragDialog {
      * One instance is shared by every launch. Each launch replaces its arguments with the newest
      * id.
      */
-    private static PrintSelDialog mDespatchDetailRemarkDialog;
+    private static PrintSelDialog mPrintSelDialog;
 
     private ArrayList<Long> ids = new ArrayList<>();
 
@@ -28,14 +28,14 @@ public class PrintSelDialog extends BaseCmFragDialog {
     }
 
     public static PrintSelDialog launch(long id) {
-        if (mDespatchDetailRemarkDialog == null)
-            mDespatchDetailRemarkDialog = new PrintSelDialog();
+        if (mPrintSelDialog == null)
+            mPrintSelDialog = new PrintSelDialog();
 
         Bundle mbundle = new Bundle();
         mbundle.putLong("id",id);
-        mDespatchDetailRemarkDialog.setArguments(mbundle);
+        mPrintSelDialog.setArguments(mbundle);
 
-        return mDespatchDetailRemarkDialog;
+        return mPrintSelDialog;
 
     }
 
