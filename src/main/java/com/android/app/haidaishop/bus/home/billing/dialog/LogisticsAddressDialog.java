@@ -43,9 +43,9 @@ public class LogisticsAddressDialog extends BindDialogFragment<DialogLogisticsAd
         Bundle bundle = new Bundle();
         bundle.putLong("customerId", customerId);
 
-        LogisticsAddressDialog courseIntroduceDialog = new LogisticsAddressDialog();
-        courseIntroduceDialog.setArguments(bundle);
-        return courseIntroduceDialog;
+        LogisticsAddressDialog dialog = new LogisticsAddressDialog();
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     @Override
