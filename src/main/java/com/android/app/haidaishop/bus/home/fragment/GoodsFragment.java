@@ -165,7 +165,7 @@ public class GoodsFragment extends BaseFragment
                 MoreOperationDialog dialog = new MoreOperationDialog(getContext());
                 dialog.setOnItemClickListener(type -> {
                     // The dialog item type doubles as the request code; onActivityResult reacts to
-                    // types 2, 3 and 4.
+                    // the import, batch and sold-out list types.
                     startActivityForResult(new Intent(getContext(), GoodsOperationActivity.class).putExtra("type", type), type);
                     dialog.dismiss();
                 });
@@ -209,10 +209,10 @@ public class GoodsFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both lists are reset only on RESULT_OK for request 2, 3, 4 or CODE_PUT (1000). Entries
-        // are null before initFragments has run.
+        // Both lists are reset only on RESULT_OK for the import, batch and sold-out list types or
+        // CODE_PUT. Entries are null before initFragments has run.
         if(resultCode == Activity.RESULT_OK)
-            if(requestCode == 2 || requestCode == 3 || requestCode == 4 || requestCode == CODE_PUT)
+            if(requestCode == GoodsListFragment.TYPE_GOODS_IMPORT || requestCode == GoodsListFragment.TYPE_GOODS_BATCH || requestCode == GoodsListFragment.TYPE_GOODS_SOLD_OUT || requestCode == CODE_PUT)
                 for (GoodsListFragment fragment : fragments)//重置页面
                     if(fragment != null) fragment.reset();
     }
