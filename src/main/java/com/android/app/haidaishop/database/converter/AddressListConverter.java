@@ -16,7 +16,7 @@ public class AddressListConverter {
     }
 
     /**
-     * TypeToken keeps the element type, so items come back as DiscountInfo objects, not generic
+     * TypeToken keeps the element type, so items come back as ConnectAddressDo objects, not generic
      * maps.
      */
     public static List<ConnectAddressDo> stringToList(String string) {
