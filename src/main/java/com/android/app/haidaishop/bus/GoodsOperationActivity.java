@@ -69,18 +69,18 @@ public class GoodsOperationActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
 
         switch (type) {
-            case 2:
+            case GoodsListFragment.TYPE_GOODS_IMPORT:
                 title.setText("从分店导入货品");
                 importBtn.setVisibility(View.VISIBLE);
                 // The import button label follows the selection count, for example 3 selected
                 // items show 确定导入（3）.
                 fragment.setOnSelectChangeListener(integer -> importBtn.setText("确定导入（" + integer + "）"));
                 break;
-            case 3:
+            case GoodsListFragment.TYPE_GOODS_BATCH:
                 title.setText("批量操作");
                 batchGroup.setVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case GoodsListFragment.TYPE_GOODS_SOLD_OUT:
                 title.setText("已下架货品");
                 soldOutGroup.setVisibility(View.VISIBLE);
                 break;
@@ -318,10 +318,10 @@ public class GoodsOperationActivity extends BaseActivity {
 
     @Override
     protected int helpNum() {
-        // This reads the same extra as onCreate. Types 2 and 4 share one value, and every other
-        // type uses the base class value.
+        // This reads the same extra as onCreate. The import and sold-out types share one value,
+        // and every other type uses the base class value.
         int type = getIntent().getIntExtra("type", -1);
-        if (type == 2 || type == 4) {
+        if (type == GoodsListFragment.TYPE_GOODS_IMPORT || type == GoodsListFragment.TYPE_GOODS_SOLD_OUT) {
             return 301;
         }
         return super.helpNum();
