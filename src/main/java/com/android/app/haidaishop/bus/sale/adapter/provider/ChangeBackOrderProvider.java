@@ -8,6 +8,7 @@ import android.text.style.StyleSpan;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.ChangeBackOrderNodeBean;
 import com.android.app.haidaishop.databinding.ListItemNodeChangeBackOrderBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -19,8 +20,8 @@ import java.util.List;
 public class ChangeBackOrderProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        // View type 70 must stay distinct from the other providers in the same adapter.
-        return 70;
+        // It must stay distinct from the other providers' types in the same adapter.
+        return OrderNodeAdapter.TYPE_CHANGE_BACK_ORDER_BAR;
     }
 
     @Override

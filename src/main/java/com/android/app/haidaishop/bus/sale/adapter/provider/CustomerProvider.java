@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.sale.adapter.provider;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.CustomerNodeBean;
 import com.android.app.haidaishop.databinding.CardClientLayoutBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -12,8 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class CustomerProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        // View type 10 must stay distinct from the other providers in the same adapter.
-        return 10;
+        // It must stay distinct from the other providers' types in the same adapter.
+        return OrderNodeAdapter.TYPE_CUSTOMER;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bean.GoodsDiscountInfo;
 import com.android.app.haidaishop.bus.home.billing.GoodsSettingHelper;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.GoodsInfoNodeBean;
 import com.android.app.haidaishop.bus.sale.adapter.bean.GoodsSkuNodeBean;
 import com.android.app.haidaishop.databinding.ListItemNodeOrderGoodsBinding;
@@ -34,7 +35,7 @@ public class GoodsInfoProvider extends BaseNodeProvider {
      */
     @Override
     public int getItemViewType() {
-        return 50;
+        return OrderNodeAdapter.TYPE_GOODS_INFO;
     }
 
     @Override

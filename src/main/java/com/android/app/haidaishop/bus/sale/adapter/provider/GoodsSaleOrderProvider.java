@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.GoodsSaleOrderNodeBean;
 import com.android.app.haidaishop.databinding.ItemGoodsSaleOrderBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -19,11 +20,11 @@ import org.jetbrains.annotations.NotNull;
 public class GoodsSaleOrderProvider extends BaseNodeProvider {
 
     /**
-     * View type 90 maps GoodsSaleOrderNodeBean rows here. It must be unique within the adapter.
+     * This view type maps GoodsSaleOrderNodeBean rows here. It must be unique within the adapter.
      */
     @Override
     public int getItemViewType() {
-        return 90;
+        return OrderNodeAdapter.TYPE_GOODS_SALE_ORDER_BAR;
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.GoodsSkuBarNodeBean;
 import com.android.app.haidaishop.databinding.ListItemNodeSaleSkuBarBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -20,11 +21,11 @@ import org.jetbrains.annotations.NotNull;
 public class GoodsSkuBarProvider extends BaseNodeProvider {
 
     /**
-     * View type 51 maps GoodsSkuBarNodeBean rows here. It must be unique within the adapter.
+     * This view type maps GoodsSkuBarNodeBean rows here. It must be unique within the adapter.
      */
     @Override
     public int getItemViewType() {
-        return 51;
+        return OrderNodeAdapter.TYPE_SKU_BAR;
     }
 
     @Override

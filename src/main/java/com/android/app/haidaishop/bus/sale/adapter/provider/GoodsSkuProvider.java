@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.GoodsSkuNodeBean;
 import com.android.app.haidaishop.databinding.ListItemNodeSaleGoodsSkuBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -20,12 +21,12 @@ import org.jetbrains.annotations.NotNull;
 public class GoodsSkuProvider extends BaseNodeProvider {
 
     /**
-     * View type 52 maps GoodsSkuNodeBean rows here. GoodsInfoProvider also checks this class for
+     * This view type maps GoodsSkuNodeBean rows here. GoodsInfoProvider also checks this class for
      * its top gap.
      */
     @Override
     public int getItemViewType() {
-        return 52;
+        return OrderNodeAdapter.TYPE_SKU;
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.GoodsTotalNodeBean;
 import com.android.app.haidaishop.databinding.ListItemNodeOrderGoodsTotalBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -22,11 +23,11 @@ import java.util.List;
 public class GoodsTotalProvider extends BaseNodeProvider {
 
     /**
-     * View type 40 maps GoodsTotalNodeBean rows here. It must be unique within the adapter.
+     * This view type maps GoodsTotalNodeBean rows here. It must be unique within the adapter.
      */
     @Override
     public int getItemViewType() {
-        return 40;
+        return OrderNodeAdapter.TYPE_GOODS_TOTAL;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.OrderInfoNodeBean;
 import com.android.app.haidaishop.databinding.CardOrderLayoutBinding;
 import com.android.app.haidaishop.service.data.RemarkDo;
@@ -27,12 +28,12 @@ import java.util.List;
 public class OrderInfoProvider extends BaseNodeProvider {
 
     /**
-     * View type 20 maps OrderInfoNodeBean rows here. It must be unique within the adapter that
+     * This view type maps OrderInfoNodeBean rows here. It must be unique within the adapter that
      * registers it.
      */
     @Override
     public int getItemViewType() {
-        return 20;
+        return OrderNodeAdapter.TYPE_ORDER;
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.PriceItemNodeBean;
 import com.android.app.haidaishop.databinding.ListItemVerificationOrderBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -19,11 +20,11 @@ import org.jetbrains.annotations.NotNull;
 
 public class PriceItemProvider extends BaseNodeProvider {
     /**
-     * View type 60 maps PriceItemNodeBean rows here. It must be unique within the adapter.
+     * This view type maps PriceItemNodeBean rows here. It must be unique within the adapter.
      */
     @Override
     public int getItemViewType() {
-        return 60;
+        return OrderNodeAdapter.TYPE_PRICE_ITEM;
     }
 
     @Override

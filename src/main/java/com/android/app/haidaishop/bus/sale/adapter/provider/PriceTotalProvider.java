@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.PriceTotalNodeBean;
 import com.android.app.haidaishop.databinding.CardOrderVerificationLayoutBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -19,11 +20,11 @@ import org.jetbrains.annotations.NotNull;
 public class PriceTotalProvider extends BaseNodeProvider {
 
     /**
-     * View type 30 maps PriceTotalNodeBean rows here. It must be unique within the adapter.
+     * This view type maps PriceTotalNodeBean rows here. It must be unique within the adapter.
      */
     @Override
     public int getItemViewType() {
-        return 30;
+        return OrderNodeAdapter.TYPE_PRICE;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OrderNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.ReturnGoodsBarNodeBean;
 import com.android.app.haidaishop.databinding.ListItemNodeReturnGoodsBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -21,7 +22,7 @@ import java.util.Locale;
 public class ReturnGoodsBarProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        return 80;
+        return OrderNodeAdapter.TYPE_RETURN_GOODS_BAR;
     }
 
     @Override
