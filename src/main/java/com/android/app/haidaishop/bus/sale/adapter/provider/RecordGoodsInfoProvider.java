@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OperationRecordInfoAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.RecordGoodsInfoBean;
 import com.android.app.haidaishop.databinding.ItemRecordGoodsInfoBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -25,11 +26,11 @@ import org.jetbrains.annotations.NotNull;
 public class RecordGoodsInfoProvider extends BaseNodeProvider {
 
     /**
-     * View type 10 maps RecordGoodsInfoBean rows here. It must be unique within the adapter.
+     * This view type maps RecordGoodsInfoBean rows here. It must be unique within the adapter.
      */
     @Override
     public int getItemViewType() {
-        return 10;
+        return OperationRecordInfoAdapter.TYPE_GOODS_INFO;
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OperationRecordInfoAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,11 +18,11 @@ import org.jetbrains.annotations.NotNull;
 public class RecordGoodsSkuBarProvider extends BaseNodeProvider {
 
     /**
-     * View type 20 maps these rows here. It must differ from other providers on the same adapter.
+     * This view type maps these rows here. It must differ from other providers on the same adapter.
      */
     @Override
     public int getItemViewType() {
-        return 20;
+        return OperationRecordInfoAdapter.TYPE_GOODS_SKU_BAR;
     }
 
     @Override

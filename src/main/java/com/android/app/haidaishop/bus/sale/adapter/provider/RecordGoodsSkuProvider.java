@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.OperationRecordInfoAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.RecordGoodsSkuBean;
 import com.android.app.haidaishop.databinding.ItemRecordGoodsSkuBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -13,8 +14,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class RecordGoodsSkuProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        // View type 30 must be unique among the providers registered in one adapter.
-        return 30;
+        // It must be unique among the providers registered in one adapter.
+        return OperationRecordInfoAdapter.TYPE_GOODS_SKU_DATA;
     }
 
     @Override
