@@ -8,6 +8,7 @@ import android.text.style.StyleSpan;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.BalanceChangeLogAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.BalanceChangeLogFootNode;
 import com.android.app.haidaishop.databinding.ItemBalanceChangeLogFootBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -19,9 +20,8 @@ import java.util.Locale;
 public class BalanceChangeLogFootProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        // View type 2 must stay distinct from the other providers in the same adapter. The log row
-        // uses 0.
-        return 2;
+        // It must stay distinct from the other providers' types in the same adapter.
+        return BalanceChangeLogAdapter.TYPE_FOOT;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class BalanceChangeLogProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        // View type 0 must stay distinct from the footer's 2 in the same adapter.
-        return 0;
+        // It must stay distinct from the footer's type in the same adapter.
+        return BalanceChangeLogAdapter.TYPE_RECORD_INFO;
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.sale.adapter.BalanceChangeLogAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.RemitRecordMethodNode;
 import com.android.app.haidaishop.databinding.ItemRemitRecordMethodBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -13,8 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class RemitRecordMethodProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        // ReturnGoodsProvider also returns 1, so the two cannot be registered in the same adapter.
-        return 1;
+        // ReturnGoodsProvider returns the same value, so the two cannot be registered in the same
+        // adapter.
+        return BalanceChangeLogAdapter.TYPE_PAYMENT;
     }
 
     @Override
