@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bus.home.billing.GoodsSettingHelper;
+import com.android.app.haidaishop.bus.sale.adapter.ReturnOrderAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.ReturnGoodsNodeBean;
 import com.android.app.haidaishop.databinding.ListItemNodeRetrunOweBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -14,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class ReturnGoodsProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        return 1;
+        return ReturnOrderAdapter.TYPE_GOODS;
     }
 
     @Override
