@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.home.billing.adapter.GoodsSkuNodeAdapter;
 import com.android.app.haidaishop.bus.sale.adapter.bean.OrdersInfoBean;
 import com.android.app.haidaishop.databinding.ListItemNodeOrdersInfoBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -21,11 +22,11 @@ import java.util.List;
 public class OrdersInfoProvider extends BaseNodeProvider {
 
     /**
-     * View type 7 maps OrdersInfoBean rows here. It must be unique within the adapter.
+     * This view type maps OrdersInfoBean rows here. It must be unique within the adapter.
      */
     @Override
     public int getItemViewType() {
-        return 7;
+        return GoodsSkuNodeAdapter.TYPE_ORDERS_INFO;
     }
 
     @Override

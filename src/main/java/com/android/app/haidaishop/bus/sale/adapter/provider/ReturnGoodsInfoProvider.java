@@ -19,7 +19,7 @@ import java.util.Locale;
 public class ReturnGoodsInfoProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        return 5;
+        return GoodsSkuNodeAdapter.TYPE_RETURN;
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.Locale;
 public class ReturnOweGoodsProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        return 9;
+        return GoodsSkuNodeAdapter.TYPE_OWE_GOODS;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ReturnOweSkuProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 8;
+        return GoodsSkuNodeAdapter.TYPE_OWE_SKU;
     }
 
     @Override
