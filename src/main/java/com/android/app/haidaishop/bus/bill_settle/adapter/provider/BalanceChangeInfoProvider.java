@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.bill_settle.adapter.RecordingInfoAdapter;
 import com.android.app.haidaishop.bus.bill_settle.adapter.bean.BalanceChangeInfoNodeBean;
 import com.android.app.haidaishop.databinding.ItemRecordingBalanceChangeInfoBinding;
 import com.android.app.haidaishop.utils.permission.PermissionHelper;
@@ -47,11 +48,11 @@ public class BalanceChangeInfoProvider extends BaseNodeProvider
     }
 
     /**
-     * Must stay distinct from the other providers' view types (20, 30, 70) so the adapter routes
-     * this node here.
+     * Must stay distinct from the other providers' view types so the adapter routes this node
+     * here.
      */
     @Override public int getItemViewType() {
-        return 71;
+        return RecordingInfoAdapter.TYPE_BALANCE_CHANGE_INFO;
     }
 
     @Override public int getLayoutId() {

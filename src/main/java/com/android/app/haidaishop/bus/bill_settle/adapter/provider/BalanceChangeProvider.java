@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.bill_settle.adapter.RecordingInfoAdapter;
 import com.android.app.haidaishop.bus.bill_settle.adapter.bean.BalanceChangeNodeBean;
 import com.android.app.haidaishop.databinding.ItemRecordingBalanceChangeBarBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -60,7 +61,7 @@ public class BalanceChangeProvider extends BaseNodeProvider
      * Must stay distinct from the other providers' view types.
      */
     @Override public int getItemViewType() {
-        return 70;
+        return RecordingInfoAdapter.TYPE_BALANCE_CHANGE;
     }
 
     @Override public int getLayoutId() {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bus.bill_settle.adapter.PlatformAdapter;
+import com.android.app.haidaishop.bus.bill_settle.adapter.RecordingInfoAdapter;
 import com.android.app.haidaishop.bus.bill_settle.adapter.bean.PriceInfoBean;
 import com.android.app.haidaishop.databinding.ItemRemitPriceInfoBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -56,7 +57,7 @@ public class PriceInfoProvider extends BaseNodeProvider
      * Must stay distinct from the other providers' view types.
      */
     @Override public int getItemViewType() {
-        return 30;
+        return RecordingInfoAdapter.TYPE_PRICE_INFO;
     }
 
     @Override public int getLayoutId() {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.bill_settle.adapter.RecordingInfoAdapter;
 import com.android.app.haidaishop.bus.bill_settle.adapter.bean.RecordingInfoNodeBean;
 import com.android.app.haidaishop.databinding.CardRecordingInfoLayoutBinding;
 import com.android.app.haidaishop.service.data.RemarkDo;
@@ -97,7 +98,7 @@ public class RecordingInfoProvider extends BaseNodeProvider
      * Must stay distinct from the other providers' view types.
      */
     @Override public int getItemViewType() {
-        return 20;
+        return RecordingInfoAdapter.TYPE_RECORDING_INFO;
     }
 
     @Override public int getLayoutId() {
