@@ -289,7 +289,7 @@ public class SaleInfoActivity extends MvvmActivity implements OnItemChildClickLi
             case R.id.tv_expand_sku:{
                 // Toggles the children of this goods row one level deep, with animation and notify
                 // enabled.
-                this.adapter.expandOrCollapse(position, true, true, 1);
+                this.adapter.expandOrCollapse(position, true, true, OrderNodeAdapter.UPDATE_EXPAND_STATUS);
                 break;
             }
             case R.id.tv_receive_payment: {
@@ -315,7 +315,7 @@ public class SaleInfoActivity extends MvvmActivity implements OnItemChildClickLi
         // page.
         BaseNode item = this.adapter.getItem(position);
         if (item instanceof GoodsInfoNodeBean) {
-            this.adapter.expandOrCollapse(position, true, true, 1);
+            this.adapter.expandOrCollapse(position, true, true, OrderNodeAdapter.UPDATE_EXPAND_STATUS);
         }
         else if(item instanceof CustomerNodeBean){
             CustomerNodeBean bean=(CustomerNodeBean) item;
@@ -468,12 +468,12 @@ public class SaleInfoActivity extends MvvmActivity implements OnItemChildClickLi
         RemarkDialog remarkDialog = RemarkDialog.newInstance(remark == null ? "" : remark);
         remarkDialog.setOnSubmitListener(data -> {
             // The local remark and row are updated once the request succeeds, then the
-            // dialog closes. Payload 0 limits the rebind to part of the row.
+            // dialog closes. Payload UPDATE_GOODS_REMARK limits the rebind to part of the row.
             viewModel.updateSaleGoods(nodeBean.goods.id, data).observe(this, new HttpObserver<HttpResult<Boolean>>() {
                 @Override
                 public void onSuccess(HttpResult<Boolean> booleanHttpResult) {
                     nodeBean.goods.remark = data;
-                    adapter.notifyItemChanged(position, 0);
+                    adapter.notifyItemChanged(position, OrderNodeAdapter.UPDATE_GOODS_REMARK);
                     remarkDialog.dismiss();
                 }
             });
@@ -484,8 +484,9 @@ public class SaleInfoActivity extends MvvmActivity implements OnItemChildClickLi
 
     private void expansionAllSaleGoodsSku(int position) {
         GoodsTotalNodeBean item = (GoodsTotalNodeBean) adapter.getItem(position);
-        // Payload 1 asks the adapter for a partial rebind of the header row instead of a full one.
-        adapter.notifyItemChanged(position, 1);
+        // Payload UPDATE_EXPAND_STATUS asks the adapter for a partial rebind of the header row
+        // instead of a full one.
+        adapter.notifyItemChanged(position, OrderNodeAdapter.UPDATE_EXPAND_STATUS);
         // The target state is the inverse of the header's goodsTotalFlex flag, so a header showing
         // expanded collapses all its goods rows and the reverse.
         expandOrCollapseGoodsSku(position, !item.goodsTotalFlex);
@@ -493,13 +494,13 @@ public class SaleInfoActivity extends MvvmActivity implements OnItemChildClickLi
 
     private void expansionAllReturnGoodsSku(int position) {
         ReturnGoodsBarNodeBean item = (ReturnGoodsBarNodeBean) adapter.getItem(position);
-        adapter.notifyItemChanged(position, 1);
+        adapter.notifyItemChanged(position, OrderNodeAdapter.UPDATE_EXPAND_STATUS);
         expandOrCollapseGoodsSku(position, !item.goodsTotalFlex);
     }
 
     private void expansionAllChangeBackGoodsSku(int position) {
         ChangeBackOrderNodeBean item = (ChangeBackOrderNodeBean) adapter.getItem(position);
-        adapter.notifyItemChanged(position, 1);
+        adapter.notifyItemChanged(position, OrderNodeAdapter.UPDATE_EXPAND_STATUS);
         expandOrCollapseGoodsSku(position, !item.goodsTotalFlex);
     }
 
@@ -527,7 +528,7 @@ public class SaleInfoActivity extends MvvmActivity implements OnItemChildClickLi
         // leaves earlier ones in place, so bottom-up keeps the stored positions valid.
         for (int i = sparseArray.size() - 1; i >= 0; i--) {
             sparseArray.valueAt(i).flex = action;
-            adapter.expandOrCollapse(sparseArray.keyAt(i), true, true, 1);
+            adapter.expandOrCollapse(sparseArray.keyAt(i), true, true, OrderNodeAdapter.UPDATE_EXPAND_STATUS);
         }
     }
 

@@ -49,14 +49,14 @@ public class ChangeBackOrderProvider extends BaseNodeProvider {
     }
 
     /**
-     * Partial update. Payload 1 flips goodsTotalFlex and rebinds only the expand state. Other
-     * payloads change nothing. Each delivered payload 1 toggles once, so sending it twice restores
-     * the state.
+     * Partial update. Payload UPDATE_EXPAND_STATUS flips goodsTotalFlex and rebinds only the
+     * expand state. Other payloads change nothing. Each delivered UPDATE_EXPAND_STATUS toggles
+     * once, so sending it twice restores the state.
      */
     @Override
     public void convert(BaseViewHolder helper, BaseNode item, List<?> payloads) {
         for (Object payload : payloads) {
-            if (payload instanceof Integer && (int) payload == 1) {
+            if (payload instanceof Integer && (int) payload == OrderNodeAdapter.UPDATE_EXPAND_STATUS) {
                 ListItemNodeChangeBackOrderBinding binding = DataBindingUtil.findBinding(helper.itemView);
                 ChangeBackOrderNodeBean nodeBean = (ChangeBackOrderNodeBean) item;
                 nodeBean.goodsTotalFlex = !nodeBean.goodsTotalFlex;

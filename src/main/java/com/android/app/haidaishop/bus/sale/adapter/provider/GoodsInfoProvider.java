@@ -67,8 +67,9 @@ public class GoodsInfoProvider extends BaseNodeProvider {
     }
 
     /**
-     * Partial bind. Integer payload 0 refreshes the remark and 1 refreshes the expand state. Other
-     * values and non-Integer payloads are ignored.
+     * Partial bind. Integer payload UPDATE_GOODS_REMARK refreshes the remark and
+     * UPDATE_EXPAND_STATUS refreshes the expand state. Other values and non-Integer payloads are
+     * ignored.
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NonNull List<?> payloads) {
@@ -77,12 +78,12 @@ public class GoodsInfoProvider extends BaseNodeProvider {
             if (payload instanceof Integer) {
                 GoodsInfoNodeBean nodeBean = (GoodsInfoNodeBean) item;
                 switch ((int) payload) {
-                    case 0:
+                    case OrderNodeAdapter.UPDATE_GOODS_REMARK:
                         //更新备注
                         binding.setHasRemark(!TextUtils.isEmpty(nodeBean.goods.remark));
                         binding.setRemark(nodeBean.goods.remark);
                         break;
-                    case 1:
+                    case OrderNodeAdapter.UPDATE_EXPAND_STATUS:
                         //更新展开状态
                         setExpandStatus(nodeBean, binding);
                         break;

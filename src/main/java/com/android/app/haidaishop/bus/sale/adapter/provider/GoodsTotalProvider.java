@@ -52,12 +52,12 @@ public class GoodsTotalProvider extends BaseNodeProvider {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NonNull List<?> payloads) {
-        // Payload 1 flips the flag on the bean itself. Sending it twice returns to the original
-        // state. Other payloads do nothing.
+        // Payload UPDATE_EXPAND_STATUS flips the flag on the bean itself. Sending it twice returns to
+        // the original state. Other payloads do nothing.
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
                 switch ((int) payload) {
-                    case 1:
+                    case OrderNodeAdapter.UPDATE_EXPAND_STATUS:
                         //切换展开状态
                         ListItemNodeOrderGoodsTotalBinding binding = DataBindingUtil.findBinding(helper.itemView);
                         GoodsTotalNodeBean nodeBean = (GoodsTotalNodeBean) item;

@@ -54,13 +54,13 @@ public class ReturnGoodsBarProvider extends BaseNodeProvider {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NonNull List<?> payloads) {
-        // Each payload 1 flips goodsTotalFlex on the node itself, so two in one batch cancel out.
-        // Callers should send the payload rather than flip the flag themselves. Other payloads are
-        // ignored and cause no rebind.
+        // Each payload UPDATE_EXPAND_STATUS flips goodsTotalFlex on the node itself, so two in one
+        // batch cancel out. Callers should send the payload rather than flip the flag themselves.
+        // Other payloads are ignored and cause no rebind.
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
                 int type = (int) payload;
-                if (type == 1) {
+                if (type == OrderNodeAdapter.UPDATE_EXPAND_STATUS) {
                     ListItemNodeReturnGoodsBinding binding = DataBindingUtil.findBinding(helper.itemView);
                     ReturnGoodsBarNodeBean node = (ReturnGoodsBarNodeBean) item;
                     node.goodsTotalFlex = !node.goodsTotalFlex;
