@@ -910,14 +910,14 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
     @SuppressLint("CheckResult")
     private void updateAmount(CreateSaleReq createSaleReq) {
         // Totals are matched on an io thread. The adapter is notified on the main thread once all
-        // rows are done, with payload 100. The subscription is tied to this dialog and disposed
-        // with it.
+        // rows are done, with payload UPDATE_GOODS_AMOUNT. The subscription is tied to this dialog
+        // and disposed with it.
         Observable.fromIterable(new ArrayList<>(adapter.getData()))
                 .subscribeOn(Schedulers.io())
                 .filter(baseNode -> baseNode instanceof GoodsInfoNode || baseNode instanceof ReturnOweGoodsBean)
                 .doOnNext(baseNode -> updateGoodsTotalPrice(createSaleReq, baseNode))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> adapter.notifyItemRangeChanged(0, adapter.getData().size(), 100))
+                .doOnComplete(() -> adapter.notifyItemRangeChanged(0, adapter.getData().size(), GoodsSkuNodeAdapter.UPDATE_GOODS_AMOUNT))
                 .as(DisposeUtils.autoDispose(OweShopCarDialog.this))
                 .subscribe(Functions.emptyConsumer(), Throwable::printStackTrace);
     }

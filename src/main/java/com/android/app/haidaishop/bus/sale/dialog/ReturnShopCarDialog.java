@@ -960,8 +960,8 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
 
     /**
      * Totals are written on the main thread, where the list is edited. One redraw of every row,
-     * with payload 100, then happens after the last node. The chain is disposed with this dialog,
-     * and errors are only printed.
+     * with payload UPDATE_GOODS_AMOUNT, then happens after the last node. The chain is disposed
+     * with this dialog, and errors are only printed.
      */
     private void updateAmount(CreateSaleReq createSaleReq) {
 
@@ -973,7 +973,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
                 .observeOn(AndroidSchedulers.mainThread())
 
                 .doOnComplete(() -> {
-                    adapter.notifyItemRangeChanged(0,adapter.getData().size(), 100);
+                    adapter.notifyItemRangeChanged(0,adapter.getData().size(), GoodsSkuNodeAdapter.UPDATE_GOODS_AMOUNT);
                 })
                 
                 .as(DisposeUtils.autoDispose(this))

@@ -35,11 +35,11 @@ public class ReturnGoodsInfoProvider extends BaseNodeProvider {
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NonNull List<?> payloads) {
         for (Object payload : payloads) {
-            // "update" runs a full rebind. Payload 100 only rewrites the total price and leaves
-            // the other views untouched. Anything else falls through to super.
+            // "update" runs a full rebind. Payload UPDATE_GOODS_AMOUNT only rewrites the total price
+            // and leaves the other views untouched. Anything else falls through to super.
             if (payload instanceof String && "update".equals(payload)) {
                 convert(helper, item);
-            } else if (payload instanceof Integer && ((Integer) payload) == 100) {
+            } else if (payload instanceof Integer && ((Integer) payload) == GoodsSkuNodeAdapter.UPDATE_GOODS_AMOUNT) {
                 // 更新总价
                 ListItemNodeReturnGoodsInfoBinding binding = DataBindingUtil.findBinding(helper.itemView);
                 ReturnGoodsInfoBean node = (ReturnGoodsInfoBean) item;
@@ -69,8 +69,8 @@ public class ReturnGoodsInfoProvider extends BaseNodeProvider {
         // come from node.goods, so goods must be non-null.
         baseViewHolder.setText(R.id.goods_price,
                 GoodsSettingHelper.getDiscountText(getContext(), price, node.goods.goodsDiscountInfo));
-        // Same text as the payload-100 path, so a partial refresh and a full bind show identical
-        // totals.
+        // Same text as the UPDATE_GOODS_AMOUNT path, so a partial refresh and a full bind show
+        // identical totals.
         binding.setTotalPrice(String.format(Locale.getDefault(),
                 "-¥%.2f", Math.abs(node.totalPrice)));
         binding.setData(node);

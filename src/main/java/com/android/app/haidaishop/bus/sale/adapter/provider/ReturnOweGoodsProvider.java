@@ -35,12 +35,12 @@ public class ReturnOweGoodsProvider extends BaseNodeProvider {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NonNull List<?> payloads) {
-        // Same payload contract as ReturnGoodsInfoProvider: "update" rebinds everything, 100
-        // refreshes only the total, anything else goes to super.
+        // Same payload contract as ReturnGoodsInfoProvider: "update" rebinds everything,
+        // UPDATE_GOODS_AMOUNT refreshes only the total, anything else goes to super.
         for (Object payload : payloads) {
             if (payload instanceof String && "update".equals(payload)) {
                 convert(helper, item);
-            } else if (payload instanceof Integer && ((Integer) payload) == 100) {
+            } else if (payload instanceof Integer && ((Integer) payload) == GoodsSkuNodeAdapter.UPDATE_GOODS_AMOUNT) {
                 // 更新总价
                 ListItemNodeReturnOweGoodsBinding binding = DataBindingUtil.findBinding(helper.itemView);
                 ReturnOweGoodsBean node = (ReturnOweGoodsBean) item;
