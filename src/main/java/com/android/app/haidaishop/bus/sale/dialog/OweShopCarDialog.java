@@ -147,10 +147,10 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
     }
 
     private void initBuyData(List<BaseNode> list, Map<Long, GoodsAndSkuBean> buyGoodsData) {
-        // The type-0 buy header is added only when there is at least one buy goods, so an empty
+        // The TYPE_BUY header is added only when there is at least one buy goods, so an empty
         // map adds no rows.
         if (buyGoodsData.size() != 0) {
-            OrdersInfoBean infoBean = new OrdersInfoBean(0);
+            OrdersInfoBean infoBean = new OrdersInfoBean(OrdersInfoBean.TYPE_BUY);
             infoBean.saleReq = this.saleReq;
             list.add(infoBean);
         }
@@ -208,7 +208,7 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
     }
 
     private void initOweData(List<BaseNode> list, List<SaleAndSaleGoodsDo> oweGoodsData) {
-        OrdersInfoBean ordersInfoBean = new OrdersInfoBean(1);
+        OrdersInfoBean ordersInfoBean = new OrdersInfoBean(OrdersInfoBean.TYPE_OWE);
         ordersInfoBean.saleReq=this.saleReq;
         List<BaseNode> orderList = new ArrayList<>();
         ordersInfoBean.setChildNode(orderList);
@@ -672,9 +672,9 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
             GoodsInfoNode node = (GoodsInfoNode) obj;
             int buySize = 0;
             // The loop counts buy goods rows and stops after two. Exactly one means this is the
-            // last buy goods, so the type-0 buy header goes with it.
+            // last buy goods, so the TYPE_BUY header goes with it.
             for (BaseNode baseNode : datas) {
-                if (baseNode instanceof OrdersInfoBean && ((OrdersInfoBean) baseNode).type == 0) {
+                if (baseNode instanceof OrdersInfoBean && ((OrdersInfoBean) baseNode).type == OrdersInfoBean.TYPE_BUY) {
                     buyHeader = (OrdersInfoBean) baseNode;
                 } else if (baseNode instanceof GoodsInfoNode) {
                     buySize++;
@@ -700,7 +700,7 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
             for (BaseNode data : datas) {
                 if (data instanceof OrdersInfoBean) {
                     OrdersInfoBean headerBean = (OrdersInfoBean) data;
-                    if (headerBean.type == 1) {
+                    if (headerBean.type == OrdersInfoBean.TYPE_OWE) {
                         ownHeader = headerBean;
                         break;
                     }

@@ -172,7 +172,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
         // A header is added only for a non-empty section, so an empty list leaves no section at
         // all.
         if (returnDataList.size() != 0) {
-            OrdersInfoBean header = new OrdersInfoBean(2);
+            OrdersInfoBean header = new OrdersInfoBean(OrdersInfoBean.TYPE_RETURN);
             header.saleReq = saleReq;
             nodeList.add(header);
         }
@@ -248,7 +248,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
 
     private void initBuyData(List<BaseNode> nodeList, List<GoodsAndSkuBean> buyDataList) {
         if (buyDataList.size() != 0) {
-            OrdersInfoBean header = new OrdersInfoBean(0);
+            OrdersInfoBean header = new OrdersInfoBean(OrdersInfoBean.TYPE_BUY);
             header.saleReq = saleReq;
             nodeList.add(header);
         }
@@ -783,7 +783,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
             OrdersInfoBean buyOrder = null;
             int innerCount = 0;
             for (BaseNode node : list) {
-                if (node instanceof OrdersInfoBean && ((OrdersInfoBean) node).type == 0) {
+                if (node instanceof OrdersInfoBean && ((OrdersInfoBean) node).type == OrdersInfoBean.TYPE_BUY) {
                     buyOrder = (OrdersInfoBean) node;
                 } else if (node instanceof GoodsInfoNode) {
                     innerCount += 1;
@@ -818,7 +818,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
             OrdersInfoBean buyOrder = null;
             int innerCount = 0;
             for (BaseNode node : list) {
-                if (node instanceof OrdersInfoBean && ((OrdersInfoBean) node).type == 2) {
+                if (node instanceof OrdersInfoBean && ((OrdersInfoBean) node).type == OrdersInfoBean.TYPE_RETURN) {
                     buyOrder = (OrdersInfoBean) node;
                 } else if (node instanceof ReturnGoodsInfoBean) {
                     innerCount += 1;
