@@ -171,7 +171,7 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
             int colorSize = bean.sizes.size();
             // This per-color node is never added to the list. It only relays changes: each shown
             // size of the color subscribes to it.
-            GoodsSkuNode node = GoodsSkuNode.createOne(0);
+            GoodsSkuNode node = GoodsSkuNode.createOne(GoodsSkuNode.TYPE_BUY);
             colorChangeListeners.add(node.observer);
             boolean one = true;
             for (int index = 0; index < colorSize; index++) {
@@ -180,7 +180,7 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
                 if (sizeBean.selectCount == 0) continue;
                 // Only the first shown size of a color carries the color name. Later rows get an
                 // empty name so the name appears once per color.
-                GoodsSkuNode sku = new GoodsSkuNode(sizeBean, bean.colorId, one ? bean.colorName : "", 0, index == colorSize - 1);
+                GoodsSkuNode sku = new GoodsSkuNode(sizeBean, bean.colorId, one ? bean.colorName : "", GoodsSkuNode.TYPE_BUY, index == colorSize - 1);
                 node.subscribe(sku.observer);
                 children.add(sku);
                 selectCount = selectCount + sizeBean.selectCount;
@@ -810,9 +810,9 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
                     for (BaseNode child : node.getChildNode()) {
                         if (child instanceof GoodsSkuNode) {
                             GoodsSkuNode skuNode = (GoodsSkuNode) child;
-                            // Only real size rows of type 0 are collected. Rows flagged isOne are
+                            // Only real size rows of TYPE_BUY are collected. Rows flagged isOne are
                             // skipped. The key is "goodsId/colorId/sizeId", for example "5/12/3".
-                            if (skuNode.isOne || skuNode.type != 0) continue;
+                            if (skuNode.isOne || skuNode.type != GoodsSkuNode.TYPE_BUY) continue;
                             idMap.put(node.goodsId + "/" + skuNode.colorId + "/" + skuNode.sizeBean.sizeId, skuNode);
                         }
                     }

@@ -112,7 +112,7 @@ public class ReturnGoodsSkuDialog
       // A header row is added only for colors with more than one size. It subscribes to each size
       // row of that color.
       if (size > 1) {
-        headerNode = GoodsSkuNode.createOne(2);
+        headerNode = GoodsSkuNode.createOne(GoodsSkuNode.TYPE_RETURN_GOODS);
         static_listener.add(headerNode.observer);
         list.add(headerNode);
       }
@@ -120,7 +120,7 @@ public class ReturnGoodsSkuDialog
         SizeBean sizeBean = sizes.get(i);
         // Only the first row of a color shows the color name; the last flag marks the final size
         // of that color.
-        GoodsSkuNode skuNode = new GoodsSkuNode(sizeBean, itemNode.colorId, i == 0 ? itemNode.colorName : "", 2, i == size - 1);
+        GoodsSkuNode skuNode = new GoodsSkuNode(sizeBean, itemNode.colorId, i == 0 ? itemNode.colorName : "", GoodsSkuNode.TYPE_RETURN_GOODS, i == size - 1);
         if (headerNode != null) {
           headerNode.subscribe(skuNode.observer);
         }
@@ -160,9 +160,9 @@ public class ReturnGoodsSkuDialog
         if (data instanceof GoodsSkuNode) {
           GoodsSkuNode skuNode = (GoodsSkuNode) data;
           int tag = skuNode.sizeBean.selectCount;
-          // The direction depends on type. For type 0, add increments; for any other type, add
+          // The direction depends on type. For TYPE_BUY, add increments; for any other type, add
           // decrements and minus increments.
-          if (skuNode.type == 0) {
+          if (skuNode.type == GoodsSkuNode.TYPE_BUY) {
             tag++;
           } else {
             tag--;
@@ -178,7 +178,7 @@ public class ReturnGoodsSkuDialog
           if (tag == 0) {
             return;
           }
-          if (skuNode.type == 0) {
+          if (skuNode.type == GoodsSkuNode.TYPE_BUY) {
             tag--;
           } else {
             tag++;

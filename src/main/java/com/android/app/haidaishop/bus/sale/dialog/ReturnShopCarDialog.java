@@ -202,7 +202,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
 
             // One aggregate node per colour, never added to nodeList. It subscribes to each row of
             // its colour, and its observer is later handed to every row of the goods.
-            GoodsSkuNode parentNode = GoodsSkuNode.createOne(2);
+            GoodsSkuNode parentNode = GoodsSkuNode.createOne(GoodsSkuNode.TYPE_RETURN_GOODS);
             listeners.add(parentNode.observer);
 
             boolean first = true;
@@ -214,7 +214,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
                 goodsCount += bean.selectCount;
                 // i is the index in all sizes of the colour, so the last-row flag refers to the
                 // last size, even when that size is skipped for a zero count.
-                GoodsSkuNode node = new GoodsSkuNode(bean, colorBean.colorId, first ? colorBean.colorName : "", 2, i == size - 1);
+                GoodsSkuNode node = new GoodsSkuNode(bean, colorBean.colorId, first ? colorBean.colorName : "", GoodsSkuNode.TYPE_RETURN_GOODS, i == size - 1);
 
                 parentNode.subscribe(node.observer);
 
@@ -270,7 +270,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
     }
 
     /**
-     * Same layout as the return goods, with type 0. The price and the current tax go into the node
+     * Same layout as the return goods, with TYPE_BUY. The price and the current tax go into the node
      * through translation.
      */
     private GoodsInfoNode createGoodsInfo(GoodsAndSkuBean item) {
@@ -285,7 +285,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
         for (ColorBean colorBean : item.skuInfo.storeGoodsVos) {
             int size = colorBean.sizes.size();
 
-            GoodsSkuNode parentNode = GoodsSkuNode.createOne(0);
+            GoodsSkuNode parentNode = GoodsSkuNode.createOne(GoodsSkuNode.TYPE_BUY);
             listeners.add(parentNode.observer);
 
             boolean first = true;
@@ -295,7 +295,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
                     continue;
                 }
                 goodsCount += bean.selectCount;
-                GoodsSkuNode node = new GoodsSkuNode(bean, colorBean.colorId, first ? colorBean.colorName : "", 0, i == size - 1);
+                GoodsSkuNode node = new GoodsSkuNode(bean, colorBean.colorId, first ? colorBean.colorName : "", GoodsSkuNode.TYPE_BUY, i == size - 1);
 
                 parentNode.subscribe(node.observer);
 
@@ -358,10 +358,10 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
                 if (object instanceof GoodsSkuNode) {
                     GoodsSkuNode skuNode = (GoodsSkuNode) object;
                     int count = skuNode.sizeBean.selectCount;
-                    // Buy rows (type 0) store counts as positive numbers and return rows as
+                    // Buy rows (TYPE_BUY) store counts as positive numbers and return rows as
                     // negative ones, so "add" moves a return row further below zero. For example,
                     // a return row shown as 2 holds -2, and add makes it -3.
-                    if (skuNode.type == 0) {
+                    if (skuNode.type == GoodsSkuNode.TYPE_BUY) {
                         count += 1;
                     } else {
                         count -= 1;
@@ -430,7 +430,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
                     if (count == 0) {
                         return;
                     }
-                    if (skuNode.type == 0) {
+                    if (skuNode.type == GoodsSkuNode.TYPE_BUY) {
                         count -= 1;
                     } else {
                         count += 1;
@@ -463,7 +463,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
                     EditDialog editDialog = new EditDialog(getContext());
                     // Return rows are shown as positive for editing, and the sign is restored
                     // below. An empty or too long number is ignored, and the row stays unchanged.
-                    editDialog.setContent(skuNode.type == 0 ? String.valueOf(skuNode.sizeBean.selectCount) : String.valueOf(-skuNode.sizeBean.selectCount));
+                    editDialog.setContent(skuNode.type == GoodsSkuNode.TYPE_BUY ? String.valueOf(skuNode.sizeBean.selectCount) : String.valueOf(-skuNode.sizeBean.selectCount));
                     editDialog.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
                     editDialog.setTitle("请输入数量");
                     editDialog.setOnSubmitListener((dialog, text) -> {
@@ -473,7 +473,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
                         } catch (NumberFormatException e) {
                             return;
                         }
-                        skuNode.update((skuNode.type == 0 ? 1 : -1) * count);
+                        skuNode.update((skuNode.type == GoodsSkuNode.TYPE_BUY ? 1 : -1) * count);
                         update();
                         updateGoodsCount(position);
 
@@ -875,7 +875,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
             if (skuNode.isOne) {
                 continue;
             }
-            if (skuNode.type == 0) {
+            if (skuNode.type == GoodsSkuNode.TYPE_BUY) {
                 buySkuMap.put(goodsId + "/" + skuNode.colorId + "/" + skuNode.sizeBean.sizeId, skuNode);
             } else {
                 returnSkuMap.put(goodsId + "/" + skuNode.colorId + "/" + skuNode.sizeBean.sizeId, skuNode);
