@@ -241,7 +241,7 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
 
     private ReturnOweGoodsBean createOwnGoodsInfo(SaleGoods saleGoods, long orderId) {
         List<BaseNode> children = new ArrayList<>();
-        children.add(new SkuBarNode(1));
+        children.add(new SkuBarNode(GoodsSkuNode.TYPE_OWE));
         for (OrderGoodsVo item : saleGoods.orderGoodsVoList) {
             int size = item.sizes.size();
             boolean one = true;

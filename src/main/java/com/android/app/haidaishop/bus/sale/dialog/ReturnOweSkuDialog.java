@@ -11,6 +11,7 @@ import com.android.app.haidaishop.bean.GoodsDiscountInfo;
 import com.android.app.haidaishop.bus.flutter.FlutterUtils;
 import com.android.app.haidaishop.bus.home.billing.GoodsSettingHelper;
 import com.android.app.haidaishop.bus.home.billing.adapter.GoodsSkuNodeAdapter;
+import com.android.app.haidaishop.bus.home.billing.data.GoodsSkuNode;
 import com.android.app.haidaishop.bus.home.billing.dialog.ChangePriceDialog;
 import com.android.app.haidaishop.bus.repertory.dialog.RemarkDialog;
 import com.android.app.haidaishop.bus.sale.adapter.bean.ReturnGoodsNodeBean;
@@ -80,7 +81,7 @@ public class ReturnOweSkuDialog extends BindDialogFragment<DialogReturnOweBindin
         binding.goodsInfo.setNameAndSerial(goodsBean.getNameAndSerial());
         binding.goodsInfo.changePrice.setOnClickListener(v -> showChangePriceDialog());
         binding.goodsInfo.remark.setOnClickListener(v -> showRemark());
-        binding.skuBar.setType(1);
+        binding.skuBar.setType(GoodsSkuNode.TYPE_OWE);
         binding.skuBar.setIsShopCar(false);
 
         adapter = new GoodsSkuNodeAdapter(false);

@@ -190,7 +190,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
      */
     private ReturnGoodsInfoBean createReturnGoodsInfo(GoodsAndSkuBean item) {
         List<BaseNode> nodeList = new ArrayList<>();
-        nodeList.add(new SkuBarNode(2));
+        nodeList.add(new SkuBarNode(GoodsSkuNode.TYPE_RETURN_GOODS));
 
         StoreGoodsListItemDo goodsListItemDo = item.itemDo;
 
@@ -275,7 +275,7 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
      */
     private GoodsInfoNode createGoodsInfo(GoodsAndSkuBean item) {
         List<BaseNode> nodeList = new ArrayList<>();
-        nodeList.add(new SkuBarNode(0));
+        nodeList.add(new SkuBarNode(GoodsSkuNode.TYPE_BUY));
 
         StoreGoodsListItemDo goodsListItemDo = item.itemDo;
 
