@@ -135,30 +135,30 @@ public class ReceiptsActivity extends BaseActivity {
         // A missing "type" extra reads as 0 and takes the default branch, leaving both label and
         // title empty.
         switch (type) {
-            case 1001://入库
+            case RepertoryOperationActivity.TYPE_REPERTORY_IN://入库
                 labelText = "入库标签";
                 titleText = "入库";
                 break;
-            case 1002://出库
+            case RepertoryOperationActivity.TYPE_REPERTORY_OUT://出库
                 labelText = "出库标签";
                 titleText = "出库";
                 break;
-            case 1003://库存调整
+            case RepertoryOperationActivity.TYPE_REPERTORY_CHANGE://库存调整
                 isChangeTotal = true;
                 labelText = "";
                 titleText = "库存调整";
                 break;
-            case 1004://记录次品
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_RECORD://记录次品
                 titleText = "记录次品";
                 break;
-            case 1005://次品出库
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_OUT://次品出库
                 labelText = "出库标签";
                 titleText = "次品出库";
                 break;
-            case 1006://次品复原
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_RECOVER://次品复原
                 titleText = "次品复原";
                 break;
-            case 1007://次品调整
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_CHANGE://次品调整
                 isChangeTotal = true;
                 labelText = "";
                 titleText = "次品调整";
@@ -171,8 +171,8 @@ public class ReceiptsActivity extends BaseActivity {
         this.labelText.setText(labelText);
         this.title.setText(titleText);
 
-        // Types 1003 and 1007 are the adjustment types. The same pair is checked in getData and
-        // getRemark, so all three places must change together.
+        // TYPE_REPERTORY_CHANGE and TYPE_SUBSTANDARD_CHANGE are the adjustment types. The same pair
+        // is checked in getData and getRemark, so all three places must change together.
         adapter = new ReceiptsInfoAdapter(isChangeTotal);
         recyclerView.setAdapter(adapter);
 
@@ -302,7 +302,7 @@ public class ReceiptsActivity extends BaseActivity {
 
                         // Adjustment types show the add and minus breakdown in place of style
                         // count and amount.
-                        if (type == 1003 || type == 1007){
+                        if (type == RepertoryOperationActivity.TYPE_REPERTORY_CHANGE || type == RepertoryOperationActivity.TYPE_SUBSTANDARD_CHANGE){
                             total.setVisibility(View.INVISIBLE);
                             price.setVisibility(View.INVISIBLE);
                             changeTotalLayout.setVisibility(View.VISIBLE);
@@ -367,7 +367,7 @@ public class ReceiptsActivity extends BaseActivity {
      */
     private String getRemark() {
         String remark;
-        if (type != 1003 && type != 1007) {
+        if (type != RepertoryOperationActivity.TYPE_REPERTORY_CHANGE && type != RepertoryOperationActivity.TYPE_SUBSTANDARD_CHANGE) {
             remark = orderStockDo.remark;
         } else {
             remark = orderStockDo.changeReason;
