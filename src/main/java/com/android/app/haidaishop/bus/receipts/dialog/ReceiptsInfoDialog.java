@@ -33,6 +33,7 @@ import com.android.app.haidaishop.bean.OrderEditInfo;
 import com.android.app.haidaishop.bus.goods_md.dialog.DateSelDialog;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.constanst.DictTypes;
 import com.android.app.haidaishop.bus.receipts.adapter.ReceiptsLabelAdapter;
+import com.android.app.haidaishop.bus.repertory.RepertoryOperationActivity;
 import com.android.app.haidaishop.bus.repertory.dialog.RemarkDialog;
 import com.android.app.haidaishop.service.data.StoreDictDo;
 import com.android.app.haidaishop.utils.SystemUtility;
@@ -74,13 +75,7 @@ public class ReceiptsInfoDialog extends DialogFragment implements TextWatcher {
     ImageView ivDate;
 
     /**
-     * 1001：入库
-     * 1002：出库
-     * 1003：调整
-     * 1004：记录次品
-     * 1005：次品出库
-     * 1006：次品复原
-     * 1007：调整
+     * One of RepertoryOperationActivity's TYPE_ stock types.
      */
     private int type;
     private ReceiptsLabelAdapter adapter;
@@ -127,38 +122,38 @@ public class ReceiptsInfoDialog extends DialogFragment implements TextWatcher {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         type = getArguments().getInt("type");
         switch (type) {
-            case 1001:
+            case RepertoryOperationActivity.TYPE_REPERTORY_IN:
                 submit.setText("确定入库");
                 labelTitle.setText("入库标签");
                 inOutLayout.setVisibility(View.VISIBLE);
                 reasonLayout.setVisibility(View.GONE);
                 break;
-            case 1002:
+            case RepertoryOperationActivity.TYPE_REPERTORY_OUT:
                 submit.setText("确定出库");
                 labelTitle.setText("出库标签");
                 inOutLayout.setVisibility(View.VISIBLE);
                 reasonLayout.setVisibility(View.GONE);
                 break;
-            case 1003:
-            case 1007:
+            case RepertoryOperationActivity.TYPE_REPERTORY_CHANGE:
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_CHANGE:
                 submit.setText("确定调整");
                 reasonTitle.setText("调整原因");
                 reasonLayout.setVisibility(View.VISIBLE);
                 inOutLayout.setVisibility(View.GONE);
                 break;
-            case 1004:
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_RECORD:
                 submit.setText("确定记录次品");
                 labelTitle.setText("次品标签");
                 reasonLayout.setVisibility(View.GONE);
                 inOutLayout.setVisibility(View.VISIBLE);
                 break;
-            case 1005:
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_OUT:
                 submit.setText("确定出库");
                 labelTitle.setText("次品出库标签");
                 reasonLayout.setVisibility(View.GONE);
                 inOutLayout.setVisibility(View.VISIBLE);
                 break;
-            case 1006:
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_RECOVER:
                 submit.setText("确定次品复原");
                 labelTitle.setText("次品标签");
                 reasonLayout.setVisibility(View.GONE);
@@ -219,11 +214,11 @@ public class ReceiptsInfoDialog extends DialogFragment implements TextWatcher {
             // label shows only the date part.
             dateText = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(calendar.getTime());
             date.setText(dateText.split(" ")[0]);
-            // Adjust types (1003/1007) edit the remark in the reason field. All other types edit
-            // it in the remark view.
+            // Adjust types (TYPE_REPERTORY_CHANGE/TYPE_SUBSTANDARD_CHANGE) edit the remark in the
+            // reason field. All other types edit it in the remark view.
             switch (type) {
-                case 1003:
-                case 1007:
+                case RepertoryOperationActivity.TYPE_REPERTORY_CHANGE:
+                case RepertoryOperationActivity.TYPE_SUBSTANDARD_CHANGE:
                     reasonContent.setText(editInfo.remark);
                     reasonContent.setSelection(reasonContent.getText().length());
                     break;
@@ -296,8 +291,8 @@ public class ReceiptsInfoDialog extends DialogFragment implements TextWatcher {
                     String content;
                     Long id;
                     switch (type) {
-                        case 1003:
-                        case 1007:
+                        case RepertoryOperationActivity.TYPE_REPERTORY_CHANGE:
+                        case RepertoryOperationActivity.TYPE_SUBSTANDARD_CHANGE:
                             content = reasonContent.getText().toString();
                             id = null;
                             break;
@@ -354,23 +349,23 @@ public class ReceiptsInfoDialog extends DialogFragment implements TextWatcher {
 
     /**
      * Maps the type to its label name, the same strings as the titles in onCreateView, then to a
-     * dictionary key. Types 1003 and 1007 leave dictName null.
+     * dictionary key. TYPE_REPERTORY_CHANGE and TYPE_SUBSTANDARD_CHANGE leave dictName null.
      */
     private String getDictType() {
         Map<String, String> goodsDicts = DictTypes.getInstance().getGoodsDicts();
         String dictName = null;
         switch (type) {
-            case 1004:
-            case 1006:
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_RECORD:
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_RECOVER:
                 dictName = "次品标签";
                 break;
-            case 1005:
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_OUT:
                 dictName = "次品出库标签";
                 break;
-            case 1002:
+            case RepertoryOperationActivity.TYPE_REPERTORY_OUT:
                 dictName = "出库标签";
                 break;
-            case 1001:
+            case RepertoryOperationActivity.TYPE_REPERTORY_IN:
                 dictName = "入库标签";
                 break;
         }
@@ -410,8 +405,8 @@ public class ReceiptsInfoDialog extends DialogFragment implements TextWatcher {
     private void checkSubmit() {
         boolean enable = true;
         switch (this.type) {
-            case 1003:
-            case 1007:
+            case RepertoryOperationActivity.TYPE_REPERTORY_CHANGE:
+            case RepertoryOperationActivity.TYPE_SUBSTANDARD_CHANGE:
                 enable = !TextUtils.isEmpty(reasonContent.getText().toString());
                 break;
         }
