@@ -391,7 +391,7 @@ public class EditSaleOrderActivity extends MvvmActivity implements BaseShopCarDi
                 && viewModel.getShopCarData().size() == 0) {
             super.onBackPressed();
         } else {
-            ClearDialog dialog = ClearDialog.newInstance("", "确定返回吗？返回后本次编辑的内容将会清除", "留在该页", "确认返回", 1);
+            ClearDialog dialog = ClearDialog.newInstance("", "确定返回吗？返回后本次编辑的内容将会清除", "留在该页", "确认返回", ClearDialog.HIGHLIGHT_CANCEL);
             dialog.setOnSubmitListener(this::finish);
             dialog.show(getSupportFragmentManager(), getClass().getSimpleName());
         }

@@ -103,7 +103,7 @@ public class EditSaleOrderInfoActivity extends MvvmActivity {
         // A confirm dialog is shown only when the cart has items. Confirming finishes without
         // calling super.
         if (viewModel.getShopCarData().size() != 0) {
-            ClearDialog dialog = ClearDialog.newInstance("", "确定返回吗？返回后本次编辑的内容将会清除", "留在该页", "确认返回", 1);
+            ClearDialog dialog = ClearDialog.newInstance("", "确定返回吗？返回后本次编辑的内容将会清除", "留在该页", "确认返回", ClearDialog.HIGHLIGHT_CANCEL);
             dialog.setOnSubmitListener(this::finish);
             dialog.show(getSupportFragmentManager(), getClass().getSimpleName());
         } else {
