@@ -39,6 +39,7 @@ import com.android.app.haidaishop.bus.goods_md.dialog.DateSelDialog;
 import com.android.app.haidaishop.bus.goods_md.dialog.SizeSelectDialog;
 import com.android.app.haidaishop.bus.goods_md.history.HistorySelDialog;
 import com.android.app.haidaishop.bus.goods_md.store_up.StoreUpSelDialog;
+import com.android.app.haidaishop.bus.home.fragment.GoodsListFragment;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.dialog.GoodClassDialog;
 import com.android.app.haidaishop.bus.repertory.dialog.ClearDialog;
 import com.android.app.haidaishop.service.base.UpAwayService;
@@ -504,10 +505,10 @@ public class PutAwayActivity extends BaseActivity implements TextWatcher, Histor
                                         "老板下已有该货号，如需上架本店，请去“从分店导入”",
                                         "返回修改", "从分店导入");
                                 dialog1.setOnSubmitListener(() -> {
-                                    // Opens GoodsOperationActivity with type 2 and the typed
-                                    // number, then closes this screen.
+                                    // Opens GoodsOperationActivity with TYPE_GOODS_IMPORT and the
+                                    // typed number, then closes this screen.
                                     startActivity(new Intent(PutAwayActivity.this, GoodsOperationActivity.class)
-                                            .putExtra("type", 2)
+                                            .putExtra("type", GoodsListFragment.TYPE_GOODS_IMPORT)
                                             .putExtra("goodsNum", goodsNum)
                                     );
                                     finish();
