@@ -2,6 +2,7 @@ package com.android.app.haidaishop.bus.goods_md.dialog;
 
 import android.app.DialogFragment;
 import android.app.FragmentManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class ExitDialog extends DialogFragment implements View.OnClickListener {
         View v = inflater.inflate(R.layout.dialog_exit_01, container, false);
 
         ButterKnife.bind(this, v);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return v;
     }
