@@ -464,18 +464,17 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
 
     private void showOweMorePopup(View view, ReturnOweGoodsBean obj) {
         List<MorePopupWindow.MoreModel> list = new ArrayList<>();
-        list.add(new MorePopupWindow.MoreModel(100));
-        list.add(new MorePopupWindow.MoreModel(103));
+        list.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE));
+        list.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_REMARK));
         MorePopupWindow window = new MorePopupWindow(getContext(), list);
         window.setOnItemClickListener(type -> {
             switch (type) {
-                case 100:
-                    // Code 100 opens price change and code 103 opens the remark. Position is
-                    // looked up from the node because the list may have changed since the popup
-                    // opened.
+                case MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE:
+                    // Position is looked up from the node because the list may have changed since
+                    // the popup opened.
                     showChangePriceDialog(adapter.getItemPosition(obj));
                     break;
-                case 103:
+                case MorePopupWindow.MoreModel.TYPE_REMARK:
                     showRemark(obj);
                     break;
             }
@@ -486,23 +485,23 @@ public class OweShopCarDialog extends BaseShopCarDialog<DialogContentOweBinding>
 
     private void showSaleMorePopup(View view, GoodsInfoNode obj) {
         List<MorePopupWindow.MoreModel> list = new ArrayList<>();
-        list.add(new MorePopupWindow.MoreModel(100));
-        list.add(new MorePopupWindow.MoreModel(101));
-        list.add(new MorePopupWindow.MoreModel(102));
-        list.add(new MorePopupWindow.MoreModel(103));
+        list.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE));
+        list.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_OTHER_STOCK));
+        list.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_DISCOUNT));
+        list.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_REMARK));
         MorePopupWindow window = new MorePopupWindow(getContext(), list);
         window.setOnItemClickListener(type -> {
             switch (type) {
-                case 100:
+                case MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE:
                     showChangePriceDialog(obj);
                     break;
-                case 101:
+                case MorePopupWindow.MoreModel.TYPE_OTHER_STOCK:
                     showOtherStock(obj);
                     break;
-                case 102:
+                case MorePopupWindow.MoreModel.TYPE_DISCOUNT:
                     showBulkClearanceDialog(obj);
                     break;
-                case 103:
+                case MorePopupWindow.MoreModel.TYPE_REMARK:
                     showRemark(obj);
                     break;
             }

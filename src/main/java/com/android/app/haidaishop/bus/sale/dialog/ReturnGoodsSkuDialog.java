@@ -194,17 +194,17 @@ public class ReturnGoodsSkuDialog
 
   private void showMorePopup() {
     List<MorePopupWindow.MoreModel> list = new ArrayList<>();
-    list.add(new MorePopupWindow.MoreModel(100));
-    list.add(new MorePopupWindow.MoreModel(103));
+    list.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE));
+    list.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_REMARK));
 
     MorePopupWindow popupWindow = new MorePopupWindow(getContext(), list);
     popupWindow.setOnItemClickListener((i) -> {
       switch (i) {
-        case 100:
+        case MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE:
           //退货改价
           showChangePriceDialog(binding.getData());
           break;
-        case 103:
+        case MorePopupWindow.MoreModel.TYPE_REMARK:
           //备注
           showRemark();
           break;

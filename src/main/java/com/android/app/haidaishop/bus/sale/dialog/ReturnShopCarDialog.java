@@ -528,20 +528,20 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
 
     private void showReturnMorePopup(View view, ReturnGoodsInfoBean infoNode) {
         List<MorePopupWindow.MoreModel> data = new ArrayList<>();
-        // Return goods offer only price change (100) and remark (103). Other-store stock (101) and
-        // bulk clearance (102) are for sale goods.
-        data.add(new MorePopupWindow.MoreModel(100));
-        data.add(new MorePopupWindow.MoreModel(103));
+        // Return goods offer only price change and remark. Other-store stock and bulk clearance
+        // are for sale goods.
+        data.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE));
+        data.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_REMARK));
 
         MorePopupWindow popupUtil = new MorePopupWindow(getContext(), data);
         popupUtil.setOnItemClickListener((data1) -> {
             switch (data1) {
-                case 100:
+                case MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE:
                     // The return overload of showChangePriceDialog takes a position, so it is
                     // looked up from the node.
                     showChangePriceDialog(adapter.getItemPosition(infoNode));
                     break;
-                case 103:
+                case MorePopupWindow.MoreModel.TYPE_REMARK:
                     showRemark(infoNode);
                     break;
             }
@@ -552,24 +552,24 @@ public class ReturnShopCarDialog extends BaseShopCarDialog<DialogContentOweBindi
 
     private void showSaleMorePopup(View view, GoodsInfoNode infoNode) {
         List<MorePopupWindow.MoreModel> data = new ArrayList<>();
-        data.add(new MorePopupWindow.MoreModel(100));
-        data.add(new MorePopupWindow.MoreModel(101));
-        data.add(new MorePopupWindow.MoreModel(102));
-        data.add(new MorePopupWindow.MoreModel(103));
+        data.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE));
+        data.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_OTHER_STOCK));
+        data.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_DISCOUNT));
+        data.add(new MorePopupWindow.MoreModel(MorePopupWindow.MoreModel.TYPE_REMARK));
 
         MorePopupWindow popupWindow = new MorePopupWindow(getContext(), data);
         popupWindow.setOnItemClickListener(type -> {
             switch (type) {
-                case 100:
+                case MorePopupWindow.MoreModel.TYPE_CHANGE_PRICE:
                     showChangePriceDialog(infoNode);
                     break;
-                case 101:
+                case MorePopupWindow.MoreModel.TYPE_OTHER_STOCK:
                     showOtherStock(infoNode);
                     break;
-                case 102:
+                case MorePopupWindow.MoreModel.TYPE_DISCOUNT:
                     showBulkClearanceDialog(infoNode);
                     break;
-                case 103:
+                case MorePopupWindow.MoreModel.TYPE_REMARK:
                     showRemark(infoNode);
                     break;
             }
