@@ -87,7 +87,7 @@ public class CustomerInfoProvider extends BaseNodeProvider {
     public int getItemViewType() {
         // This view type must differ from those of the other providers registered on the same
         // adapter.
-        return 3;
+        return OweGoodsAdapter.TYPE_CUSTOMER_INFO;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.android.app.haidaishop.bus.delivery.adapter.provider;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.delivery.adapter.OweGoodsAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,7 +17,7 @@ public class DeliveryGoodsSkuBarProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 4;
+        return OweGoodsAdapter.TYPE_DELIVERY_SKU_BAR;
     }
 
     @Override

@@ -245,7 +245,7 @@ public class DeliveryGoodsSkuProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 5;
+        return OweGoodsAdapter.TYPE_DELIVERY_SKU;
     }
 
     @Override

@@ -76,7 +76,7 @@ public class DeliveryGoodsSummaryProvider extends BaseNodeProvider {
   
   @Override
   public int getItemViewType() {
-    return 6;
+    return OweGoodsAdapter.TYPE_DELIVERY_SUMMARY;
   }
   
   @Override

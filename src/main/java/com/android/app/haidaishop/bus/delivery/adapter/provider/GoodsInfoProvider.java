@@ -190,11 +190,11 @@ public class GoodsInfoProvider extends BaseNodeProvider {
 
 
     /**
-     * Must differ from the other providers' view types; SaleOrderInfoProvider uses 2.
+     * Must differ from the other providers' view types; SaleOrderInfoProvider uses TYPE_SALE_ORDER_INFO.
      */
     @Override
     public int getItemViewType() {
-        return 1;
+        return OweGoodsAdapter.TYPE_GOODS_INFO;
     }
 
     @Override

@@ -148,7 +148,7 @@ public class SaleOrderInfoProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 2;
+        return OweGoodsAdapter.TYPE_SALE_ORDER_INFO;
     }
 
     @Override
