@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.repertory.adapter.StorageAdapter;
 import com.android.app.haidaishop.bus.repertory.adapter.node.StorageGoodsSkuNode;
 import com.android.app.haidaishop.bus.repertory.observer.OnUpdateListener;
 import com.android.app.haidaishop.databinding.ListItemStorageGoodsSkuBinding;
@@ -17,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * SKU rows with an editable count, view type 3. In change mode the count field accepts signed
+ * SKU rows with an editable count. In change mode the count field accepts signed
  * input.
  */
 public class StorageGoodsSkuProvider extends BaseNodeProvider {
@@ -34,7 +35,7 @@ public class StorageGoodsSkuProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 3;
+        return StorageAdapter.TYPE_SKU;
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.repertory.adapter.StorageOrderAdapter;
 import com.android.app.haidaishop.bus.repertory.bean.StorageEnum;
 import com.android.app.haidaishop.databinding.LayoutStorageOrderGoodsSkuBarBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -15,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Header bar above the order SKU rows, view type 300.
+ * Header bar above the order SKU rows.
  */
 public class StorageOrderGoodsSkuBarProvider extends BaseNodeProvider {
 
@@ -27,7 +28,7 @@ public class StorageOrderGoodsSkuBarProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 300;
+        return StorageOrderAdapter.TYPE_STORAGE_ORDER_GOODS_SKU_BAR;
     }
 
     @Override

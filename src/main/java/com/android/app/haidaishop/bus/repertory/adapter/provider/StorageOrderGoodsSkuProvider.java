@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.repertory.adapter.StorageOrderAdapter;
 import com.android.app.haidaishop.bus.repertory.adapter.node.StorageOrderGoodsSkuNode;
 import com.android.app.haidaishop.databinding.LayoutStorageOrderGoodsSkuBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -13,14 +14,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Read-only order SKU rows, view type 400. The provider only hands the StorageOrderGoodsSkuNode to
+ * Read-only order SKU rows. The provider only hands the StorageOrderGoodsSkuNode to
  * the layout's binding.
  */
 public class StorageOrderGoodsSkuProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 400;
+        return StorageOrderAdapter.TYPE_STORAGE_ORDER_GOODS_SKU;
     }
 
     @Override

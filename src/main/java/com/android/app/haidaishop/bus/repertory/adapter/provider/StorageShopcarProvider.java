@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.repertory.adapter.StorageAdapter;
 import com.android.app.haidaishop.bus.repertory.adapter.node.StorageGoodsNode;
 import com.android.app.haidaishop.databinding.StorageShopcarGoodsBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -15,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 /**
- * Cart rows backed by StorageGoodsNode, view type 4.
+ * Cart rows backed by StorageGoodsNode.
  */
 public class StorageShopcarProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 4;
+        return StorageAdapter.TYPE_GOODS_SHOPCAR;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.repertory.adapter.provider;
 import androidx.annotation.NonNull;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.repertory.adapter.StorageAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -10,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Header above the SKU rows, view type 2. type is a storage type code that picks the caption.
+ * Header above the SKU rows. type is a storage type code that picks the caption.
  */
 public class StorageSkuBarProvider extends BaseNodeProvider {
 
@@ -22,7 +23,7 @@ public class StorageSkuBarProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 2;
+        return StorageAdapter.TYPE_SKU_BAR;
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.repertory.adapter.StorageOrderAdapter;
 import com.android.app.haidaishop.bus.repertory.adapter.node.TransferInOutOrderCollectNode;
 import com.android.app.haidaishop.databinding.LayoutTransferInOutOrderCollectBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -13,13 +14,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Summary row, view type 200, bound to TransferInOutOrderCollectNode.
+ * Summary row, bound to TransferInOutOrderCollectNode.
  */
 public class StorageTransferInOutOrderCollectProvide extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 200;
+        return StorageOrderAdapter.TYPE_STORAGE_IN_OUT_ORDER_COLLECT;
     }
 
     @Override

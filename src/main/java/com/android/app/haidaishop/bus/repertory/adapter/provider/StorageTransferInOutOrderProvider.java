@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.repertory.adapter.StorageOrderAdapter;
 import com.android.app.haidaishop.bus.repertory.adapter.node.TransferInOutOrderNode;
 import com.android.app.haidaishop.databinding.LayoutTransferInOutOrderBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -13,13 +14,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Order header rows, view type 100, bound to TransferInOutOrderNode.
+ * Order header rows, bound to TransferInOutOrderNode.
  */
 public class StorageTransferInOutOrderProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 100;
+        return StorageOrderAdapter.TYPE_STORAGE_IN_OUT_ORDER;
     }
 
     @Override
