@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.ApplyTransferAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.GoodsSkuNode;
 import com.android.app.haidaishop.databinding.ListItemApplyGoodsSkuBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -74,7 +75,7 @@ public class ApplyGoodsSkuProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 4;
+        return ApplyTransferAdapter.TYPE_GOODS_SKU;
     }
 
     @Override

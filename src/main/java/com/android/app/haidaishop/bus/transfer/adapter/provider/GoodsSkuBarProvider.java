@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.transfer.adapter.provider;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.ApplyTransferAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.GoodsSkuBarNode;
 import com.android.app.haidaishop.databinding.LayoutGoodsSkuBarBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -33,7 +34,7 @@ public class GoodsSkuBarProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 5;
+        return ApplyTransferAdapter.TYPE_GOODS_SKU_BAR;
     }
 
     @Override

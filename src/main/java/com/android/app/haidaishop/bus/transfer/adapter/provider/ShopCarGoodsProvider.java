@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.transfer.adapter.provider;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.ApplyTransferAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.GoodsNode;
 import com.android.app.haidaishop.databinding.TransferShopcarGoodsBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -12,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * Cart goods row with view type 6.
+ * Cart goods row.
  */
 public class ShopCarGoodsProvider extends BaseNodeProvider {
 
@@ -46,7 +47,7 @@ public class ShopCarGoodsProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 6;
+        return ApplyTransferAdapter.TYPE_SHOPCAR_GOODS;
     }
 
     @Override

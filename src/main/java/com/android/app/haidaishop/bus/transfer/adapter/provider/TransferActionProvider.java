@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.transfer.adapter.provider;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.TransferOrderAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.TransferActionNode;
 import com.android.app.haidaishop.databinding.LayoutTransferActionBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -10,7 +11,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
- * Transfer action row with view type 7, bound to a TransferActionNode.
+ * Transfer action row, bound to a TransferActionNode.
  */
 public class TransferActionProvider extends BaseNodeProvider {
 
@@ -29,7 +30,7 @@ public class TransferActionProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 7;
+        return TransferOrderAdapter.TYPE_ACTION;
     }
 
     @Override

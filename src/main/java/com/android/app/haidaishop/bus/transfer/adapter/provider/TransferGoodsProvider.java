@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.transfer.adapter.provider;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.TransferOrderAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.TransferGoodsNode;
 import com.android.app.haidaishop.databinding.ListItemTransferOrderGoodsBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -10,7 +11,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
- * Transfer goods row with view type 3, bound to a TransferGoodsNode.
+ * Transfer goods row, bound to a TransferGoodsNode.
  */
 public class TransferGoodsProvider extends BaseNodeProvider {
     @Override
@@ -28,7 +29,7 @@ public class TransferGoodsProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 3;
+        return TransferOrderAdapter.TYPE_GOODS;
     }
 
     @Override

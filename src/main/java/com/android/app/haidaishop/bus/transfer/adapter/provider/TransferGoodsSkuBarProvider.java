@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.transfer.adapter.provider;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.TransferOrderAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.TransferGoodsSkuBarNode;
 import com.android.app.haidaishop.databinding.LayoutTransferOrderSkuBarBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -29,7 +30,7 @@ public class TransferGoodsSkuBarProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 5;
+        return TransferOrderAdapter.TYPE_GOODS_SKU_BAR;
     }
 
     @Override

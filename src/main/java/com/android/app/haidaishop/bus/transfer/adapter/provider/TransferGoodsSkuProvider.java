@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.transfer.adapter.provider;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.TransferOrderAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.TransferGoodsSkuNode;
 import com.android.app.haidaishop.databinding.ListItemTransferGoodsSkuBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -30,7 +31,7 @@ public class TransferGoodsSkuProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 4;
+        return TransferOrderAdapter.TYPE_GOODS_SKU;
     }
 
     @Override

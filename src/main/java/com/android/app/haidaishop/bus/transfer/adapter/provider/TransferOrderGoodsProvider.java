@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.transfer.adapter.provider;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.TransferOrderAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.TransferOrderGoodsNode;
 import com.android.app.haidaishop.databinding.LayoutOrderGoodsCollectBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -10,7 +11,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
- * Order summary row with view type 2. Its text comes from TransferOrderGoodsNode.
+ * Order summary row. Its text comes from TransferOrderGoodsNode.
  */
 public class TransferOrderGoodsProvider extends BaseNodeProvider {
 
@@ -30,7 +31,7 @@ public class TransferOrderGoodsProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 2;
+        return TransferOrderAdapter.TYPE_ORDER_GOODS;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.transfer.adapter.provider;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.TransferOrderAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.TransferOrderNode;
 import com.android.app.haidaishop.databinding.LayoutTransferOrderInfoBinding;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -10,7 +11,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
- * Order header row with view type 0, bound to a TransferOrderNode.
+ * Order header row, bound to a TransferOrderNode.
  */
 public class TransferOrderProvider extends BaseNodeProvider {
 
@@ -29,7 +30,7 @@ public class TransferOrderProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 0;
+        return TransferOrderAdapter.TYPE_ORDER;
     }
 
     @Override

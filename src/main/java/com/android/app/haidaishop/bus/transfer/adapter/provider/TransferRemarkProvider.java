@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.TransferOrderAdapter;
 import com.android.app.haidaishop.adapter.BindAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.TransferRemarkNode;
 import com.android.app.haidaishop.databinding.LayoutRemarkBinding;
@@ -48,8 +49,8 @@ public class TransferRemarkProvider extends BaseNodeProvider {
 
   @Override
   public int getItemViewType() {
-    // View type 1 must stay unique among the providers registered on the same adapter.
-    return 1;
+    // This view type must stay unique among the providers registered on the same adapter.
+    return TransferOrderAdapter.TYPE_REMARK;
   }
 
   @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.transfer.adapter.TransferOrderAdapter;
 import com.android.app.haidaishop.adapter.BindAdapter;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.centre_allot.adapter.AllotScheduleLsAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.TransferTimeLineNode;
@@ -131,8 +132,8 @@ public class TransferTimeLineProvider extends BaseNodeProvider {
 
   @Override
   public int getItemViewType() {
-    // View type 6 must not collide with other providers' types.
-    return 6;
+    // This view type must not collide with other providers' types.
+    return TransferOrderAdapter.TYPE_TIME_LINE;
   }
 
   @Override
