@@ -13,12 +13,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * View type 1 must not collide with another provider's type in the same adapter.
+ * This view type must not collide with another provider's type in the same adapter.
  */
 public class PermissionOneProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        return 1;
+        return PermissionAdapter.TYPE_ONE;
     }
 
     @Override

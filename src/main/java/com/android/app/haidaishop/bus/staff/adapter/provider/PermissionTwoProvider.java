@@ -13,12 +13,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * View type 2 must not collide with another provider's type in the same adapter.
+ * This view type must not collide with another provider's type in the same adapter.
  */
 public class PermissionTwoProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        return 2;
+        return PermissionAdapter.TYPE_TWO;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class StaffProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 0;
+        return StaffRoleAndStoreAdapter.TYPE_STAFF;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.android.app.haidaishop.bus.staff.adapter.provider;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.staff.adapter.StaffRoleAndStoreAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,8 +20,8 @@ public class StaffSettingProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        // View type 2 must not collide with another provider's type in the same adapter.
-        return 2;
+        // This view type must not collide with another provider's type in the same adapter.
+        return StaffRoleAndStoreAdapter.TYPE_SETTING;
     }
 
     @Override

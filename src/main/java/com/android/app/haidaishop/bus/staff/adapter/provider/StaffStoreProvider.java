@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.staff.adapter.provider;
 import androidx.core.content.ContextCompat;
 
 import com.android.app.haidaishop.R;
+import com.android.app.haidaishop.bus.staff.adapter.StaffRoleAndStoreAdapter;
 import com.android.app.haidaishop.bus.staff.adapter.node.StaffStoreNode;
 import com.android.app.haidaishop.service.data.CustomerDeptUserDo;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -13,8 +14,8 @@ public class StaffStoreProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        // View type 1 must not collide with another provider's type in the same adapter.
-        return 1;
+        // This view type must not collide with another provider's type in the same adapter.
+        return StaffRoleAndStoreAdapter.TYPE_STORE;
     }
 
     @Override
