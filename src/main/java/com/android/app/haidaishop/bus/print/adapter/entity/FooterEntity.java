@@ -2,13 +2,14 @@ package com.android.app.haidaishop.bus.print.adapter.entity;
 
 import android.text.TextUtils;
 
+import com.android.app.haidaishop.bus.print.adapter.PrintInformationAdapter;
 import com.android.app.haidaishop.service.data.DeptPrintConfigDo;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
- * List item of type 2 that edits the footer lines held by the given print config.
+ * Footer list item that edits the footer lines held by the given print config.
  */
 public class FooterEntity implements MultiItemEntity {
 
@@ -62,6 +63,6 @@ public class FooterEntity implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 2;
+        return PrintInformationAdapter.TYPE_FOOT;
     }
 }

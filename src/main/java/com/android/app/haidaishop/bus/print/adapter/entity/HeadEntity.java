@@ -1,9 +1,10 @@
 package com.android.app.haidaishop.bus.print.adapter.entity;
 
+import com.android.app.haidaishop.bus.print.adapter.PrintInformationAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * Header list item with item type 0. Its public fields can be changed after construction.
+ * Header list item. Its public fields can be changed after construction.
  */
 public class HeadEntity implements MultiItemEntity {
 
@@ -18,6 +19,6 @@ public class HeadEntity implements MultiItemEntity {
     public int drawableRes;
     @Override
     public int getItemType() {
-        return 0;
+        return PrintInformationAdapter.TYPE_HEAD;
     }
 }

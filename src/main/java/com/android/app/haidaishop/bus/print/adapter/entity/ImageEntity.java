@@ -1,10 +1,11 @@
 package com.android.app.haidaishop.bus.print.adapter.entity;
 
+import com.android.app.haidaishop.bus.print.adapter.PrintInformationAdapter;
 import com.android.app.haidaishop.service.data.DeptPrintConfigDo;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * List item of type 1 whose title and image read and write the config's image bean directly.
+ * Image list item whose title and image read and write the config's image bean directly.
  */
 public class ImageEntity implements MultiItemEntity {
 
@@ -43,6 +44,6 @@ public class ImageEntity implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return PrintInformationAdapter.TYPE_IMG;
     }
 }
