@@ -11,6 +11,7 @@ import android.view.View;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.annotation.DataBind;
 import com.android.app.haidaishop.annotation.ViewModel;
+import com.android.app.haidaishop.bus.delivery.Constant;
 import com.android.app.haidaishop.bus.delivery.fragment.GroupPageFragment;
 import com.android.app.haidaishop.bus.delivery.fragment.ShopCarFragment;
 import com.android.app.haidaishop.bus.home.connection.CustomerListActivity;
@@ -169,7 +170,7 @@ public class DirectDeliveryActivity extends MvvmActivity {
     private void initParams() {
         Intent intent = getIntent();
         if (intent == null){
-            viewModel.currentPageIndex.setValue(0);
+            viewModel.currentPageIndex.setValue(Constant.TYPE_GROUP_BY_GOODS);
             return;
         }
         inquireType = intent.getStringExtra("inquire_type");
@@ -188,15 +189,15 @@ public class DirectDeliveryActivity extends MvvmActivity {
         }
         long saleOrderId = intent.getLongExtra("sale_order_id", -1);
         // A sale order id wins over a customer id, which wins over page_type. The SaleDetailDo
-        // launcher passes both ids, so it opens tab 1 with its customer still set in mCustomerId.
+        // launcher passes both ids, so it opens the sale-order tab with its customer still set in mCustomerId.
         if (saleOrderId != -1){
             viewModel.orderSaleId = saleOrderId;
-            viewModel.currentPageIndex.setValue(1);
+            viewModel.currentPageIndex.setValue(Constant.TYPE_GROUP_BY_SALE_ORDER);
         }else if (mCustomerId != -1){
-            viewModel.currentPageIndex.setValue(2);
+            viewModel.currentPageIndex.setValue(Constant.TYPE_GROUP_BY_CUSTOMER);
         }else {
-            // The inquire-type launcher passes no page_type, so it falls back to 0, the goods tab.
-            int pageType = intent.getIntExtra("page_type", 0);
+            // The inquire-type launcher passes no page_type, so it falls back to the goods tab.
+            int pageType = intent.getIntExtra("page_type", Constant.TYPE_GROUP_BY_GOODS);
             viewModel.currentPageIndex.setValue(pageType);
         }
     }
@@ -206,18 +207,18 @@ public class DirectDeliveryActivity extends MvvmActivity {
      */
     private void showFragment(int currentIndex) {
         // Every page switch drops the entered delivery info and the filter. Detail data survives
-        // only when switching to tab 0.
+        // only when switching to the goods tab.
         viewModel.clearDeliveryInfo();
         viewModel.searchCondition.setValue(null);
-        if (currentIndex != 0) {
+        if (currentIndex != Constant.TYPE_GROUP_BY_GOODS) {
             viewModel.detailData.setValue(null);
             viewModel.detailGoodsSkuNodeMap.clear();
         }
         // In edit mode the tab bubbles are left as they are.
         if (!binding.getIsEdit()){
-            binding.tvGoodsBubble.setVisibility(currentIndex == 0 ? View.VISIBLE : View.GONE);
-            binding.tvSaleBubble.setVisibility(currentIndex == 1 ? View.VISIBLE : View.GONE);
-            binding.tvCustomerBubble.setVisibility(currentIndex == 2 ? View.VISIBLE : View.GONE);
+            binding.tvGoodsBubble.setVisibility(currentIndex == Constant.TYPE_GROUP_BY_GOODS ? View.VISIBLE : View.GONE);
+            binding.tvSaleBubble.setVisibility(currentIndex == Constant.TYPE_GROUP_BY_SALE_ORDER ? View.VISIBLE : View.GONE);
+            binding.tvCustomerBubble.setVisibility(currentIndex == Constant.TYPE_GROUP_BY_CUSTOMER ? View.VISIBLE : View.GONE);
         }
 
         // A new fragment replaces the old one each time, so the page starts without earlier state.
@@ -357,15 +358,15 @@ public class DirectDeliveryActivity extends MvvmActivity {
         }
 
         public void actionGroupByGoods() {
-            changePage(0);
+            changePage(Constant.TYPE_GROUP_BY_GOODS);
         }
 
         public void actionGroupBySaleOrder() {
-            changePage(1);
+            changePage(Constant.TYPE_GROUP_BY_SALE_ORDER);
         }
 
         public void actionGroupByCustomer() {
-            changePage(2);
+            changePage(Constant.TYPE_GROUP_BY_CUSTOMER);
         }
 
         private void changePage(int index) {

@@ -2,6 +2,7 @@ package com.android.app.haidaishop.bus.delivery.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.android.app.haidaishop.bus.delivery.Constant;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.CustomerInfoNodeBean;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.GoodsInfoNodeBean;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.SaleOrderInfoNodeBean;
@@ -11,7 +12,8 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import java.util.ArrayList;
 
 /**
- * Diffs BaseNode lists. mType (0, 1 or 2) picks which ids identify goods and sale-order nodes.
+ * Diffs BaseNode lists. mType, a Constant.TYPE_GROUP_BY_ mode, picks which ids identify goods and
+ * sale-order nodes.
  * Nodes of different classes, or an unlisted type, are never the same item.
  */
 public class DiffCallback extends DiffUtil.ItemCallback<BaseNode> {
@@ -37,34 +39,36 @@ public class DiffCallback extends DiffUtil.ItemCallback<BaseNode> {
 
 
     /**
-     * Type 0 matches goods by goodsId and type 1 by orderSaleGoodsId. Type 2 matches by goodsId
-     * within the same customer node, so one goods under two customers stays two items.
+     * Grouping by goods matches goods by goodsId, by sale order by orderSaleGoodsId. Grouping by
+     * customer matches by goodsId within the same customer node, so one goods under two customers
+     * stays two items.
      */
     private boolean compareGoodsInfoNodeId(BaseNode oldItem, BaseNode newItem) {
         GoodsInfoNodeBean oldGoods = (GoodsInfoNodeBean) oldItem;
         GoodsInfoNodeBean newGoods = (GoodsInfoNodeBean) newItem;
         switch (mType) {
-            case 0:
+            case Constant.TYPE_GROUP_BY_GOODS:
                 return oldGoods.goodsId == newGoods.goodsId;
-            case 1:
+            case Constant.TYPE_GROUP_BY_SALE_ORDER:
                 return oldGoods.orderSaleGoodsId == newGoods.orderSaleGoodsId;
-            case 2:
+            case Constant.TYPE_GROUP_BY_CUSTOMER:
                 return oldGoods.goodsId == newGoods.goodsId && oldGoods.customerNodeId == newGoods.customerNodeId;
         }
         return false;
     }
 
     /**
-     * Types 0 and 2 match sale orders by orderSaleGoodsId, type 1 by orderSaleId.
+     * Grouping by goods or customer matches sale orders by orderSaleGoodsId, by sale order by
+     * orderSaleId.
      */
     private boolean compareSaleOrderInfoNodeId(BaseNode oldItem, BaseNode newItem) {
         SaleOrderInfoNodeBean oldSaleOrder = (SaleOrderInfoNodeBean) oldItem;
         SaleOrderInfoNodeBean newSaleOrder = (SaleOrderInfoNodeBean) newItem;
         switch (mType) {
-            case 0:
-            case 2:
+            case Constant.TYPE_GROUP_BY_GOODS:
+            case Constant.TYPE_GROUP_BY_CUSTOMER:
                 return oldSaleOrder.orderSaleGoodsId == newSaleOrder.orderSaleGoodsId;
-            case 1:
+            case Constant.TYPE_GROUP_BY_SALE_ORDER:
                 return oldSaleOrder.orderSaleId == newSaleOrder.orderSaleId;
         }
         return false;

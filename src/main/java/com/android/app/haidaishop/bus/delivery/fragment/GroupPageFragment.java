@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.base.BaseFragment;
+import com.android.app.haidaishop.bus.delivery.Constant;
 import com.android.app.haidaishop.bus.delivery.adapter.DiffCallback;
 import com.android.app.haidaishop.bus.delivery.adapter.OweGoodsAdapter;
 import com.android.app.haidaishop.bus.delivery.adapter.bean.BaseSelectedNode;
@@ -89,7 +90,7 @@ public class GroupPageFragment extends BaseFragment implements OnRefreshListener
     @Override
     protected void init() {
         if (getArguments() != null) {
-            type = getArguments().getInt("page_type", 0);
+            type = getArguments().getInt("page_type", Constant.TYPE_GROUP_BY_GOODS);
             // This is -1 when the argument is absent.
             vModel.orderDeliveryId = getArguments().getLong("order_delivery_detail", -1L);
 
@@ -183,7 +184,7 @@ public class GroupPageFragment extends BaseFragment implements OnRefreshListener
         // In customer grouping, goods rows are a middle level and expand. Non-main goods rows and
         // SKU rows open the quantity dialog instead.
         if ((node instanceof GoodsInfoNodeBean && ((GoodsInfoNodeBean) node).isMainBody)
-                || (node instanceof GoodsInfoNodeBean && type == 2)) {
+                || (node instanceof GoodsInfoNodeBean && type == Constant.TYPE_GROUP_BY_CUSTOMER)) {
             mAdapter.expandOrCollapseGoodsChildren(position);
         } else if ((node instanceof GoodsInfoNodeBean && !((GoodsInfoNodeBean) node).isMainBody)
                 || (node instanceof SaleOrderInfoNodeBean && !((SaleOrderInfoNodeBean) node).isMainBody)) {
@@ -297,22 +298,22 @@ public class GroupPageFragment extends BaseFragment implements OnRefreshListener
             }
 
             long key = 0;
-            if (type == 0) {
+            if (type == Constant.TYPE_GROUP_BY_GOODS) {
                 key = shopCarEvent.goodsId;
-            } else if (type == 1) {
+            } else if (type == Constant.TYPE_GROUP_BY_SALE_ORDER) {
                 key = shopCarEvent.orderSaleId;
-            } else if (type == 2) {
+            } else if (type == Constant.TYPE_GROUP_BY_CUSTOMER) {
                 key = shopCarEvent.customerId;
             }
 
-            // The lookup key depends on the page: goods id for type 0, sale order id for type 1,
-            // customer id for type 2. Any other type leaves the key at 0.
+            // The lookup key depends on the page: goods id, sale order id or customer id for the
+            // goods, sale-order and customer groupings. Any other type leaves the key at 0.
             BaseSelectedNode parent = vModel.getSelectedNode().get(key);
             if (parent == null) {
                 return;
             }
 
-            if (type == 2) {
+            if (type == Constant.TYPE_GROUP_BY_CUSTOMER) {
                 updateMainBodyCustomerNodeInfo(parent, shopCarEvent);
             } else {
                 updateOtherMainBodyNodeInfo(parent, shopCarEvent);
@@ -431,9 +432,9 @@ public class GroupPageFragment extends BaseFragment implements OnRefreshListener
 
                 BaseNode node = mAdapter.getItem(position);
                 // Only the top-level rows of this page's grouping get a top gap.
-                if ((node instanceof CustomerInfoNodeBean && type == 2)
-                        || (node instanceof GoodsInfoNodeBean && type == 0)
-                        || (node instanceof SaleOrderInfoNodeBean && type == 1)) {
+                if ((node instanceof CustomerInfoNodeBean && type == Constant.TYPE_GROUP_BY_CUSTOMER)
+                        || (node instanceof GoodsInfoNodeBean && type == Constant.TYPE_GROUP_BY_GOODS)
+                        || (node instanceof SaleOrderInfoNodeBean && type == Constant.TYPE_GROUP_BY_SALE_ORDER)) {
                     outRect.top = (int) getResources().getDimension(R.dimen.dp_20);
                 }
             }
@@ -485,7 +486,7 @@ public class GroupPageFragment extends BaseFragment implements OnRefreshListener
         return () -> {
             // Other pages return before the reset, so the pending sale order id is consumed only
             // by the sale-order page, whether or not it is found.
-            if (type != 1 || mParentViewModel.orderSaleId == 0)
+            if (type != Constant.TYPE_GROUP_BY_SALE_ORDER || mParentViewModel.orderSaleId == 0)
                 return;
             List<BaseNode> data = mAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
@@ -504,17 +505,17 @@ public class GroupPageFragment extends BaseFragment implements OnRefreshListener
     }
 
     private void changePageTitle(SaleGoodsSumDo sumDo) {
-        // A null sum shows 0, and a type outside 0..2 leaves every title unchanged.
+        // A null sum shows 0, and any other type leaves every title unchanged.
         switch (type) {
-            case 0:
+            case Constant.TYPE_GROUP_BY_GOODS:
                 mParentViewModel.groupByGoodsTitle.setValue(
                         sumDo != null ? sumDo.storeGoodsNum : 0);
                 break;
-            case 1:
+            case Constant.TYPE_GROUP_BY_SALE_ORDER:
                 mParentViewModel.groupBySaleOrderTitle.setValue(
                         sumDo != null ? sumDo.orderSaleNum : 0);
                 break;
-            case 2:
+            case Constant.TYPE_GROUP_BY_CUSTOMER:
                 mParentViewModel.groupByCustomerTitle.setValue(
                         sumDo != null ? sumDo.storeCustomerNum : 0);
                 break;
@@ -524,13 +525,13 @@ public class GroupPageFragment extends BaseFragment implements OnRefreshListener
 
     private void requestData(final boolean isShowLoading) {
         switch (type) {
-            case 0:
+            case Constant.TYPE_GROUP_BY_GOODS:
                 vModel.selectSaleGroupByGoodsByPage(isShowLoading);
                 break;
-            case 1:
+            case Constant.TYPE_GROUP_BY_SALE_ORDER:
                 vModel.selectSaleByPage(isShowLoading);
                 break;
-            case 2:
+            case Constant.TYPE_GROUP_BY_CUSTOMER:
                 vModel.selectSaleGroupByCustomerAndGoodsByPage(isShowLoading);
                 break;
         }

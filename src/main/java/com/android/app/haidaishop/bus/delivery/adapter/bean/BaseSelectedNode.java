@@ -1,5 +1,6 @@
 package com.android.app.haidaishop.bus.delivery.adapter.bean;
 
+import com.android.app.haidaishop.bus.delivery.Constant;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.HashMap;
@@ -33,18 +34,19 @@ public abstract class BaseSelectedNode extends BaseDeliveryNode {
     }
 
     /**
-     * Maps a node to its selection key. Goods use goodsId at levels 0 and 2 and orderSaleGoodsId
-     * at level 1. Sale orders use orderSaleGoodsId at levels 0 and 2 and orderSaleId at level 1.
-     * Customers use nodeId at any level. Anything else gets 0.
+     * Maps a node to its selection key; level is the page's Constant.TYPE_GROUP_BY_ mode. Goods use
+     * goodsId when grouped by goods or customer and orderSaleGoodsId when grouped by sale order.
+     * Sale orders use orderSaleGoodsId when grouped by goods or customer and orderSaleId when
+     * grouped by sale order. Customers use nodeId at any level. Anything else gets 0.
      */
     public static long getKey(BaseNode node, int level) {
-        if (node instanceof GoodsInfoNodeBean && (level == 0 || level == 2)) {
+        if (node instanceof GoodsInfoNodeBean && (level == Constant.TYPE_GROUP_BY_GOODS || level == Constant.TYPE_GROUP_BY_CUSTOMER)) {
             return ((GoodsInfoNodeBean) node).goodsId;
-        } else if (node instanceof GoodsInfoNodeBean && level == 1) {
+        } else if (node instanceof GoodsInfoNodeBean && level == Constant.TYPE_GROUP_BY_SALE_ORDER) {
             return ((GoodsInfoNodeBean) node).orderSaleGoodsId;
-        } else if (node instanceof SaleOrderInfoNodeBean && (level == 0 || level == 2)) {
+        } else if (node instanceof SaleOrderInfoNodeBean && (level == Constant.TYPE_GROUP_BY_GOODS || level == Constant.TYPE_GROUP_BY_CUSTOMER)) {
             return ((SaleOrderInfoNodeBean) node).orderSaleGoodsId;
-        } else if (node instanceof SaleOrderInfoNodeBean && level == 1) {
+        } else if (node instanceof SaleOrderInfoNodeBean && level == Constant.TYPE_GROUP_BY_SALE_ORDER) {
             return ((SaleOrderInfoNodeBean) node).orderSaleId;
         }  else if (node instanceof CustomerInfoNodeBean) {
             return ((CustomerInfoNodeBean) node).nodeId;
