@@ -15,6 +15,7 @@ import com.android.app.haidaishop.bus.delivery.Constant;
 import com.android.app.haidaishop.bus.delivery.fragment.GroupPageFragment;
 import com.android.app.haidaishop.bus.delivery.fragment.ShopCarFragment;
 import com.android.app.haidaishop.bus.home.connection.CustomerListActivity;
+import com.android.app.haidaishop.bus.home.connection.CustomerListFragment;
 import com.android.app.haidaishop.bus.home.store.StoreGoodSearchActivity;
 import com.android.app.haidaishop.databinding.ActivityDirectDeliveryBinding;
 import com.android.app.haidaishop.mvvm.base.MvvmActivity;
@@ -403,7 +404,7 @@ public class DirectDeliveryActivity extends MvvmActivity {
             if (map == null && mCustomerId != -1){
                 customerId = mCustomerId;
             }
-            CustomerListActivity.startActivityForActivity(DirectDeliveryActivity.this,3);
+            CustomerListActivity.startActivityForActivity(DirectDeliveryActivity.this, CustomerListFragment.TYPE_NO_SELECT_RESULT);
         }
 
         public void actionShop() {
