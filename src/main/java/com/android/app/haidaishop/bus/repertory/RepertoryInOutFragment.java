@@ -96,31 +96,31 @@ public class RepertoryInOutFragment extends BaseFragment implements SortFiltrate
         isEdit = editInfo != null;
         switch (type) {
             case TYPE_REPERTORY_IN:
-                bottomControl.setType(0);
+                bottomControl.setType(StockControlBottomView.TYPE_IN);
                 stockType = "DIRECT_IN";
                 break;
             case TYPE_REPERTORY_OUT:
-                bottomControl.setType(1);
+                bottomControl.setType(StockControlBottomView.TYPE_OUT);
                 stockType = "DIRECT_OUT";
                 break;
             case TYPE_REPERTORY_CHANGE:
-                bottomControl.setType(2);
+                bottomControl.setType(StockControlBottomView.TYPE_CHANGE);
                 stockType = "ADJUST";
                 break;
             case TYPE_SUBSTANDARD_RECORD:
-                bottomControl.setType(3);
+                bottomControl.setType(StockControlBottomView.TYPE_SUBSTANDARD_RECORD);
                 stockType = "SUBSTANDARD_RECORD";
                 break;
             case TYPE_SUBSTANDARD_OUT:
-                bottomControl.setType(4);
+                bottomControl.setType(StockControlBottomView.TYPE_SUBSTANDARD_OUT);
                 stockType = "SUBSTANDARD_OUT";
                 break;
             case TYPE_SUBSTANDARD_RECOVER:
-                bottomControl.setType(5);
+                bottomControl.setType(StockControlBottomView.TYPE_SUBSTANDARD_RECOVER);
                 stockType = "SUBSTANDARD_RECOVER";
                 break;
             case TYPE_SUBSTANDARD_CHANGE:
-                bottomControl.setType(6);
+                bottomControl.setType(StockControlBottomView.TYPE_SUBSTANDARD_CHANGE);
                 stockType = "SUBSTANDARD_ADJUST";
                 break;
             default:
@@ -186,9 +186,9 @@ public class RepertoryInOutFragment extends BaseFragment implements SortFiltrate
                         ToastUtils.show("请选择货品");
                     } else {
                         dialog.dismiss();
-                        // Adjustments (bottom types 2 and 6) carry no tag, matching getDictList,
+                        // Adjustments (the two change bottom types) carry no tag, matching getDictList,
                         // which loads no dictionary for them.
-                        ExtraInfo extraInfo = (bottomControl.getType() == 6 || bottomControl.getType() == 2) ? new ExtraInfo(serviceTime, remark) :
+                        ExtraInfo extraInfo = (bottomControl.getType() == StockControlBottomView.TYPE_SUBSTANDARD_CHANGE || bottomControl.getType() == StockControlBottomView.TYPE_CHANGE) ? new ExtraInfo(serviceTime, remark) :
                                 new ExtraInfo(serviceTime, remark, dictType);
                         checkImport(extraInfo);
                     }

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * bottomType 2 or 6 selects add/minus counters; other values show count, price and total. With
+ * The two change bottom types select add/minus counters; other values show count, price and total. With
  * isDialog set, the row shows a delete button and uses dialogFlex instead of flex, so expand state
  * in the dialog and in the list stay independent.
  */
@@ -70,7 +70,7 @@ public class StockControlAdapter extends BaseQuickAdapter<StoreGoodsListItemDo, 
     protected void convert(BaseViewHolder helper, StoreGoodsListItemDo item) {
         // The set {2, 6} is repeated in onBindViewHolder and onChangeListener and must stay the
         // same in all three places.
-        boolean isAddMinus = bottomType == 2 || bottomType == 6;
+        boolean isAddMinus = bottomType == StockControlBottomView.TYPE_CHANGE || bottomType == StockControlBottomView.TYPE_SUBSTANDARD_CHANGE;
         helper.setGone(R.id.add_minus_layout, !isAddMinus);
         helper.setGone(R.id.num_and_price_layout, isAddMinus);
 
@@ -91,8 +91,8 @@ public class StockControlAdapter extends BaseQuickAdapter<StoreGoodsListItemDo, 
             });
         });
 
-        // Any bottomType of 3 or more switches the label, independently of the add/minus split.
-        helper.setText(R.id.stock_text, bottomType >= 3 ? "次品数" : "正品库存");
+        // Any substandard bottomType switches the label, independently of the add/minus split.
+        helper.setText(R.id.stock_text, bottomType >= StockControlBottomView.TYPE_SUBSTANDARD_RECORD ? "次品数" : "正品库存");
         RecyclerView recyclerView = helper.getView(R.id.control_view);
         recyclerView.setFocusableInTouchMode(false);
         recyclerView.requestFocus();
@@ -147,7 +147,7 @@ public class StockControlAdapter extends BaseQuickAdapter<StoreGoodsListItemDo, 
         // listeners and rebuild the color grid. Any other payload falls back to a full bind.
         if (payloads.contains("count")) {
             StoreGoodsListItemDo storeItem = getData().get(position);
-            boolean isAddMinus = bottomType == 2 || bottomType == 6;
+            boolean isAddMinus = bottomType == StockControlBottomView.TYPE_CHANGE || bottomType == StockControlBottomView.TYPE_SUBSTANDARD_CHANGE;
             if (isAddMinus) {
                 ((TextView) holder.getView(R.id.add_num)).setText(String.valueOf(storeItem.addCount));
                 ((TextView) holder.getView(R.id.minus_num)).setText(String.valueOf(storeItem.minusCount));
@@ -281,7 +281,7 @@ public class StockControlAdapter extends BaseQuickAdapter<StoreGoodsListItemDo, 
         @Override
         public void onChange(boolean flex, int position) {
             StockControlBottomView.addData(bottomType, getData().get(position));
-            if (bottomType == 6 || bottomType == 2) {
+            if (bottomType == StockControlBottomView.TYPE_SUBSTANDARD_CHANGE || bottomType == StockControlBottomView.TYPE_CHANGE) {
                 List<ColorBean> colorBeans = getData().get(position).colorBeanList;
                 int addTotal = 0;
                 int minusTotal = 0;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bean.SizeBean;
 import com.android.app.haidaishop.bus.repertory.dialog.EditDialog;
+import com.android.app.haidaishop.widget.stockcontrol.StockControlBottomView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -17,7 +18,7 @@ import java.util.List;
 
 /**
  * Lists size rows with stock and count. Types -1 and -2 show read-only counts, and other types
- * show plus, minus and an edit dialog. Types 6 and 2 also allow negative counts.
+ * show plus, minus and an edit dialog. The two change types also allow negative counts.
  */
 public class SizeAdapter extends BaseQuickAdapter<SizeBean, BaseViewHolder> {
 
@@ -57,8 +58,8 @@ public class SizeAdapter extends BaseQuickAdapter<SizeBean, BaseViewHolder> {
             editText.setText(String.valueOf(item.selectCount));
             changeTextColor(item.selectCount, editText, item.isOne);
             editText.setOnClickListener(v -> {
-                // Signed input is offered only for types 6 and 2, matching the rule in check.
-                showEdit(item, editText, controlType == 6 || controlType == 2 ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED : InputType.TYPE_CLASS_NUMBER);
+                // Signed input is offered only for the two change types, matching the rule in check.
+                showEdit(item, editText, controlType == StockControlBottomView.TYPE_SUBSTANDARD_CHANGE || controlType == StockControlBottomView.TYPE_CHANGE ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED : InputType.TYPE_CLASS_NUMBER);
             });
         } else {
             helper.setVisible(R.id.add_minus_layout, false);
@@ -129,11 +130,11 @@ public class SizeAdapter extends BaseQuickAdapter<SizeBean, BaseViewHolder> {
 
 
     /**
-     * Outside types 6 and 2, a negative value is rejected. The field is reset to 0 while
+     * Outside the two change types, a negative value is rejected. The field is reset to 0 while
      * selectCount keeps its previous value.
      */
     private boolean check(int i, TextView editText) {
-        if (controlType != 6 && controlType != 2 && i < 0) {
+        if (controlType != StockControlBottomView.TYPE_SUBSTANDARD_CHANGE && controlType != StockControlBottomView.TYPE_CHANGE && i < 0) {
             editText.setText("0");
             return false;
         }
