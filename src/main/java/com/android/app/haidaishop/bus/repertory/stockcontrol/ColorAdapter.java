@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bean.ColorBean;
 import com.android.app.haidaishop.bean.SizeBean;
+import com.android.app.haidaishop.bus.receipts.adapter.ReceiptsInfoAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -37,8 +38,8 @@ public class ColorAdapter extends BaseQuickAdapter<ColorBean, BaseViewHolder> {
         RecyclerView controlLayout = helper.getView(R.id.control_layout);
         List<SizeBean> sizes = item.sizes;
         // Adds the isOne row only in editable modes, and the isOne check stops repeated binds from
-        // adding it twice. Modes -1 and -2 get none. An empty sizes list throws here.
-        if (!sizes.get(0).isOne && controlType != -1 && controlType != -2) {
+        // adding it twice. The two receipt modes get none. An empty sizes list throws here.
+        if (!sizes.get(0).isOne && controlType != ReceiptsInfoAdapter.TYPE_RECEIPTS && controlType != ReceiptsInfoAdapter.TYPE_RECEIPTS_CHANGE) {
             SizeBean sizeDto = new SizeBean();
             sizeDto.isOne = true;
             sizeDto.selectCount = 0;

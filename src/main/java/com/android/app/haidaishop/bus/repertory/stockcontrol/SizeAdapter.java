@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.bean.SizeBean;
+import com.android.app.haidaishop.bus.receipts.adapter.ReceiptsInfoAdapter;
 import com.android.app.haidaishop.bus.repertory.dialog.EditDialog;
 import com.android.app.haidaishop.widget.stockcontrol.StockControlBottomView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,8 +18,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * Lists size rows with stock and count. Types -1 and -2 show read-only counts, and other types
- * show plus, minus and an edit dialog. The two change types also allow negative counts.
+ * Lists size rows with stock and count. The two receipt types show read-only counts, and other
+ * types show plus, minus and an edit dialog. The two change types also allow negative counts.
  */
 public class SizeAdapter extends BaseQuickAdapter<SizeBean, BaseViewHolder> {
 
@@ -38,7 +39,7 @@ public class SizeAdapter extends BaseQuickAdapter<SizeBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, SizeBean item) {
         boolean isOne = item.isOne;
         helper.setText(R.id.size, isOne ? "一手" : item.sizeName);
-        if (controlType != -1 && controlType != -2) {
+        if (controlType != ReceiptsInfoAdapter.TYPE_RECEIPTS && controlType != ReceiptsInfoAdapter.TYPE_RECEIPTS_CHANGE) {
             String stock = String.valueOf(item.stockNum);
             helper.setText(R.id.stock, item.isOne ? "-" : stock);
             View addLayout = helper.getView(R.id.add);
@@ -66,9 +67,9 @@ public class SizeAdapter extends BaseQuickAdapter<SizeBean, BaseViewHolder> {
             TextView num = helper.getView(R.id.stock);
             num.setText(String.valueOf(item.selectCount));
             num.setTypeface(Typeface.DEFAULT_BOLD);
-            // In type -2, counts above zero use color_1678FF, and zero or negative counts use
-            // color_fd0000.
-            if (controlType == -2) {
+            // In the receipt change type, counts above zero use color_1678FF, and zero or negative
+            // counts use color_fd0000.
+            if (controlType == ReceiptsInfoAdapter.TYPE_RECEIPTS_CHANGE) {
                 if (item.selectCount > 0) {
                     num.setTextColor(getContext().getResources().getColor(R.color.color_1678FF));
                 } else {
