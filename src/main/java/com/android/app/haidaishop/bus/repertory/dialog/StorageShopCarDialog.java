@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.base.BaseFragment;
+import com.android.app.haidaishop.bus.repertory.SortFiltrateSearchFragment;
 import com.android.app.haidaishop.bus.repertory.adapter.StorageAdapter;
 import com.android.app.haidaishop.bus.repertory.adapter.node.StorageGoodsNode;
 import com.android.app.haidaishop.bus.repertory.adapter.node.StorageGoodsSkuNode;
@@ -206,10 +207,10 @@ public class StorageShopCarDialog extends PopupWindow
     }
 
     /**
-     * Only types 1003 and 1007 allow negative counts.
+     * Only the two change types allow negative counts.
      */
     private boolean isChange() {
-        return type == 1003 || type == 1007;
+        return type == SortFiltrateSearchFragment.TYPE_REPERTORY_CHANGE || type == SortFiltrateSearchFragment.TYPE_SUBSTANDARD_CHANGE;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.base.BindDialogFragment;
 import com.android.app.haidaishop.bus.goods_md.ImagePagerViewActivity;
+import com.android.app.haidaishop.bus.repertory.SortFiltrateSearchFragment;
 import com.android.app.haidaishop.bus.repertory.adapter.StorageAdapter;
 import com.android.app.haidaishop.bus.repertory.adapter.node.StorageGoodsNode;
 import com.android.app.haidaishop.bus.repertory.adapter.node.StorageGoodsSkuNode;
@@ -214,17 +215,17 @@ public class StorageSkuDialog extends BindDialogFragment<DialogStorageSkuBinding
         }
 
         /**
-         * The prefix depends on type: 1001 gets one label, 1002 and 1005 share another, and all
-         * other types use the default. The selected count follows the prefix.
+         * The prefix depends on type: stock-in gets one label, stock-out and substandard-out share
+         * another, and all other types use the default. The selected count follows the prefix.
          */
         public String getSelectNum() {
             StringBuffer stringBuffer = new StringBuffer();
             switch (goods.getType()) {
-                case 1001:
+                case SortFiltrateSearchFragment.TYPE_REPERTORY_IN:
                     stringBuffer.append("入库");
                     break;
-                case 1002:
-                case 1005:
+                case SortFiltrateSearchFragment.TYPE_REPERTORY_OUT:
+                case SortFiltrateSearchFragment.TYPE_SUBSTANDARD_OUT:
                     stringBuffer.append("出库");
                     break;
                 default:
@@ -248,13 +249,13 @@ public class StorageSkuDialog extends BindDialogFragment<DialogStorageSkuBinding
 
         public String getSkuBarStockText() {
             switch (goods.getType()) {
-                case 1006:
-                case 1007:
-                case 1005:
+                case SortFiltrateSearchFragment.TYPE_SUBSTANDARD_RECOVER:
+                case SortFiltrateSearchFragment.TYPE_SUBSTANDARD_CHANGE:
+                case SortFiltrateSearchFragment.TYPE_SUBSTANDARD_OUT:
                     return "次品数";
             }
-            // Null for every type except 1005, 1006 and 1007, so the layout must cope with a null
-            // stock label.
+            // Null for every type except substandard out, recover and change, so the layout must
+            // cope with a null stock label.
             return null;
         }
     }
