@@ -75,18 +75,18 @@ public class ChangeRecordStatementActivity extends MvvmActivity {
         });
 
         // This local shadows the field. The field stays -1 until the chosen handler sets it.
-        final int dayType = getIntent().getIntExtra("dayType", 0);
+        final int dayType = getIntent().getIntExtra("dayType", InventoryChangeActivity.TYPE_TODAY);
         switch (dayType) {
-            case 1:
+            case InventoryChangeActivity.TYPE_YESTERDAY:
                 handler.yesterday();
                 break;
-            case 2:
+            case InventoryChangeActivity.TYPE_SEVEN_DAY:
                 handler.sevenDay();
                 break;
-            case 3:
+            case InventoryChangeActivity.TYPE_THIRTY:
                 handler.thirtyDay();
                 break;
-            case 4:
+            case InventoryChangeActivity.TYPE_CUSTOM:
                 // customDay holds the start and end date separated by '?'
                 final String[] customDay = getIntent().getStringExtra("customDay").split("\\?");
                 // Anything other than exactly two parts falls back to the "all" range.
@@ -201,22 +201,22 @@ public class ChangeRecordStatementActivity extends MvvmActivity {
         }
 
         public void today() {
-            if (dayType == 0) return;
+            if (dayType == InventoryChangeActivity.TYPE_TODAY) return;
             // This only plays the refresh animation without firing the refresh listener, so
             // getTypeList is called explicitly below.
             binding.refreshLayout.autoRefreshAnimationOnly();
             updateCustomTime(null, false);
-            dayType = 0;
+            dayType = InventoryChangeActivity.TYPE_TODAY;
             binding.setDayType(dayType);
             setTime(null, null, 0);
             getTypeList();
         }
 
         public void yesterday() {
-            if (dayType == 1) return;
+            if (dayType == InventoryChangeActivity.TYPE_YESTERDAY) return;
             binding.refreshLayout.autoRefreshAnimationOnly();
             updateCustomTime(null, false);
-            dayType = 1;
+            dayType = InventoryChangeActivity.TYPE_YESTERDAY;
             binding.setDayType(dayType);
             final Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.DATE, -1);
@@ -228,20 +228,20 @@ public class ChangeRecordStatementActivity extends MvvmActivity {
         }
 
         public void sevenDay() {
-            if (dayType == 2) return;
+            if (dayType == InventoryChangeActivity.TYPE_SEVEN_DAY) return;
             binding.refreshLayout.autoRefreshAnimationOnly();
             updateCustomTime(null, false);
-            dayType = 2;
+            dayType = InventoryChangeActivity.TYPE_SEVEN_DAY;
             binding.setDayType(dayType);
             setTime(null, null, 6);
             getTypeList();
         }
 
         public void thirtyDay() {
-            if (dayType == 3) return;
+            if (dayType == InventoryChangeActivity.TYPE_THIRTY) return;
             binding.refreshLayout.autoRefreshAnimationOnly();
             updateCustomTime(null, false);
-            dayType = 3;
+            dayType = InventoryChangeActivity.TYPE_THIRTY;
             binding.setDayType(dayType);
             setTime(null, null, 29);
             getTypeList();
@@ -273,7 +273,7 @@ public class ChangeRecordStatementActivity extends MvvmActivity {
             else value = null;
             // A null value means no dates were given, which is shown with the "all" label.
             updateCustomTime(value, value == null);
-            dayType = 4;
+            dayType = InventoryChangeActivity.TYPE_CUSTOM;
             binding.setDayType(dayType);
             setTime(startDate, endDate, -1);
             getTypeList();
