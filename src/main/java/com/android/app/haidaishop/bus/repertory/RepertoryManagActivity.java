@@ -88,7 +88,7 @@ public class RepertoryManagActivity extends BaseActivity implements TabLayout.Ba
                     }
                     case 1: {
                         if (recordFragment == null) {
-                            recordFragment = TypeScreenDateFragment.newInstance(1, -1L, true);
+                            recordFragment = TypeScreenDateFragment.newInstance(TypeScreenDateFragment.TYPE_CHANGE_RECORD, -1L, true);
                         }
                         return recordFragment;
                     }

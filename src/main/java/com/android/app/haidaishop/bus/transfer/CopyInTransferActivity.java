@@ -51,7 +51,7 @@ public class CopyInTransferActivity extends MvvmActivity {
             finish();
         });
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, TypeScreenDateFragment.newInstance(3, -1L, false)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, TypeScreenDateFragment.newInstance(TypeScreenDateFragment.TYPE_CHANGE_RECORD_COPY, -1L, false)).commit();
 
         viewModel.getShowBtn().observe(this, aBoolean -> binding.setGone(aBoolean));
         viewModel.getOrderList().observe(this, longList -> {

@@ -221,7 +221,7 @@ public class SaleOwnDialog extends DialogFragment {
                 }
                 if (changeFragment == null) {
                     // Created once and reused on later visits to this tab.
-                    changeFragment = TypeScreenDateFragment.newInstance(1, goodsId, false);
+                    changeFragment = TypeScreenDateFragment.newInstance(TypeScreenDateFragment.TYPE_CHANGE_RECORD, goodsId, false);
                     changeFragment.setRefreshDisabled();
                     // Lets the change-record page show or hide the stock button row. Without
                     // either stock permission the row stays hidden whatever the page reports.
