@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * Goods rows, view type 1. The same layout serves a dialog and a list, told apart by isDialog.
+ * Goods rows. The same layout serves a dialog and a list, told apart by isDialog.
  */
 public class StorageGoodsProvider extends BaseNodeProvider {
 
