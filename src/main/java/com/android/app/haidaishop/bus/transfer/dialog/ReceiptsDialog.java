@@ -16,6 +16,8 @@ import com.android.app.haidaishop.bus.goods_md.dialog.DateSelDialog;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.constanst.DictTypes;
 import com.android.app.haidaishop.bus.receipts.adapter.ReceiptsLabelAdapter;
 import com.android.app.haidaishop.bus.repertory.dialog.RemarkDialog;
+import com.android.app.haidaishop.bus.transfer.ApplyTransferActivity;
+import com.android.app.haidaishop.bus.transfer.TransferInOutActivity;
 import com.android.app.haidaishop.databinding.DialogReceiptsBinding;
 import com.android.app.haidaishop.service.base.UpAwayService;
 import com.android.app.haidaishop.service.data.CustomerDeptRelationDo;
@@ -76,9 +78,10 @@ public class ReceiptsDialog extends BindDialogFragment<DialogReceiptsBinding> {
         }
         binding.setHandler(new ReceiptsHandler());
         binding.setLifecycleOwner(this);
-        // Every type except 0 shows labels. Only types 0, 1 and 11 show the department row.
-        binding.setShowLabel(receiptsData.type != 0);
-        binding.setShowDept(receiptsData.type == 1 || receiptsData.type == 0|| receiptsData.type == 11);
+        // Every type except apply shows labels. Only apply, direct out and apply out show the
+        // department row.
+        binding.setShowLabel(receiptsData.type != ApplyTransferActivity.TYPE_APPLY_IN);
+        binding.setShowDept(receiptsData.type == ApplyTransferActivity.TYPE_DIRECT_OUT || receiptsData.type == ApplyTransferActivity.TYPE_APPLY_IN|| receiptsData.type == TransferInOutActivity.TYPE_APPLY_OUT);
 
         binding.date.setText(receiptsData.getDateString());
         // isEdit is read here, so setEdit must be called before init for the arrow to be hidden.
@@ -86,26 +89,26 @@ public class ReceiptsDialog extends BindDialogFragment<DialogReceiptsBinding> {
         binding.date.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, isEdit ? 0 : R.mipmap.icon_goto, 0);
         binding.remark.setText(receiptsData.getRemark());
         binding.store.setText(receiptsData.getDeptName());
-        // Type 11 shows the department but locks it, with no arrow.
-        binding.store.setEnabled(receiptsData.type != 11);
-        binding.store.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, receiptsData.type == 11 ? 0 : R.mipmap.icon_goto, 0);
+        // Apply out shows the department but locks it, with no arrow.
+        binding.store.setEnabled(receiptsData.type != TransferInOutActivity.TYPE_APPLY_OUT);
+        binding.store.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, receiptsData.type == TransferInOutActivity.TYPE_APPLY_OUT ? 0 : R.mipmap.icon_goto, 0);
         String affirmText = null, labelTitle = null;
-        // Types other than 0, 1, 10, 11 and 12 leave both texts null. isSubmit is false for them,
-        // so confirm stays disabled.
+        // Any other type leaves both texts null. isSubmit is false for it, so confirm stays
+        // disabled.
         switch (receiptsData.type) {
-            case 0:
+            case ApplyTransferActivity.TYPE_APPLY_IN:
                 affirmText = "确定申请";
                 break;
-            case 1:
+            case ApplyTransferActivity.TYPE_DIRECT_OUT:
                 affirmText = "确定出库";
                 labelTitle = "出库标签";
                 break;
-            case 10:
-            case 12:
+            case TransferInOutActivity.TYPE_APPLY_IN:
+            case TransferInOutActivity.TYPE_DIRECT_IN:
                 affirmText = "确定入库";
                 labelTitle = "入库标签";
                 break;
-            case 11:
+            case TransferInOutActivity.TYPE_APPLY_OUT:
                 affirmText = "确定出库";
                 labelTitle = "出库标签";
                 break;
@@ -124,9 +127,9 @@ public class ReceiptsDialog extends BindDialogFragment<DialogReceiptsBinding> {
     }
 
     private void initLabelView() {
-        // For type 0, labelAdapter stays null. addLabel and editLabel dereference it and rely on
-        // the hidden label section.
-        if (receiptsData.getType() == 0) return;
+        // For the apply type, labelAdapter stays null. addLabel and editLabel dereference it and
+        // rely on the hidden label section.
+        if (receiptsData.getType() == ApplyTransferActivity.TYPE_APPLY_IN) return;
 
         // Only ENABLE entries are offered. The current storeDictDo is passed as the preselection.
         labelAdapter = new ReceiptsLabelAdapter(receiptsData.getEnableStoreDictDoList(), receiptsData.storeDictDo);
@@ -182,8 +185,8 @@ public class ReceiptsDialog extends BindDialogFragment<DialogReceiptsBinding> {
 
         /**
          * Null lists become empty. The department is preselected from deptRelationDoList by
-         * deptId. A null deptId or no hit leaves it unset, so types 0 and 1 cannot submit until
-         * one is picked.
+         * deptId. A null deptId or no hit leaves it unset, so the apply and direct-out types cannot
+         * submit until one is picked.
          */
         public ReceiptsData(int type, List<CustomerDeptRelationDo> deptRelationDoList, List<StoreDictDo> storeDictDoList, Long deptId, String date) {
             this.type = type;
@@ -271,19 +274,19 @@ public class ReceiptsDialog extends BindDialogFragment<DialogReceiptsBinding> {
         }
 
         /**
-         * Types 0 and 1 need a date and a department. Types 10, 11 and 12 need only a date. Any
-         * other type never submits.
+         * Apply and direct out need a date and a department. Apply in, apply out and direct in
+         * need only a date. Any other type never submits.
          */
         public boolean isSubmit() {
-            if (type == 0) {
+            if (type == ApplyTransferActivity.TYPE_APPLY_IN) {
                 return !TextUtils.isEmpty(date) && deptRelationDo != null;
-            } else if (type == 1) {
+            } else if (type == ApplyTransferActivity.TYPE_DIRECT_OUT) {
                 return !TextUtils.isEmpty(date) && deptRelationDo != null;
-            } else if (type == 12) {
+            } else if (type == TransferInOutActivity.TYPE_DIRECT_IN) {
                 return !TextUtils.isEmpty(date);
-            } else if (type == 10) {
+            } else if (type == TransferInOutActivity.TYPE_APPLY_IN) {
                 return !TextUtils.isEmpty(date);
-            } else if (type == 11) {
+            } else if (type == TransferInOutActivity.TYPE_APPLY_OUT) {
                 return !TextUtils.isEmpty(date);
             } else return false;
         }
@@ -346,9 +349,9 @@ public class ReceiptsDialog extends BindDialogFragment<DialogReceiptsBinding> {
         }
     }
 
-    // Types 10 and 12 are inbound receipts
+    // Apply in and direct in are inbound receipts
     private boolean isIn() {
-        return receiptsData.type == 10 || receiptsData.type == 12;
+        return receiptsData.type == TransferInOutActivity.TYPE_APPLY_IN || receiptsData.type == TransferInOutActivity.TYPE_DIRECT_IN;
     }
 
     private void getDictList(HttpSubscriber<List<StoreDictDo>> httpSubscriber) {
@@ -362,8 +365,8 @@ public class ReceiptsDialog extends BindDialogFragment<DialogReceiptsBinding> {
 
     private void showStoreDialog() {
         StoreDialog dialog = StoreDialog.newInstance(receiptsData.getDeptRelationDoList());
-        // The picked department replaces the stored one. This can enable confirm for types 0 and
-        // 1.
+        // The picked department replaces the stored one. This can enable confirm for the apply
+        // and direct-out types.
         dialog.setOnSelectStoreListener(deptRelationDo -> {
             receiptsData.deptRelationDo = deptRelationDo;
             binding.store.setText(deptRelationDo.name);
