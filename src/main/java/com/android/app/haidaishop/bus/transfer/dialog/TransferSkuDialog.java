@@ -233,8 +233,9 @@ public class TransferSkuDialog extends BindDialogFragment<DialogTransferSkuBindi
         }
 
         /**
-         * Type 3 gives "申请数"+applyNum. Type 2 adds the apply part only when applyNum is non-null
-         * and non-zero: applyNum 4 and outNum 5 give "申请数4/出库数5", and applyNum 0 gives "出库数5".
+         * Transfer out gives "申请数"+applyNum. Transfer in adds the apply part only when applyNum is
+         * non-null and non-zero: applyNum 4 and outNum 5 give "申请数4/出库数5", and applyNum 0 gives
+         * "出库数5".
          * Other types show stock.
          */
         public String getStockNum() {
@@ -261,7 +262,7 @@ public class TransferSkuDialog extends BindDialogFragment<DialogTransferSkuBindi
 
         public String getSelectNum() {
             StringBuffer stringBuffer = new StringBuffer();
-            // Types outside 0–3 get no prefix, only the number.
+            // Any other type gets no prefix, only the number.
             if (isDirect() || isTransferOut()) {
                 stringBuffer.append("出库");
             } else if (isTransferIn()) {
@@ -278,27 +279,27 @@ public class TransferSkuDialog extends BindDialogFragment<DialogTransferSkuBindi
         }
 
         /**
-         * Type codes match GoodsNodeFactory: 0 apply, 1 direct, 2 transfer in, 3 transfer out.
+         * Type codes are ApplyTransferAdapter's goods row types, as set by GoodsNodeFactory.
          */
         public boolean isDirect() {
-            return goodsNode.type == 1;
+            return goodsNode.type == ApplyTransferAdapter.TYPE_DIRECT_GOODS;
         }
 
         public boolean isApply() {
-            return goodsNode.type == 0;
+            return goodsNode.type == ApplyTransferAdapter.TYPE_APPLY_GOODS;
         }
 
         public boolean isTransferIn() {
-            return goodsNode.type == 2;
+            return goodsNode.type == ApplyTransferAdapter.TYPE_TRANSFER_IN;
         }
 
         public boolean isTransferOut() {
-            return goodsNode.type == 3;
+            return goodsNode.type == ApplyTransferAdapter.TYPE_TRANSFER_OUT;
         }
 
         /**
-         * Column header for the text built by getStockNum. The same applyNum rule picks the type-2
-         * label.
+         * Column header for the text built by getStockNum. The same applyNum rule picks the
+         * transfer-in label.
          */
         public String skuBarStockText() {
             if (isTransferIn()) {

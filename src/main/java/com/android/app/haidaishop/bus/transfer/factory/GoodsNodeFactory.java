@@ -2,6 +2,7 @@ package com.android.app.haidaishop.bus.transfer.factory;
 
 import android.text.TextUtils;
 
+import com.android.app.haidaishop.bus.transfer.adapter.ApplyTransferAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.GoodsNode;
 import com.android.app.haidaishop.service.data.StoreGoodsListItemDo;
 import com.android.app.haidaishop.service.data.TransferDo;
@@ -12,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds GoodsNode rows for each transfer flow. Each method sets a fixed type code that
- * TransferSkuData reads (0 apply, 1 direct, 2 in, 3 out).
+ * Builds GoodsNode rows for each transfer flow. Each method sets a fixed ApplyTransferAdapter type
+ * code (apply, direct, in, out) that TransferSkuData reads.
  */
 public class GoodsNodeFactory {
 
     /**
-     * New apply rows: every count is zero, type 0, remark empty, and no SKU children are assigned
-     * here.
+     * New apply rows: every count is zero, type TYPE_APPLY_GOODS, remark empty, and no SKU
+     * children are assigned here.
      */
     public static List<GoodsNode> createApplyGoods(List<StoreGoodsListItemDo> itemDoList) {
         List<GoodsNode> result = new ArrayList<>(itemDoList.size());
@@ -35,7 +36,7 @@ public class GoodsNodeFactory {
             goodsNode.flex = false;
             goodsNode.imgPath = OssGetHelper.jointImgPath(storeGoodsListItemDo.imgPath,storeGoodsListItemDo.cover);
             goodsNode.remark = "";
-            goodsNode.type = 0;
+            goodsNode.type = ApplyTransferAdapter.TYPE_APPLY_GOODS;
             // The name is the serial, plus "-name" when a name exists. Serial A001 with name Shirt
             // gives "A001-Shirt"; with an empty name it gives "A001".
             goodsNode.goodsName = storeGoodsListItemDo.goodsSerial + (TextUtils.isEmpty(storeGoodsListItemDo.goodsName) ? "" : "-" + storeGoodsListItemDo.goodsName);
@@ -47,7 +48,7 @@ public class GoodsNodeFactory {
     }
 
     /**
-     * Same as createApplyGoods except for type 1.
+     * Same as createApplyGoods except for type TYPE_DIRECT_GOODS.
      */
     public static List<GoodsNode> createDirectGoods(List<StoreGoodsListItemDo> itemDoList) {
         List<GoodsNode> result = new ArrayList<>(itemDoList.size());
@@ -63,7 +64,7 @@ public class GoodsNodeFactory {
             goodsNode.flex = false;
             goodsNode.imgPath = OssGetHelper.jointImgPath(storeGoodsListItemDo.imgPath,storeGoodsListItemDo.cover);
             goodsNode.remark = "";
-            goodsNode.type = 1;
+            goodsNode.type = ApplyTransferAdapter.TYPE_DIRECT_GOODS;
             goodsNode.goodsName = storeGoodsListItemDo.goodsSerial + (TextUtils.isEmpty(storeGoodsListItemDo.goodsName) ? "" : "-" + storeGoodsListItemDo.goodsName);
 
             result.add(goodsNode);
@@ -93,7 +94,7 @@ public class GoodsNodeFactory {
             goodsNode.orderGoodsId = storeGoodsListItemDo.id;
 
             goodsNode.imgPath = OssGetHelper.jointImgPath(storeGoodsListItemDo.storeGoodsBaseDo.imgPath,storeGoodsListItemDo.storeGoodsBaseDo.cover);
-            goodsNode.type = 1;
+            goodsNode.type = ApplyTransferAdapter.TYPE_DIRECT_GOODS;
             goodsNode.goodsName = storeGoodsListItemDo.storeGoodsBaseDo.goodsSerial + (TextUtils.isEmpty(storeGoodsListItemDo.storeGoodsBaseDo.goodsName) ? "" : "-" + storeGoodsListItemDo.storeGoodsBaseDo.goodsName);
 
             goodsNode.childNode = GoodsSkuFactory.createOrderGoodsSku(storeGoodsListItemDo.orderGoodsVoList, false);
@@ -124,7 +125,7 @@ public class GoodsNodeFactory {
             goodsNode.orderGoodsId = storeGoodsListItemDo.id;
 
             goodsNode.imgPath = OssGetHelper.jointImgPath(storeGoodsListItemDo.storeGoodsBaseDo.imgPath,storeGoodsListItemDo.storeGoodsBaseDo.cover);
-            goodsNode.type = 0;
+            goodsNode.type = ApplyTransferAdapter.TYPE_APPLY_GOODS;
             goodsNode.goodsName = storeGoodsListItemDo.storeGoodsBaseDo.goodsSerial + (TextUtils.isEmpty(storeGoodsListItemDo.storeGoodsBaseDo.goodsName) ? "" : "-" + storeGoodsListItemDo.storeGoodsBaseDo.goodsName);
 
             // The apply flow passes true to createOrderGoodsSku, and the direct and merge flows
@@ -156,7 +157,7 @@ public class GoodsNodeFactory {
 
             goodsNode.imgPath = OssGetHelper.jointImgPath(storeGoodsListItemDo.storeGoodsBaseDo.imgPath,storeGoodsListItemDo.storeGoodsBaseDo.cover);
             goodsNode.remark = "";
-            goodsNode.type = 3;
+            goodsNode.type = ApplyTransferAdapter.TYPE_TRANSFER_OUT;
             goodsNode.goodsName = storeGoodsListItemDo.storeGoodsBaseDo.goodsSerial + (TextUtils.isEmpty(storeGoodsListItemDo.storeGoodsBaseDo.goodsName) ? "" : "-" + storeGoodsListItemDo.storeGoodsBaseDo.goodsName);
 
             // Transfer-out passes false as the first flag of createOrderGoodsSkuInOut; transfer-in
@@ -189,7 +190,7 @@ public class GoodsNodeFactory {
 
             goodsNode.imgPath = OssGetHelper.jointImgPath(storeGoodsListItemDo.storeGoodsBaseDo.imgPath,storeGoodsListItemDo.storeGoodsBaseDo.cover);
             goodsNode.remark = "";
-            goodsNode.type = 2;
+            goodsNode.type = ApplyTransferAdapter.TYPE_TRANSFER_IN;
             goodsNode.goodsName = storeGoodsListItemDo.storeGoodsBaseDo.goodsSerial + (TextUtils.isEmpty(storeGoodsListItemDo.storeGoodsBaseDo.goodsName) ? "" : "-" + storeGoodsListItemDo.storeGoodsBaseDo.goodsName);
             // Apply-based orders build their SKU rows with createOrderGoodsSkuIn; the others use
             // the shared in/out builder.
@@ -206,8 +207,8 @@ public class GoodsNodeFactory {
     }
 
     /**
-     * Builds the same fields as createOrderDirectGoods: type 1, selection from stockOutNum, and
-     * select true.
+     * Builds the same fields as createOrderDirectGoods: type TYPE_DIRECT_GOODS, selection from
+     * stockOutNum, and select true.
      */
     public static List<GoodsNode> createMergeOrderGoods(List<TransferDo.Goods> itemDoList) {
         List<GoodsNode> result = new ArrayList<>(itemDoList.size());
@@ -225,7 +226,7 @@ public class GoodsNodeFactory {
             goodsNode.orderGoodsId = storeGoodsListItemDo.id;
 
             goodsNode.imgPath = OssGetHelper.jointImgPath(storeGoodsListItemDo.storeGoodsBaseDo.imgPath,storeGoodsListItemDo.storeGoodsBaseDo.cover);
-            goodsNode.type = 1;
+            goodsNode.type = ApplyTransferAdapter.TYPE_DIRECT_GOODS;
             goodsNode.goodsName = storeGoodsListItemDo.storeGoodsBaseDo.goodsSerial + (TextUtils.isEmpty(storeGoodsListItemDo.storeGoodsBaseDo.goodsName) ? "" : "-" + storeGoodsListItemDo.storeGoodsBaseDo.goodsName);
 
             goodsNode.childNode = GoodsSkuFactory.createOrderGoodsSku(storeGoodsListItemDo.orderGoodsVoList, false);

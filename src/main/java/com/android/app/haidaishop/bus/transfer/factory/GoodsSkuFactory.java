@@ -1,5 +1,6 @@
 package com.android.app.haidaishop.bus.transfer.factory;
 
+import com.android.app.haidaishop.bus.transfer.adapter.ApplyTransferAdapter;
 import com.android.app.haidaishop.bus.transfer.adapter.note.GoodsSkuBarNode;
 import com.android.app.haidaishop.bus.transfer.adapter.note.GoodsSkuNode;
 import com.android.app.haidaishop.service.data.OrderGoodsSize;
@@ -54,8 +55,8 @@ public class GoodsSkuFactory {
                 goodsSkuNode.isOne = false;
                 // Marks the last row of a color group. With 3 sizes, only index 2 is true.
                 goodsSkuNode.isFoot = i == size - 1;
-                // 0 for apply and 1 for outbound; the in/out builders use 2 and 3.
-                goodsSkuNode.type = isApply ? 0 : 1;
+                // Apply or direct outbound; the in/out builders use the transfer in/out types.
+                goodsSkuNode.type = isApply ? ApplyTransferAdapter.TYPE_APPLY_GOODS : ApplyTransferAdapter.TYPE_DIRECT_GOODS;
                 // Rows under a color node subscribe to it and keep an empty colorName. Only rows
                 // without a color node get the name.
                 if (colorNode != null) {
@@ -115,7 +116,7 @@ public class GoodsSkuFactory {
                 goodsSkuNode.isOne = false;
                 goodsSkuNode.isFoot = i == size - 1;
                 goodsSkuNode.orderGoodsSkuId = s.data.id;
-                goodsSkuNode.type = isApply ? 0 : 1;
+                goodsSkuNode.type = isApply ? ApplyTransferAdapter.TYPE_APPLY_GOODS : ApplyTransferAdapter.TYPE_DIRECT_GOODS;
                 if (colorNode != null) {
                     colorNode.subscribe(goodsSkuNode.observer);
                 }else{
@@ -142,7 +143,7 @@ public class GoodsSkuFactory {
     public static List<BaseNode> createOrderGoodsSkuInOut(List<StoreGoodsSkuVo> skuVos, boolean isIn, boolean isUnDiff){
         List<GoodsSkuNode.OnChangeListener> listeners = new ArrayList<>();
         List<BaseNode> goodsSkuNodes = new ArrayList<>(skuVos.size());
-        // The header labels and the row type (2 in, 3 out) follow isIn.
+        // The header labels and the row type (transfer in or out) follow isIn.
         goodsSkuNodes.add(new GoodsSkuBarNode(isIn ? "出库数" : "申请/库存", isIn ? "入库数" : "出库数"));
         for (StoreGoodsSkuVo skuVo : skuVos) {
             GoodsSkuNode colorNode = null;
@@ -177,7 +178,7 @@ public class GoodsSkuFactory {
                 goodsSkuNode.isOne = false;
                 goodsSkuNode.isFoot = i == size - 1;
                 goodsSkuNode.orderGoodsSkuId = s.data.id;
-                goodsSkuNode.type = isIn ? 2 : 3;
+                goodsSkuNode.type = isIn ? ApplyTransferAdapter.TYPE_TRANSFER_IN : ApplyTransferAdapter.TYPE_TRANSFER_OUT;
                 if (colorNode != null) {
                     colorNode.subscribe(goodsSkuNode.observer);
                 }else{
@@ -232,7 +233,7 @@ public class GoodsSkuFactory {
                 goodsSkuNode.isOne = false;
                 goodsSkuNode.isFoot = i == size - 1;
                 goodsSkuNode.orderGoodsSkuId = s.data.id;
-                goodsSkuNode.type = 2;
+                goodsSkuNode.type = ApplyTransferAdapter.TYPE_TRANSFER_IN;
                 if (colorNode != null) {
                     colorNode.subscribe(goodsSkuNode.observer);
                 }else{

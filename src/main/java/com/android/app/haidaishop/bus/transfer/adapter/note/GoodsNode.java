@@ -2,6 +2,7 @@ package com.android.app.haidaishop.bus.transfer.adapter.note;
 
 import android.text.TextUtils;
 
+import com.android.app.haidaishop.bus.transfer.adapter.ApplyTransferAdapter;
 import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
@@ -123,17 +124,18 @@ public class GoodsNode extends BaseExpandNode implements Serializable {
     }
 
     /**
-     * Label depends on type, for example type 2 with applyNum 5 and outNum 3 gives "申请数5/出库数3".
+     * Label depends on type, for example transfer in with applyNum 5 and outNum 3 gives
+     * "申请数5/出库数3".
      * Any other type gives the bare stockNum. A null value is appended as "null".
      */
     public String getStockText() {
         StringBuffer stringBuffer = new StringBuffer();
         switch (type) {
-            case 0:
-            case 1:
+            case ApplyTransferAdapter.TYPE_APPLY_GOODS:
+            case ApplyTransferAdapter.TYPE_DIRECT_GOODS:
                 stringBuffer.append("正品库存");
                 break;
-            case 2:
+            case ApplyTransferAdapter.TYPE_TRANSFER_IN:
                 //条目有申请数的时候显示
                 if (applyNum != null && applyNum != 0) {
                     stringBuffer.append("申请数");
@@ -142,7 +144,7 @@ public class GoodsNode extends BaseExpandNode implements Serializable {
                 }
                 stringBuffer.append("出库数").append(outNum);
                 return stringBuffer.toString();
-            case 3:
+            case ApplyTransferAdapter.TYPE_TRANSFER_OUT:
                 return stringBuffer.append("申请数").append(applyNum).toString();
         }
         return stringBuffer.append(stockNum).toString();
@@ -154,16 +156,16 @@ public class GoodsNode extends BaseExpandNode implements Serializable {
     public String getSelectText() {
         StringBuffer stringBuffer = new StringBuffer();
         switch (type) {
-            case 0:
+            case ApplyTransferAdapter.TYPE_APPLY_GOODS:
                 stringBuffer.append("申请数");
                 break;
-            case 1:
+            case ApplyTransferAdapter.TYPE_DIRECT_GOODS:
                 stringBuffer.append("出库");
                 break;
-            case 2:
+            case ApplyTransferAdapter.TYPE_TRANSFER_IN:
                 stringBuffer.append("入库");
                 break;
-            case 3:
+            case ApplyTransferAdapter.TYPE_TRANSFER_OUT:
                 stringBuffer.append("出库");
                 break;
         }

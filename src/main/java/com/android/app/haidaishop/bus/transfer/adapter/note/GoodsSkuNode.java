@@ -1,5 +1,6 @@
 package com.android.app.haidaishop.bus.transfer.adapter.note;
 
+import com.android.app.haidaishop.bus.transfer.adapter.ApplyTransferAdapter;
 import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
@@ -68,11 +69,11 @@ public class GoodsSkuNode extends BaseExpandNode implements Serializable {
 
     public String getShowText() {
         switch (type) {
-            case 0:
-            case 1:
+            case ApplyTransferAdapter.TYPE_APPLY_GOODS:
+            case ApplyTransferAdapter.TYPE_DIRECT_GOODS:
                 // A null stock shows as "0".
                 return stockNum == null ? "0" : String.valueOf(stockNum);
-            case 2:
+            case ApplyTransferAdapter.TYPE_TRANSFER_IN:
                 //条目有申请数的时候显示
                 if (applyNum == null || applyNum == 0) {
                     return String.valueOf(outNum);
@@ -80,7 +81,7 @@ public class GoodsSkuNode extends BaseExpandNode implements Serializable {
                     //申请数/出库数
                     return applyNum + "/" + outNum;
                 }
-            case 3:
+            case ApplyTransferAdapter.TYPE_TRANSFER_OUT:
                 //申请数/库存数
                 return applyNum + "/" + stockNum;
         }
