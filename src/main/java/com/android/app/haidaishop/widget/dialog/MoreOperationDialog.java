@@ -15,6 +15,7 @@ import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.adapter.BindAdapter;
 import com.android.app.haidaishop.adapter.GoodsOperationAdapter;
 import com.android.app.haidaishop.bean.OperationBean;
+import com.android.app.haidaishop.bus.home.fragment.GoodsListFragment;
 import com.android.app.haidaishop.contract.Contract;
 import com.android.app.haidaishop.utils.SPUtil;
 import com.android.app.haidaishop.utils.SystemUtility;
@@ -84,31 +85,32 @@ public class MoreOperationDialog {
         BindAdapter.setPermissionGone(root.findViewById(R.id.batch_price_layout), "STORE_BATCH_UPDATE_PRICE");
         BindAdapter.setPermissionGone(root.findViewById(R.id.batch_sold_out_layout), "STORE_GOODS_ON_AND_OFF");
 
-        // Import reports 2. The batch code, price and sold-out rows all report 3.
+        // Import reports the goods list type TYPE_GOODS_IMPORT. The batch code, price and sold-out
+        // rows all report TYPE_GOODS_BATCH.
         root.findViewById(R.id.import_layout).setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(2);
+                onItemClickListener.onItemClick(GoodsListFragment.TYPE_GOODS_IMPORT);
             }
         });
 
 
         root.findViewById(R.id.batch_code_layout).setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(3);
+                onItemClickListener.onItemClick(GoodsListFragment.TYPE_GOODS_BATCH);
             }
         });
 
 
         root.findViewById(R.id.batch_price_layout).setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(3);
+                onItemClickListener.onItemClick(GoodsListFragment.TYPE_GOODS_BATCH);
             }
         });
 
 
         root.findViewById(R.id.batch_sold_out_layout).setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(3);
+                onItemClickListener.onItemClick(GoodsListFragment.TYPE_GOODS_BATCH);
             }
         });
 
