@@ -1,6 +1,8 @@
 package com.android.app.haidaishop.login;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.android.app.haidaishop.AppTestRunner;
 
 import stubserver.LoginEndpoints;
@@ -89,6 +92,27 @@ public class StoreManageTest {
         Ui.touch(StoreTest.row(firstList(cancelled), 0).findViewById(R.id.restart));  // 重新启用
         Ui.toast("启用成功");
         assertEquals("ENABLE", status(boss.storeId));
+    }
+
+    @Test
+    public void bossLeavesTheAppWhileTheCancelDialogIsOpen() {
+        TestSession.newUserWithStore(server, "要注销的店");
+        ActivityController<ExtistStoreActivity> controller = Robolectric.buildActivity(ExtistStoreActivity.class).setup();
+        ExtistStoreActivity list = controller.get();
+        RecyclerView stores = list.findViewById(R.id.stoter_ls);
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.id.view_other_more));
+        Ui.touch(StoreTest.row(stores, 0).findViewById(R.id.logout));
+        shown(list, com.android.app.haidaishop.bus.login.dialog.CancelStoreDialog.class);
+        // Home is pressed: the screen stops and the system keeps its saved state, the open
+        // dialog's store record with it, as a parcel.
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        try {
+            state.writeToParcel(parcel, 0);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     private static RecyclerView firstList(Fragment dialog) {

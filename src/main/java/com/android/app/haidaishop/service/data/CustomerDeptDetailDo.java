@@ -2,13 +2,15 @@ package com.android.app.haidaishop.service.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Department detail. Every expiry date is kept as a raw String with no parsing here, so callers
  * have to handle null, empty or badly formed values themselves. id and deptId are separate fields
  * and are not interchangeable. The region names and region codes are held in parallel fields, and
  * nothing in this class keeps them consistent with each other.
  */
-public class CustomerDeptDetailDo {
+public class CustomerDeptDetailDo implements Serializable {
 
     @SerializedName(value = "id")
     public Long id;
