@@ -37,10 +37,11 @@ public class DistributionSaleGroupGoodsDo {
     @SerializedName("stockNum")
     public int stockNum;
     /**
-     * Parsed as a number here, while StoreGoodsOnlyStockDoBean reads the same key as a String.
+     * Held as a String, as StoreGoodsOnlyStockDoBean holds the same key, because the sample carries
+     * text here instead of a count.
      */
     @SerializedName("substandardNum")
-    public int substandardNum;
+    public String substandardNum;
     /**
      * Not present in the sample, so this stays null unless the server sends it.
      */
