@@ -114,9 +114,9 @@ public class LogisticsInfoVModel extends SimpleViewModel {
         String consigneeImg = consigneeImgObservable.get();
         String logisticsName = logisticsNameInput.get();
         String logisticsNo = logisticsNoInput.get();
-        // An empty or unchanged image passes through as is. Only a new local path is uploaded, and
-        // the upload's result replaces it.
-        Flowable<String> imageFlow = Flowable.just(consigneeImg);
+        // An empty or unchanged image passes through as is, and no image (null) as "". Only a new
+        // local path is uploaded, and the upload's result replaces it.
+        Flowable<String> imageFlow = Flowable.just(consigneeImg == null ? "" : consigneeImg);
         if (!TextUtils.isEmpty(consigneeImg) && !consigneeImg.equals(mConsigneeImg)) {
             //新图片，去上传
             imageFlow = OssHelper.put().addFilePath(consigneeImg).putConsigneeImg();
