@@ -48,6 +48,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -198,6 +199,28 @@ public class StoreTest {
         assertTrue(logo, logo.startsWith("dept-logo/"));
         assertTrue(Arrays.equals(png, server.store().getObject(logo).bytes));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingTheScreenWhileTheLogoUploadsClosesItsLoading() throws IOException {
+        TestSession user = TestSession.newUserWithStore(server);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditStoreActivity.class)
+                .putExtra(EditStoreActivity.PARAMS_DEPT_ID, user.storeId);
+        ActivityController<EditStoreActivity> controller = Robolectric.buildActivity(EditStoreActivity.class, edit).setup();
+        EditStoreActivity screen = controller.get();
+        Ui.until(() -> screen.findViewById(R.id.create).isEnabled());
+        File photo = new File(screen.getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        }
+        shadowOf(screen).callOnActivityResult(PhotoMultSelDialog.REQUEST_IMAGES_CODE, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+
+        // The user leaves before the upload answers: the screen's loading goes with it.
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
     }
 
     @Test

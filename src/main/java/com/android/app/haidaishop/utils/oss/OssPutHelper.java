@@ -153,10 +153,9 @@ public class OssPutHelper {
                 .map(getUrlAction)
                 .compose(transformer(imageUrl));
 
-        if (lifecycleOwner != null) {
-            flowableMap.as(DisposeUtils.autoDispose(lifecycleOwner));
-        }
-        if (isSubscribe) {
+        if (isSubscribe && lifecycleOwner != null) {
+            flowableMap.as(DisposeUtils.autoDispose(lifecycleOwner)).subscribe(url -> { }, throwable -> { });
+        } else if (isSubscribe) {
             flowableMap.subscribe(url -> { }, throwable -> { });
         }
 
