@@ -153,7 +153,7 @@ public class OssUtils {
                     public void onComplete() {
 
                     }
-                })
+                }), updateListener::onError
         );
 
     }
@@ -226,7 +226,7 @@ public class OssUtils {
                     public void onComplete() {
 
                     }
-                })
+                }), updateListener::onError
         );
 
     }
@@ -283,7 +283,7 @@ public class OssUtils {
                     public void onComplete() {
                         onBatchUpdateListener.onSuccess(fileNames);
                     }
-                })
+                }), onBatchUpdateListener::onError
         );
     }
 
@@ -338,7 +338,7 @@ public class OssUtils {
                 }
             });
 
-        });
+        }, throwable -> urlCallback.onFailed());
     }
 
     public static void getImageUrl(Context context, String fileNames, UrlCallback urlCallback) {
@@ -370,7 +370,7 @@ public class OssUtils {
                 }
             });
 
-        });
+        }, throwable -> urlCallback.onFailed());
     }
 
 
@@ -448,6 +448,10 @@ public class OssUtils {
                     failedListener.onFailed(request, clientExcepion, serviceException);
                 }
             });
+        }, throwable -> {
+            // No request was made yet; the credential failure is passed on as a local exception.
+            if (onDownloadListener instanceof OnDownloadAndFailedListener)
+                ((OnDownloadAndFailedListener) onDownloadListener).onFailed(null, new ClientException(throwable), null);
         });
 
     }
@@ -493,6 +497,10 @@ public class OssUtils {
         void onCallback(OssStsResp stsResp);
     }
 
+    public interface OnStsFailedCallback {
+        void onFailed(Throwable throwable);
+    }
+
 
     /**
      * Builds a new client on every call. Connect and socket timeouts are 15 s (15 * 1000 ms), at
@@ -516,10 +524,10 @@ public class OssUtils {
      */
     public static void updateStsResp() {
         getOssStsResp(ossStsResp -> {
-        });
+        }, null);
     }
 
-    static public void getOssStsResp(OnStsCallback callback) {
+    static public void getOssStsResp(OnStsCallback callback, OnStsFailedCallback failedCallback) {
 
         // Returns STS credentials, from the cache when possible. On both paths the callback runs
         // on the main thread.
@@ -543,8 +551,7 @@ public class OssUtils {
         }
 
         // Fetched credentials are saved with the current time before the callback runs. On a
-        // network error only a toast is shown and the callback is never invoked, so callers get no
-        // failure signal.
+        // network or server error a toast is shown and failedCallback, when given, runs instead.
         RetrofitUtils.createService(AliyunService.class)
                 .getSts(OSS_TYPE_NAME)
                 .compose(HttpTransformer.with(false))
@@ -564,6 +571,9 @@ public class OssUtils {
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtils.show("获取临时凭证失败");
+                        if (failedCallback != null) {
+                            failedCallback.onFailed(e);
+                        }
                     }
                 });
     }
