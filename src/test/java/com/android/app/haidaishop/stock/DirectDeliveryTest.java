@@ -25,6 +25,7 @@ import com.android.app.haidaishop.service.req.BatchStockRep;
 import com.android.app.haidaishop.service.req.StoreCustomerCreateReq;
 import com.android.app.haidaishop.utils.retrofit.HttpResult;
 import com.android.app.haidaishop.utils.retrofit.RetrofitUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -160,6 +161,36 @@ public class DirectDeliveryTest {
         assertEquals(o.customerId, screen.mCustomerId);
     }
 
+    @Test
+    public void aCustomerPickedWholeKeepsItsGoodsCountWhenTheListReloads() {
+        TestSession s = TestSession.newUserWithStore(server);
+        Owing o = new Owing(s, server, "D563", "吴女士");
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        opened.add(host);
+        DirectDeliveryActivity.launchActivity(host.get(), o.customerId);
+        ActivityController<DirectDeliveryActivity> c = Robolectric.buildActivity(DirectDeliveryActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        DirectDeliveryActivity screen = c.get();
+        RecyclerView list = page(screen).getView().findViewById(R.id.rv_owe_goods);
+        until(() -> allText(row(list, 0)).contains("吴女士"));
+        // the customer, then its goods, then the goods' sale line
+        tap(row(list, 0).findViewById(R.id.tv_all_expansion));
+        tap(row(list, 0).findViewById(R.id.iv_customer_selected));
+        until(() -> StockFixture.text(row(list, 1), R.id.tv_delivery_num).equals("发货3"));
+
+        // filtering by the goods reloads the page with what was picked
+        Object picked = nodes(list).get(1);
+        ArrayList<View> filter = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(filter, "筛选商品", View.FIND_VIEWS_WITH_TEXT);
+        tap(filter.get(0));
+        Intent search = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("goodsId", o.goods));
+        until(() -> nodes(list).size() > 2 && nodes(list).get(1) != picked);
+        assertEquals("发货3", StockFixture.text(row(list, 1), R.id.tv_delivery_num));
+        assertEquals("发货3", StockFixture.text(row(list, 2), R.id.tv_delivery_num));
+    }
+
     /** A goods (sizes S and M, 5 of each in stock) and a new customer's sale of 2 S and 1 M, not handed over. */
     static final class Owing {
         final long goods, small, medium, customerId, saleId;
@@ -235,6 +266,10 @@ public class DirectDeliveryTest {
                 + "{goodsId:" + goods + ",skuId:" + medium + "," + zeros + "salePrice:9900,goodsNum:1}]}]}";
         SaleService sales = RetrofitUtils.createOrderService(SaleService.class);
         return await(sales.createSaleOrder(new Gson().fromJson(json, CreateSaleReq.class))).id;
+    }
+
+    private static List<?> nodes(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     static Button button(View root) {

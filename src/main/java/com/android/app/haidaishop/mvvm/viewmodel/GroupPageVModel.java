@@ -156,9 +156,10 @@ public class GroupPageVModel extends SimpleViewModel {
                     selectedNode.deliveryNum = s.deliveryNum;
                     ((BaseSelectedNode) baseNode).setExpanded(s.isExpanded());
                     baseSelectedNode.selectedChildren.put(key, selectedNode);
-                    // The parent's deliveryNum grows by each restored child's count on top of its
-                    // own value. The method recurses for deeper levels.
-                    baseSelectedNode.deliveryNum += selectedNode.deliveryNum;
+                    // A top-level row, built with no count, sums its restored children's counts.
+                    // A lower row's own restored count already holds its children's, so it is not
+                    // added to again. The method recurses for deeper levels.
+                    if (baseSelectedNode.isMainBody) baseSelectedNode.deliveryNum += selectedNode.deliveryNum;
                     setChildSelected(selectedNode, s);
                 }
             }
