@@ -68,14 +68,16 @@ public class RvColorSizeSelAdapter extends RvBaseConfAdapter<RvColorSizeSelAdapt
         for (int i = 0; i < storeGoodsStyleDos.size(); i++) {
             StoreGoodsStyleDo sgsd = storeGoodsStyleDos.get(i);
             // Only rows whose status equals the first isUse dictionary entry are listed. The
-            // selection loop below still uses the index in the passed list.
+            // selection loop below marks a listed row under its index in the listed rows.
             if (sgsd.status.equals(DictTypes.getInstance().getIsUse().get(0)))
                 this.storeGoodsStyleDos.add(sgsd);
             for (int j = 0; j < selectStyleId.size(); j++) {
                 if (selectStyleId.get(j).longValue() == sgsd.id) {
                     // This writes to the caller's map and list, not to the fresh map made just
                     // above.
-                    tags.put(i, true);
+                    int last = this.storeGoodsStyleDos.size() - 1;
+                    if (last >= 0 && this.storeGoodsStyleDos.get(last) == sgsd)
+                        tags.put(last, true);
                     reSultData.add(sgsd);
                 }
             }
