@@ -280,9 +280,12 @@ public class StockControlAdapter extends BaseQuickAdapter<StoreGoodsListItemDo, 
     private ColorAdapter.OnChangeListener onChangeListener = new ColorAdapter.OnChangeListener() {
         @Override
         public void onChange(boolean flex, int position) {
-            StockControlBottomView.addData(bottomType, getData().get(position));
+            // The row is read before addData: in the dialog this list is the selection itself, from
+            // which addData drops a row whose counts are back to 0.
+            StoreGoodsListItemDo item = getData().get(position);
+            StockControlBottomView.addData(bottomType, item);
             if (bottomType == StockControlBottomView.TYPE_SUBSTANDARD_CHANGE || bottomType == StockControlBottomView.TYPE_CHANGE) {
-                List<ColorBean> colorBeans = getData().get(position).colorBeanList;
+                List<ColorBean> colorBeans = item.colorBeanList;
                 int addTotal = 0;
                 int minusTotal = 0;
                 for (ColorBean colorBean : colorBeans) {
@@ -299,8 +302,8 @@ public class StockControlAdapter extends BaseQuickAdapter<StoreGoodsListItemDo, 
                         }
                     }
                 }
-                getData().get(position).addCount = addTotal;
-                getData().get(position).minusCount = Math.abs(minusTotal);
+                item.addCount = addTotal;
+                item.minusCount = Math.abs(minusTotal);
             } else {
                 if (isDialog) {
                     // In dialog mode goodsCount is not recomputed, and the whole list is refreshed
@@ -318,6 +321,12 @@ public class StockControlAdapter extends BaseQuickAdapter<StoreGoodsListItemDo, 
                     }
                 }
                 getData().get(position).goodsCount = count;
+            }
+            // A row dropped by addData leaves the rows below it one place up, so they are all
+            // bound again.
+            if (getItemOrNull(position) != item) {
+                notifyDataSetChanged();
+                return;
             }
             // The payload routes this refresh to the partial path in onBindViewHolder.
             notifyItemChanged(position, "count");
