@@ -204,7 +204,7 @@ public class StockControlAdapter extends BaseQuickAdapter<StoreGoodsListItemDo, 
 
     /**
      * The request is disposed with the fragment. On success the callback re-enters
-     * initColorAdapter.
+     * initColorAdapter while the row still shows the item.
      */
     private void getSkuData(final BaseViewHolder helper, final StoreGoodsListItemDo item, final RecyclerView recyclerView) {
         RetrofitUtils.createGoodsService(GoodsService.class)
@@ -230,7 +230,11 @@ public class StockControlAdapter extends BaseQuickAdapter<StoreGoodsListItemDo, 
                             // callback from starting another fetch.
                             goodsSkuMap.remove(item.id);
                         }
-                        initColorAdapter(helper, item, recyclerView);
+                        // A row recycled for another item meanwhile is left alone; this item's
+                        // grid is built when it is bound again.
+                        if (getItemOrNull(helper.getAdapterPosition()) == item) {
+                            initColorAdapter(helper, item, recyclerView);
+                        }
                     }
                 });
     }
