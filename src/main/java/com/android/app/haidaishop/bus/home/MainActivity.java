@@ -27,8 +27,8 @@ import java.util.ArrayList;
 
 /**
  * Hosts the home tabs. Bottom-bar positions run 1..5 and map to fragment indices 0..4 (position -
- * 1). Position 3 never becomes a shown tab: checkUpdate refuses it and opens the hang-order screen
- * instead.
+ * 1). A tap on position 3 never makes it the shown tab: checkUpdate refuses it and opens the
+ * hang-order screen instead. showCreateOrderFragment shows it.
  */
 public class MainActivity extends BaseActivity implements BottomBarLayout.OnItemSelectedListener{
     @BindView(R.id.activity_main_container)
@@ -155,9 +155,8 @@ public class MainActivity extends BaseActivity implements BottomBarLayout.OnItem
 
     @Override
     public void onOnItemSelected(int position, View item) {
-        // Position 3 is handled in checkUpdate.
-        if (position == 3)
-            return;
+        // A tap on position 3 is handled in checkUpdate and never reaches here; only
+        // showCreateOrderFragment selects it.
         mFragmentTabsUtils.setCurrentIndex(position - 1);
         switch (position) {
             case 1: {

@@ -699,8 +699,8 @@ public class CreateOrderFragment extends MvvmFragment implements ShopCarDialog.O
 
     public void setStoreCustomerDo(StoreCustomerDo storeCustomerDo) {
         // This does nothing until the binding and view models are injected, so init calls it only
-        // after binding setup.
-        if (binding != null && viewModel != null) {
+        // after binding setup. A tab made without a customer (null) keeps its empty customer.
+        if (binding != null && viewModel != null && storeCustomerDo != null) {
             scrollTop();
             // A null ownAmount counts as 0.
             oweAmount = storeCustomerDo.ownAmount == null ? 0 : storeCustomerDo.ownAmount;
