@@ -8,6 +8,7 @@ import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.SeasonActiv
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.SizeManageActivity;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.StoreClassifyActivity;
 import com.android.app.haidaishop.bus.home.store.tool.tool_oj.attr_m.YearActivity;
+import com.android.app.haidaishop.bus.staff.ui.CompanyStaffActivity;
 
 /**
  * 常用的工具数
@@ -56,10 +57,11 @@ public class ToolsConstant {
     };
 
     /**
-     * These three arrays are also matched by index and must stay the same order.
+     * These three arrays are also matched by index and must stay the same order. Both tools open
+     * CompanyStaffActivity, whose two tabs are 员工管理 and 职位权限.
      */
     public static final int[] EMP_M_TOOLS_IMAGES = {R.mipmap.icon_tools_emp_m, R.mipmap.icon_tools_post_power,};
     public static final String[] EMP_M__TOOLS_NAMES = {"员工管理", "职位权限",};
-    public static final Class<?>[] EMP_M_INSTANCES = {ColorsManagerActivity.class, SizeManageActivity.class};
+    public static final Class<?>[] EMP_M_INSTANCES = {CompanyStaffActivity.class, CompanyStaffActivity.class};
 
 }
