@@ -3,6 +3,7 @@ package com.android.app.haidaishop.bus.staff.adapter.node;
 import android.text.TextUtils;
 
 import com.android.app.haidaishop.service.data.CustomerDeptUserDetailDo;
+import com.android.app.haidaishop.service.data.CustomerDeptUserDo;
 import com.android.app.haidaishop.service.data.CustomerUserDetailDo;
 import com.android.app.haidaishop.service.data.CustomerUserDo;
 import com.chad.library.adapter.base.entity.node.BaseExpandNode;
@@ -51,7 +52,8 @@ public class StaffExpandNode extends BaseExpandNode {
     }
 
     /**
-     * detailDo must be non-null. bindPhone is copied as-is, with no "--" fallback.
+     * detailDo must be non-null. bindPhone is copied as-is, with no "--" fallback. Without a store
+     * membership the role name stays null and the role id 0.
      */
     public static BaseNode buildNode(CustomerUserDetailDo detailDo) {
         StaffExpandNode node = new StaffExpandNode();
@@ -60,8 +62,11 @@ public class StaffExpandNode extends BaseExpandNode {
         String name = detailDo.name;
         node.id = detailDo.id;
         node.name = TextUtils.isEmpty(name) ? "--" : name;
-        node.roleName = detailDo.name;
-        node.roleId = detailDo.id;
+        // A user detail has no role of its own: the role is that of its first store membership.
+        CustomerDeptUserDo deptUserDo = detailDo.customerDeptUserDoList == null || detailDo.customerDeptUserDoList.isEmpty()
+                ? null : detailDo.customerDeptUserDoList.get(0);
+        node.roleName = deptUserDo == null ? null : deptUserDo.roleName;
+        node.roleId = deptUserDo == null ? 0L : deptUserDo.roleId;
         if (detailDo.customerDeptUserDoList != null) {
             node.storeCount = detailDo.customerDeptUserDoList.size();
             node.mChildren.addAll(StaffStoreNode.buildStoreNode(detailDo.customerDeptUserDoList));
