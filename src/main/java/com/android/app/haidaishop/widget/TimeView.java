@@ -15,11 +15,25 @@ import java.util.Calendar;
 public class TimeView extends TextView {
 
 	private static final int MESSAGE_TIME = 1;
+	private TimeThread time;
 	public TimeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// The thread loops with no exit condition and keeps posting for as long as it runs.
-		TimeThread time = new TimeThread();
+	}
+
+	/**
+	 * The thread posts while the view is attached: it starts on attach and stops on detach.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		time = new TimeThread();
 		time.start();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		time.interrupt();
+		super.onDetachedFromWindow();
 	}
 	/**
 	 * The no-argument Handler binds to the constructing thread's looper, so setText runs on the UI
@@ -64,7 +78,8 @@ public class TimeView extends TextView {
 					mHandler.sendMessage(msg);
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					// Interrupted on detach: the thread ends.
+					return;
 				}
 			} while (true);
 		}
