@@ -9,12 +9,21 @@ import android.content.pm.PackageManager;
 
 import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
+import com.android.app.haidaishop.broadcast.FlutterBroadcast;
 import com.android.app.haidaishop.bus.print.ui.BluetoothSelectActivity;
 import com.android.app.haidaishop.bus.print.ui.PrintCenterActivity;
 import com.android.app.haidaishop.bus.print.ui.PrinterSelectActivity;
+import com.android.app.haidaishop.bus.print.other.Printer;
 import com.android.app.haidaishop.bus.print.util.BluetoothUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hjq.toast.ToastUtils;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -117,6 +126,49 @@ public class PrintSaleSlipTest {
         assertTrue(printed, printed.contains("A100 衬衫  x3  50.00"));
         assertTrue(printed, printed.contains("合计：3件  150.00"));
     }
+
+    @Test
+    public void localSaleOrder_anUnreadableFlutterReplyEndsThePrint() throws Exception {
+        TestSession.newUserWithStore(server);
+        BluetoothDevice printer = StaffTestSupport.pairedPrinter("00:11:22:33:44:66", "QS-Printer");
+        BluetoothUtil.getInstance().setPrinter(Printer.createQS_8001());
+        BluetoothUtil.getInstance().setBluetoothDevice(printer);
+        // Dart's side: the print options come back empty, the order's print data as an error object.
+        DartExecutor dart = FlutterBroadcast.getDartExecutor();
+        dart.listen("native_to_flutter", "success", new EventChannel.EventSink() {
+            @Override
+            public void success(Object event) {
+                int type = new Gson().fromJson((String) event, JsonObject.class).get("type").getAsInt();
+                if (type == 5) dart.dispatch("flutter_to_native_config", new MethodCall("config", "[]"), QUIET);
+                if (type == 4) dart.dispatch("flutter_to_native_print", new MethodCall("print", "{\"msg\":\"单据不存在\"}"), QUIET);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+            }
+        });
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PrintCenterActivity.intentPrintLocalSaleOrder(from, 1L);
+        PrintCenterActivity page = Robolectric.buildActivity(PrintCenterActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+
+        StaffTestSupport.tap(page.findViewById(R.id.btn_confirm));
+        StaffTestSupport.idleUntil("print done", page::isFinishing);
+        assertEquals("获取数据失败", ToastUtils.getView().getText().toString());
+    }
+
+    private static final MethodChannel.Result QUIET = new MethodChannel.Result() {
+        @Override
+        public void success(Object result) {
+        }
+
+        @Override
+        public void error(String errorCode, String errorMessage, Object errorDetails) {
+        }
+
+        @Override
+        public void notImplemented() {
+        }
+    };
 
     /** A sale order as the sale part keeps it (Store.ORDERS: the order as sent plus its serial). */
     private static long keptSaleOrder(long storeId) {

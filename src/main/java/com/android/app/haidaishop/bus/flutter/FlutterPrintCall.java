@@ -11,8 +11,11 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import okhttp3.Request;
 
@@ -36,7 +39,7 @@ public class FlutterPrintCall implements Call<HttpResult<List<FreePrintEntity>>>
     @Override
     public Response<HttpResult<List<FreePrintEntity>>> execute() throws IOException {
         // The task only wraps the parsed reply in a success result with code 2000000. It runs only
-        // once Flutter answers, so task.get() blocks the caller until then.
+        // once Flutter answers, so task.get() blocks the caller until then, or until it times out.
         final FutureTask<Response<HttpResult<List<FreePrintEntity>>>> task = new FutureTask<>(() -> {
             final HttpResult<List<FreePrintEntity>> httpResult = new HttpResult<>();
             httpResult.setCode(HttpResult.SUCCESS);
@@ -46,9 +49,15 @@ public class FlutterPrintCall implements Call<HttpResult<List<FreePrintEntity>>>
         });
         ((new MethodChannel(FlutterBroadcast.getDartExecutor(), "flutter_to_native_print")))
                 .setMethodCallHandler((call, result) -> {
-                    final String arguments = (String) call.arguments;
-                    printEntities = new Gson().fromJson(arguments, new TypeToken<List<FreePrintEntity>>() {
-                    }.getType());
+                    try {
+                        final String arguments = (String) call.arguments;
+                        printEntities = new Gson().fromJson(arguments, new TypeToken<List<FreePrintEntity>>() {
+                        }.getType());
+                    } catch (RuntimeException e) {
+                        // A reply that cannot be read ends the wait as a failure.
+                        task.cancel(false);
+                        throw e;
+                    }
                     new Thread(task).start();
                     result.success(null);
                 });
@@ -56,8 +65,10 @@ public class FlutterPrintCall implements Call<HttpResult<List<FreePrintEntity>>>
         // before something is listening.
         FlutterUtils.getPrintData(printReq);
         try {
-            return task.get();
-        } catch (ExecutionException | InterruptedException e) {
+            // Flutter may never answer (a request sent before Dart listens is dropped), so the wait
+            // ends as the HTTP path's does, after 15 s.
+            return task.get(15, TimeUnit.SECONDS);
+        } catch (ExecutionException | InterruptedException | CancellationException | TimeoutException e) {
             e.printStackTrace();
             throw new RuntimeException("获取数据失败");
         }
