@@ -1,7 +1,10 @@
 package com.android.app.haidaishop.stock;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,6 +18,7 @@ import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.delivery.activity.DeliveryDoneActivity;
 import com.android.app.haidaishop.bus.delivery.activity.DirectDeliveryActivity;
 import com.android.app.haidaishop.bus.delivery.dialog.ChooseGoodsDialog;
+import com.android.app.haidaishop.bus.delivery.dialog.ModifySizeDialog;
 import com.android.app.haidaishop.bus.delivery.fragment.GroupPageFragment;
 import com.android.app.haidaishop.service.base.CustomerConnService;
 import com.android.app.haidaishop.service.data.CreateSaleReq;
@@ -37,8 +41,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import com.android.app.haidaishop.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,6 +195,27 @@ public class DirectDeliveryTest {
         until(() -> nodes(list).size() > 2 && nodes(list).get(1) != picked);
         assertEquals("发货3", StockFixture.text(row(list, 1), R.id.tv_delivery_num));
         assertEquals("发货3", StockFixture.text(row(list, 2), R.id.tv_delivery_num));
+    }
+
+    @Test
+    public void theSizeChangeDialogStopsListeningForShakesWhenClosed() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        TestSession s = TestSession.newUserWithStore(server);
+        GroupPageFragment page = page(openFromSale(new Owing(s, server, "D563", "李女士")));
+        RecyclerView list = page.getView().findViewById(R.id.rv_owe_goods);
+        // the screen's own shake-for-help starts 2 s after it opens
+        until(() -> shadowOf(sensors).getListeners().size() == 1);
+
+        tap(row(list, 1).findViewById(R.id.tv_modify_size));
+        ModifySizeDialog[] dialog = new ModifySizeDialog[1];
+        until(() -> (dialog[0] = (ModifySizeDialog) page.getChildFragmentManager()
+                .findFragmentByTag(ModifySizeDialog.class.getSimpleName())) != null && dialog[0].getView() != null);
+        assertEquals(2, shadowOf(sensors).getListeners().size());
+        tap(dialog[0].getView().findViewById(R.id.close));
+        until(() -> !dialog[0].isAdded());
+
+        assertEquals(1, shadowOf(sensors).getListeners().size());
     }
 
     /** A goods (sizes S and M, 5 of each in stock) and a new customer's sale of 2 S and 1 M, not handed over. */

@@ -73,14 +73,14 @@ public class ModifySizeDialog extends SimpleDialogFragment {
         //晃动
         mShakeListener = new ShakeListener(getActivity());
         // Listening stops first so repeated shakes don't open the help center again. It resumes
-        // after 2000 ms.
+        // after 2000 ms if the dialog is still resumed; otherwise onResume starts it again.
         mShakeListener.setOnShakeListener(() -> {
             mShakeListener.stop();
 
             FlutterUtils.startHelpCenter(requireContext(), 802 ,UserUtils.getCurrStoreId());
 
             new Handler().postDelayed(() -> {
-                mShakeListener.start();
+                if (isResumed()) mShakeListener.start();
             } , 2000);//两秒之后再次开启监听
 
         });
@@ -88,6 +88,22 @@ public class ModifySizeDialog extends SimpleDialogFragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    @Override
+    public void onResume() {
+        // Shake detection runs only while the dialog is resumed. onStop turns it off again.
+        if (mShakeListener != null) {
+            mShakeListener.start();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        if (mShakeListener != null) {
+            mShakeListener.stop();
+        }
+        super.onStop();
+    }
 
 
     @Override

@@ -99,12 +99,14 @@ public class GoodsSkuDialog extends BindDialogFragment<DialogGoodsSkuBinding> {
         initBuy();
 
         mShakeListener = new ShakeListener(getActivity());
-        // The listener stops while the help center opens and restarts 2000 ms later, so one shake
-        // opens it only once.
+        // The listener stops while the help center opens and restarts 2000 ms later if the dialog
+        // is still resumed (otherwise onResume restarts it), so one shake opens it only once.
         mShakeListener.setOnShakeListener(() -> {
             mShakeListener.stop();
             FlutterUtils.startHelpCenter(requireContext(), 603, UserUtils.getCurrStoreId());
-            new Handler().postDelayed(() -> mShakeListener.start(), 2000);
+            new Handler().postDelayed(() -> {
+                if (isResumed()) mShakeListener.start();
+            }, 2000);
         });
     }
 
