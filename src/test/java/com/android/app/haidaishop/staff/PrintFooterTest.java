@@ -1,5 +1,8 @@
 package com.android.app.haidaishop.staff;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +11,7 @@ import com.android.app.haidaishop.R;
 import com.android.app.haidaishop.TestSession;
 import com.android.app.haidaishop.bus.print.adapter.entity.FooterEntity;
 import com.android.app.haidaishop.bus.print.ui.EditContentDialog;
+import com.android.app.haidaishop.bus.print.ui.PrintCenterActivity;
 import com.android.app.haidaishop.bus.print.ui.PrintInformationActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
@@ -24,6 +28,8 @@ import stubserver.StaffEndpoints;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The store's sale-slip footer written on the print information screen and kept per store. */
 @RunWith(AppTestRunner.class)
@@ -67,6 +73,29 @@ public class PrintFooterTest {
         PrintInformationActivity again = editFirstFooter("电话：0571-88886666\n谢谢惠顾");
         StaffTestSupport.idleUntil("page closed", again::isFinishing);
         assertEquals("谢谢惠顾", kept(s.storeId).getAsJsonArray("configDate").get(1).getAsString());
+    }
+
+    @Test
+    public void footerUncheckedInThePrintCentreStaysUncheckedWhenItComesBackEdited() {
+        TestSession.newUserWithStore(server);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PrintCenterActivity.intentPrintSaleOrder(from, 1L);
+        PrintCenterActivity center = Robolectric.buildActivity(PrintCenterActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView options = center.findViewById(R.id.rv_custom_content);
+        CheckBox footer = StaffTestSupport.row(options, 0).findViewById(R.id.cb_option);
+        assertEquals("自定义页脚", footer.getText().toString());
+        StaffTestSupport.tap(footer);
+        assertFalse(footer.isChecked());
+
+        StaffTestSupport.tap(center.findViewById(R.id.tv_edit_content));
+        Intent toEdit = shadowOf(center).getNextStartedActivityForResult().intent;
+        PrintInformationActivity edit = editFirstFooter("欢迎再次光临");
+        StaffTestSupport.idleUntil("page closed", edit::isFinishing);
+        Object shown = ((BaseQuickAdapter<?, ?>) options.getAdapter()).getData().get(0);
+        shadowOf(center).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        StaffTestSupport.idleUntil("options again", () -> ((BaseQuickAdapter<?, ?>) options.getAdapter()).getData().get(0) != shown);
+
+        assertFalse(((CheckBox) StaffTestSupport.row(options, 0).findViewById(R.id.cb_option)).isChecked());
     }
 
     /** Opens the print information screen, writes the first footer and taps save. */

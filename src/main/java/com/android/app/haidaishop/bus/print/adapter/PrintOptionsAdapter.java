@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Check box list of print options. The checked options are tracked by adapter position in
- * mCheckOptions.
+ * mCheckOptions; an unchecked row's position holds null.
  */
 public class PrintOptionsAdapter extends BaseQuickAdapter<DeptPrintConfigDo, PrintOptionsAdapter.CheckBoxViewHolder> {
 
@@ -43,9 +43,15 @@ public class PrintOptionsAdapter extends BaseQuickAdapter<DeptPrintConfigDo, Pri
                 break;
         }
         CheckBox checkBox = helper.getView(R.id.cb_option);
-        // Checking the box here fires onCheckedChanged, which is what adds each bound row to
-        // mCheckOptions.
-        checkBox.setChecked(true);
+        // A row is checked when first bound; bound again, it shows what the user left it at.
+        // setChecked fires onCheckedChanged only on a change (a recycled box may already be
+        // checked), so a checked row is put into mCheckOptions here as well.
+        int position = helper.getAdapterPosition();
+        boolean checked = mCheckOptions.indexOfKey(position) < 0 || mCheckOptions.get(position) != null;
+        checkBox.setChecked(checked);
+        if (checked) {
+            mCheckOptions.put(position, item);
+        }
     }
 
     public class CheckBoxViewHolder extends BaseViewHolder implements CompoundButton.OnCheckedChangeListener {
@@ -60,11 +66,11 @@ public class PrintOptionsAdapter extends BaseQuickAdapter<DeptPrintConfigDo, Pri
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             final int position = getAdapterPosition();
             if (isChecked) {
-                // Checked rows are keyed by position, so unchecking removes exactly the entry this
-                // row added.
+                // Rows are keyed by position. An unchecked row keeps its key with no option, so a
+                // rebind leaves it unchecked.
                 mCheckOptions.put(position, getItem(position));
             } else {
-                mCheckOptions.remove(position);
+                mCheckOptions.put(position, null);
             }
         }
     }
@@ -74,7 +80,9 @@ public class PrintOptionsAdapter extends BaseQuickAdapter<DeptPrintConfigDo, Pri
         // The result follows SparseArray key order, meaning ascending position rather than the
         // order the boxes were checked.
         for (int i = 0; i < mCheckOptions.size(); i++) {
-            options.add(mCheckOptions.valueAt(i).type);
+            if (mCheckOptions.valueAt(i) != null) {
+                options.add(mCheckOptions.valueAt(i).type);
+            }
         }
         return options;
     }
