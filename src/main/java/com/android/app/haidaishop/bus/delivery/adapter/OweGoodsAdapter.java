@@ -117,7 +117,7 @@ public class OweGoodsAdapter extends BaseNodeAdapter implements LoadMoreModule {
 
     /**
      * A collapsed parent's children are not in the flat list, so only the tree changes. Otherwise
-     * the row leaves the list first, then the tree.
+     * the row, with its shown descendants, leaves the list first, then the tree.
      */
     public void innerNodeRemoveData(BaseNode parentNode, BaseNode childNode) {
         if (parentNode.getChildNode() != null) {
@@ -143,6 +143,9 @@ public class OweGoodsAdapter extends BaseNodeAdapter implements LoadMoreModule {
     }
 
     private void innerRemoveAt(int position) {
+        // An expanded node's shown descendants follow it in the list: collapsing takes them out
+        // first, so none is left behind without its parent.
+        collapse(position, false, true);
         getData().remove(position);
         // Notify positions count header rows, so a data index of 2 with one header notifies
         // position 3.
