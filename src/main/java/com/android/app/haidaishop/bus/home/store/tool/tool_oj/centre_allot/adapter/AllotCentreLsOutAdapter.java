@@ -61,16 +61,16 @@ public class AllotCentreLsOutAdapter extends RecyclerView.Adapter<AllotCentreLsO
         holder.schedule.setLayoutManager(layoutManager1);
         holder.schedule.setAdapter(new AllotScheduleLsAdapter(mContext, item));
 
-        // Only rows 0 and 1 set status_top, and the label depends on position rather than on the
-        // item's fields.
-        if (position == 0) {
+        // The label and icon follow the item's order type: an application (ORDERTYPE[1]) or a
+        // direct transfer (ORDERTYPE[0]), so a recycled row shows its own transfer's.
+        if (item.orderType.equals(TransferDo.ORDERTYPE[1])) {
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_apply_out);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.status_top.setCompoundDrawables(drawable, null, null, null);
             holder.status_top.setText("他店申请调出");
         }
 
-        if (position == 1) {
+        if (item.orderType.equals(TransferDo.ORDERTYPE[0])) {
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_apply_out_other);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.status_top.setCompoundDrawables(drawable, null, null, null);
