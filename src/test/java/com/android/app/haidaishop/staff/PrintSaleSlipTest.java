@@ -156,6 +156,28 @@ public class PrintSaleSlipTest {
         assertEquals("获取数据失败", ToastUtils.getView().getText().toString());
     }
 
+    @Test
+    public void localSaleOrder_anUnreadableFlutterConfigReplyEndsTheLoading() {
+        TestSession.newUserWithStore(server);
+        // Dart's side: the print options come back as an error object.
+        DartExecutor dart = FlutterBroadcast.getDartExecutor();
+        dart.listen("native_to_flutter", "success", new EventChannel.EventSink() {
+            @Override
+            public void success(Object event) {
+                dart.dispatch("flutter_to_native_config", new MethodCall("config", "{\"msg\":\"门店不存在\"}"), QUIET);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+            }
+        });
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PrintCenterActivity.intentPrintLocalSaleOrder(from, 1L);
+        Robolectric.buildActivity(PrintCenterActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+
+        StaffTestSupport.idleUntil("config failed", () -> "解析错误".equals(ToastUtils.getView().getText().toString()));
+    }
+
     private static final MethodChannel.Result QUIET = new MethodChannel.Result() {
         @Override
         public void success(Object result) {

@@ -301,8 +301,15 @@ public class FlutterUtils {
             // handler on "flutter_to_native_config". The handler is registered before the
             // broadcast so the reply is not missed.
             new MethodChannel(FlutterBroadcast.getDartExecutor(), "flutter_to_native_config").setMethodCallHandler((methodCall, result) -> {
-                List<DeptPrintConfigDo> data = new Gson().fromJson((String) methodCall.arguments, new TypeToken<List<DeptPrintConfigDo>>() {
-                }.getType());
+                List<DeptPrintConfigDo> data;
+                try {
+                    data = new Gson().fromJson((String) methodCall.arguments, new TypeToken<List<DeptPrintConfigDo>>() {
+                    }.getType());
+                } catch (RuntimeException ex) {
+                    // A reply that cannot be read ends the stream as a failure.
+                    e.onError(ex);
+                    return;
+                }
                 // One list is emitted, then the stream completes. Later calls to this handler go
                 // to an already completed emitter.
                 e.onNext(data);
