@@ -149,13 +149,7 @@ public class DirectDeliveryTest {
     public void aGoodsFilterKeepsTheCustomerTheScreenWasOpenedFor() {
         TestSession s = TestSession.newUserWithStore(server);
         Owing o = new Owing(s, server, "D562", "孙女士");
-        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        opened.add(host);
-        DirectDeliveryActivity.launchActivity(host.get(), o.customerId);
-        ActivityController<DirectDeliveryActivity> c = Robolectric.buildActivity(DirectDeliveryActivity.class,
-                shadowOf(host.get()).getNextStartedActivity()).setup();
-        opened.add(c);
-        DirectDeliveryActivity screen = c.get();
+        DirectDeliveryActivity screen = openForCustomer(o);
         page(screen);
 
         ArrayList<View> filter = new ArrayList<>();
@@ -171,13 +165,7 @@ public class DirectDeliveryTest {
     public void aCustomerPickedWholeKeepsItsGoodsCountWhenTheListReloads() {
         TestSession s = TestSession.newUserWithStore(server);
         Owing o = new Owing(s, server, "D563", "吴女士");
-        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        opened.add(host);
-        DirectDeliveryActivity.launchActivity(host.get(), o.customerId);
-        ActivityController<DirectDeliveryActivity> c = Robolectric.buildActivity(DirectDeliveryActivity.class,
-                shadowOf(host.get()).getNextStartedActivity()).setup();
-        opened.add(c);
-        DirectDeliveryActivity screen = c.get();
+        DirectDeliveryActivity screen = openForCustomer(o);
         RecyclerView list = page(screen).getView().findViewById(R.id.rv_owe_goods);
         until(() -> allText(row(list, 0)).contains("吴女士"));
         // the customer, then its goods, then the goods' sale line
@@ -244,6 +232,16 @@ public class DirectDeliveryTest {
         detail.id = o.saleId;
         detail.customerId = o.customerId;
         DirectDeliveryActivity.launchActivity(host.get(), detail);
+        ActivityController<DirectDeliveryActivity> c = Robolectric.buildActivity(DirectDeliveryActivity.class,
+                shadowOf(host.get()).getNextStartedActivity()).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private DirectDeliveryActivity openForCustomer(Owing o) {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        opened.add(host);
+        DirectDeliveryActivity.launchActivity(host.get(), o.customerId);
         ActivityController<DirectDeliveryActivity> c = Robolectric.buildActivity(DirectDeliveryActivity.class,
                 shadowOf(host.get()).getNextStartedActivity()).setup();
         opened.add(c);
